@@ -1,0 +1,20 @@
+/*
+ * Passes the receiver, together with the captured scope, source, flow, dispatcher and state
+ * holder, to no1.g and does nothing else.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class ActionRunner2(
+    private val scope: CoroutineScope,
+    private val source: GatedDensity,
+    private val flow: i70,
+    private val dispatcher: n70,
+    private val stateHolder: i70,
+) : suspend (rn1) -> Unit {
+
+    override suspend fun invoke(receiver: rn1) {
+        no1.g(receiver, scope, source, flow, dispatcher, stateHolder)
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Two constants, Restart and Reverse, with no fields or behaviour.
+ */
+package unnamed;
+
+public enum AnimationDirection {
+    Restart,
+    Reverse;
+}

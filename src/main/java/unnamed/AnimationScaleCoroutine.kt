@@ -1,0 +1,101 @@
+/*
+ * A suspend block that animates scaleFactor with an Animator when its magnitude exceeds 1, using a
+ * ScrollUpdate tied to target and awaitFrame. It returns the float held in a Density container
+ * once the animation ends or is cancelled. Smaller magnitudes are returned unchanged.
+ */
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlin.math.abs
+
+class AnimationScaleCoroutine(
+    val scaleFactor: Float,
+    val awaitFrame: FlingHandler,
+    val target: ScrollTarget,
+    completion: CoroutineContinuation?
+) : CoroutineLambda(2, completion), SuspendBlock2 {
+    var holder: Density? = null
+    var animator: Animator? = null
+    /**
+     * Set before the animation starts, so a resume reads animator and holder back from the fields
+     * instead of starting over.
+     */
+    var hasResumed = false
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val scopeHandle = scope as CoroutineScopeHandle
+        return (create(continuation as CoroutineContinuation, scopeHandle) as AnimationScaleCoroutine)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation =
+        AnimationScaleCoroutine(scaleFactor, awaitFrame, target, completion)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val resumed = hasResumed
+        val container: Density?
+        val animator: Animator?
+        var cancelled = false
+        if (resumed) {
+            if (!resumed) {
+                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            animator = this.animator
+            container = this.holder
+            try {
+                ResultUtils.throwOnFailure(result)
+            } catch (e: CancellationException) {
+                cancelled = true
+            }
+        } else {
+            ResultUtils.throwOnFailure(result)
+            val scale = scaleFactor
+            // With scaleFactor 0.5 or -1, the value comes straight back and nothing is animated;
+            // with 3, an animation starts from the animator's current value.
+            if (!(abs(scale) > 1.0f)) {
+                return scale
+            }
+            container = Density()
+            container.value = scale
+            val density = Density()
+            animator = AnimatorFactory.create(scale, 28)
+            try {
+                val handler = awaitFrame
+                val spec = handler.spec
+                // The update callback is given the container, so the value returned at the end is
+                // whatever the container holds at that point.
+                val update = ScrollUpdate(density, target, container, handler, 1)
+                this.holder = container
+                this.animator = animator
+                hasResumed = true
+                val current = animator.valueState.value
+                val vector = animator.vector
+                val easing = Easings.standard
+                var outcome = Animations.animate(
+                    animator,
+                    AnimationRequest(spec, easing, current, vector),
+                    Long.MIN_VALUE,
+                    update,
+                    this
+                )
+                val suspended = CoroutineStatus.COROUTINE_SUSPENDED
+                if (outcome !== suspended) {
+                    outcome = UnitValue.INSTANCE
+                }
+                if (outcome === suspended) {
+                    return suspended
+                }
+            } catch (e: CancellationException) {
+                cancelled = true
+            }
+        }
+        // On cancellation the value reached so far is kept.
+        if (cancelled) {
+            // The animator's vector is converted back through its conversion mapping to give the
+            // float written into the container.
+            container!!.value = (animator!!.conversion.mapping.convert(animator.vector) as Number).toFloat()
+        }
+        return container!!.value
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Turns a cancellation into a failed resume of the stored continuation. After clear drops both
+ * references, later cancellations do nothing.
+ */
+package unnamed;
+
+public final class CancellableHandler extends CancelHandler {
+    public FlowCollector onCancel;
+    public CancellableContinuation continuation;
+    
+    @Override
+    public final void clear() {
+        this.onCancel = null;
+        this.continuation = null;
+    }
+    
+    @Override
+    public final void onCancellation(final Throwable t) {
+        final CancellableContinuation continuation = this.continuation;
+        if (continuation != null) {
+            continuation.resumeWith(CoroutineUtils.createFailure(t));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Callback that passes the value from the source's a() to the target's c. All three modes do the
+ * same thing, so the mode only tells instances apart and the result is always the unit value.
+ */
+package unnamed;
+
+public final class ClipboardAction implements i70 {
+    public final byte mode;
+    public final eq1 source;
+
+    public ClipboardAction(eq1 source, byte mode) {
+        this.mode = mode;
+        this.source = source;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        lv1 unit = lv1.a;
+        eq1 source = this.source;
+        n91 target = (n91) obj;
+        switch (this.mode) {
+            case 0:
+                target.c(source.a());
+                return unit;
+            case 1:
+                target.c(source.a());
+                return unit;
+            default:
+                target.c(source.a());
+                return unit;
+        }
+    }
+}

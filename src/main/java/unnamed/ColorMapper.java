@@ -1,0 +1,58 @@
+/*
+ * Blends two same-sized bitmaps pixel by pixel into an output array, one band of rows per call,
+ * optionally turning the result gray. Each call takes a task index and processes rows [index *
+ * rowsPerTask, min(height, (index + 1) * rowsPerTask)), addressed flat with the source width.
+ */
+package unnamed;
+
+public final class ColorMapper implements i70 {
+    public final int rowsPerTask;
+    public final int height;
+    public final PixelBitmap source;
+    public final PixelBitmap secondary;
+    public final boolean grayscale;
+    public final int[] output;
+    public final float[] weights;
+
+    public ColorMapper(int rowsPerTask, int height, PixelBitmap source, PixelBitmap secondary, boolean grayscale, int[] output, float[] weights) {
+        this.rowsPerTask = rowsPerTask;
+        this.height = height;
+        this.source = source;
+        this.secondary = secondary;
+        this.grayscale = grayscale;
+        this.output = output;
+        this.weights = weights;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        int rowsPerTask = this.rowsPerTask;
+        // Last band is cut to the height, e.g. rowsPerTask 4, height 10 and task 2 cover rows 8
+        // and 9 only.
+        int min = Math.min(this.height, (intValue + 1) * rowsPerTask);
+        int width = this.source.a;
+        int end = min * width;
+        for (int i = intValue * rowsPerTask * width; i < end; i++) {
+            int pixel = this.source.c[i];
+            int otherPixel = this.secondary.c[i];
+            float[] weights = this.weights;
+            // Each channel is blended separately by qj.s, using the weights and the bit shift of
+            // that channel (16 red, 8 green, 0 blue).
+            int red = qj.s(pixel, otherPixel, weights, 16);
+            int green = qj.s(pixel, otherPixel, weights, 8);
+            int blue = qj.s(pixel, otherPixel, weights, 0);
+            if (this.grayscale) {
+                // The weights 77, 150 and 29 sum to 256, so the shift by 8 leaves an even gray
+                // unchanged, e.g. 100 for all three gives 25600 >> 8 = 100.
+                red = (((red * 77) + (green * 150)) + (blue * 29)) >> 8;
+                blue = red;
+                green = blue;
+            }
+            // Alpha is always taken from the source pixel's top byte; only the colour channels
+            // come from the blend.
+            this.output[i] = (pixel & -16777216) | (red << 16) | (green << 8) | blue;
+        }
+        return lv1.a;
+    }
+}

@@ -1,0 +1,76 @@
+/*
+ * Composable lambda that wraps a content block built from its captured state and hands it to the
+ * host. It stores the model, crop host, scroll and size states, task queue, cropper and density
+ * values given at construction. When invoked, it builds an er holding all that state except the
+ * host, wraps it in a keyed lambda and calls the host with it. It asks the composer to skip the
+ * work when the composer reports it may.
+ */
+package unnamed;
+
+public final class ComposableContent implements m70 {
+    public final wn host;
+    public final hs1 model;
+    public final pk0 cropHost;
+    public final boolean enabled;
+    public final int level;
+    public final boolean active;
+    public final nq1 scrollState;
+    public final er1 bounds;
+    public final ir1 unreachable;
+    public final or0 size;
+    public final or0 minSize;
+    public final or0 maxSize;
+    public final or0 preferredSize;
+    public final vg tasks;
+    public final wq1 cropper;
+    public final boolean flag;
+    public final my1 mode;
+    public final hs scope;
+    public final i70 collector;
+    public final ow0 density2;
+    public final mv density;
+
+    public ComposableContent(wn host, hs1 model, pk0 cropHost, int enabled, int level, boolean active, nq1 scrollState, er1 bounds, ir1 unreachable, or0 size, or0 minSize, or0 maxSize, or0 preferredSize, vg tasks, wq1 cropper, boolean flag, my1 mode, hs scope, i70 collector, ow0 density2, mv density) {
+        this.host = host;
+        this.model = model;
+        this.cropHost = cropHost;
+        // Stored as a boolean (non-zero means true) and turned back into 1 or 0 when passed to er.
+        this.enabled = enabled != 0;
+        this.level = level;
+        this.active = active;
+        this.scrollState = scrollState;
+        this.bounds = bounds;
+        this.unreachable = unreachable;
+        this.size = size;
+        this.minSize = minSize;
+        this.maxSize = maxSize;
+        this.preferredSize = preferredSize;
+        this.tasks = tasks;
+        this.cropper = cropper;
+        this.flag = flag;
+        this.mode = mode;
+        this.scope = scope;
+        this.collector = collector;
+        this.density2 = density2;
+        this.density = density;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        f80 composer = (f80) obj;
+        int changed = (Integer) obj2;
+        // The low bit of changed and a test of whether the two low bits equal 2 decide whether to
+        // run. When N returns false, Q skips the body.
+        if (composer.N(changed & 1, (changed & 3) != 2)) {
+            // Content lambda registered with key -44346382, capturing every field except host in
+            // an er.
+            wn content = vi.N(-44346382, new er(this.model, this.cropHost, this.enabled ? 1 : 0, this.level, this.active, this.scrollState, this.bounds, this.unreachable, this.size, this.minSize, this.maxSize, this.preferredSize, this.tasks, this.cropper, this.flag, this.mode, this.scope, this.collector, this.density2, this.density), composer);
+            // 6 is the changed mask passed along with the content to the host's f.
+            Integer num = 6;
+            this.host.f(content, composer, num);
+        } else {
+            composer.Q();
+        }
+        return lv1.a;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Carries the saved locals of a suspended no1.g call across suspensions. q records the resumed
+ * value and calls no1.g again with this object as the only non-null argument.
+ */
+package unnamed;
+
+public final class CoroutineContinuation extends cr {
+    public i70 action;
+    public Object sourceA;
+    public Object valueA;
+    public Object valueB;
+    public Object valueC;
+    public Object sourceB;
+    public Object valueD;
+    public Object valueE;
+    public Object sourceC;
+    public Object valueF;
+    public int labelBits;
+
+    public CoroutineContinuation(br session) {
+        super(session);
+    }
+
+    // Stores the result, flags the resumption and re-enters the suspending function.
+    @Override
+    public final Object q(Object p0) {
+        this.valueF = p0;
+        this.labelBits |= Integer.MIN_VALUE;
+        return no1.g(null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Value-like type with no fields: every Cutout equals every other, and all share one constant hash
+ * code. toString reports isAlwaysMinimized=false and m3.r for both the minimized and expanded
+ * alignment.
+ */
+package unnamed;
+
+public final class Cutout {
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof Cutout) {
+                pf alignment = m3.r;
+                // m3.r is compared with itself, so this holds for any Cutout argument.
+                if (alignment.equals(alignment) && alignment.equals(alignment)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -267246699;
+    }
+
+    @Override
+    public final String toString() {
+        pf alignment = m3.r;
+        return "Cutout(isAlwaysMinimized=false, minimizedAlignment=" + alignment + ", expandedAlignment=" + alignment + ")";
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Either resumes a continuation later or runs a block, returning a disposable handle.
+ */
+package unnamed;
+
+/**
+ * Schedules work to run after a delay.
+ */
+public interface DelayScheduler
+{
+	void scheduleResume(long delay, CancellableContinuation continuation);
+
+	DisposableHandle schedule(long time, Runnable block, CoroutineContext context);
+}

@@ -1,0 +1,117 @@
+/*
+ * Placeable wrapper around an optional kj1 delegate. Most calls forward to the delegate, or to
+ * rj1.j when the delegate is null. The wrapper's own observer chain is built once at construction
+ * by combining the given observer with the delegate's, or with rj1.j's when the delegate is
+ * missing. u() returns a new kj1 for a further observer. Closing marks this instance and closes
+ * the delegate only when propagateClose is set.
+ */
+package unnamed;
+
+public final class DelegatingPlaceable extends kj1 {
+    public final kj1 delegate;
+    public final boolean trackPlacement;
+    public final boolean propagateClose;
+    public i70 coordinates;
+    public final long createdAt;
+
+    public DelegatingPlaceable(kj1 delegate, i70 observer, boolean trackPlacement, boolean propagateClose) {
+        super(0L, pj1.i);
+        i70 parentObserver;
+        this.delegate = delegate;
+        this.trackPlacement = trackPlacement;
+        this.propagateClose = propagateClose;
+        if (delegate != null) {
+            parentObserver = delegate.e();
+        } else {
+            parentObserver = null;
+        }
+        // Falls back to rj1.j's e when there is no delegate or the delegate reports none, so the
+        // chain always has a parent.
+        if (parentObserver == null) {
+            parentObserver = rj1.j.e;
+        }
+        this.coordinates = rj1.i(observer, parentObserver, trackPlacement);
+        this.createdAt = eb1.e();
+    }
+
+    @Override
+    public final void c() {
+        // Marks this wrapper closed before optionally closing the delegate, so the flag is set
+        // even when propagateClose is false.
+        this.c = true;
+        if (this.propagateClose) {
+            kj1 delegate = this.delegate;
+            if (delegate != null) {
+                delegate.c();
+            }
+        }
+    }
+
+    @Override
+    public final pj1 d() {
+        return getDelegate().d();
+    }
+
+    @Override
+    public final i70 e() {
+        return this.coordinates;
+    }
+
+    @Override
+    public final boolean f() {
+        return getDelegate().f();
+    }
+
+    @Override
+    public final long g() {
+        return getDelegate().g();
+    }
+
+    @Override
+    public final i70 i() {
+        return null;
+    }
+
+    @Override
+    public final void k() {
+        // Always throws: tu1.J() is called and, if it returns, throw null raises a
+        // NullPointerException. k and l are therefore not usable on this type.
+        tu1.J();
+        throw null;
+    }
+
+    @Override
+    public final void l() {
+        tu1.J();
+        throw null;
+    }
+
+    @Override
+    public final void m() {
+        getDelegate().m();
+    }
+
+    @Override
+    public final void n(ll1 ll) {
+        getDelegate().n(ll);
+    }
+
+    @Override
+    public final kj1 u(i70 observer) {
+        i70 merged = rj1.i(observer, this.coordinates, true);
+        // Without placement tracking, the delegate gets no observer and rj1.e wraps its result
+        // with the merged chain. With tracking, the merged chain goes straight to the delegate.
+        if (!this.trackPlacement) {
+            return rj1.e(getDelegate().u(null), merged, true);
+        }
+        return getDelegate().u(merged);
+    }
+
+    public final kj1 getDelegate() {
+        kj1 delegate = this.delegate;
+        if (delegate == null) {
+            return rj1.j;
+        }
+        return delegate;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Drag state built from a density, a scroll state, a scroll behavior and a fling decay. The offset
+ * state is derived once from the scroll state and density. anchorOffset and lastOffset start as
+ * NaN until set.
+ */
+package unnamed;
+
+public final class DragState {
+    public static DragState instance;
+    public final bh0 density;
+    public final hs1 scrollState;
+    public final pv scrollBehavior;
+    public final k50 flingDecay;
+    public final hs1 offsetState;
+    public float anchorOffset;
+    public float lastOffset;
+
+    public DragState(bh0 density, hs1 scrollState, pv scrollBehavior, k50 flingDecay) {
+        this.density = density;
+        this.scrollState = scrollState;
+        this.scrollBehavior = scrollBehavior;
+        this.flingDecay = flingDecay;
+        this.offsetState = xa1.q(scrollState, density);
+        // NaN marks "not yet set"; every comparison with NaN is false, so checks for it need
+        // Float.isNaN.
+        this.anchorOffset = Float.NaN;
+        this.lastOffset = Float.NaN;
+    }
+}

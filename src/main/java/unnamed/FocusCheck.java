@@ -1,0 +1,62 @@
+/*
+ * Focus-move callback run with an mf event. Mode 0 moves focus toward a d50 target through ej.b0;
+ * any other mode moves within h71 bounds through ha1.A, with the stored flags and policy. If owner
+ * is no longer the root's current focus owner, it returns TRUE without moving.
+ */
+package unnamed;
+
+public final class FocusCheck implements i70 {
+    public final byte mode;
+    public final d50 owner;
+    public final d50 root;
+    public final Object subject;
+    public final byte flags;
+    public final va policy;
+
+    public FocusCheck(d50 owner, d50 root, Object subject, int flags, va policy, byte mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.root = root;
+        this.subject = subject;
+        // Flags are narrowed to a byte, so only the low 8 bits of the int passed in are kept.
+        this.flags = (byte) flags;
+        this.policy = policy;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        Boolean result = null;
+        switch (this.mode) {
+            case 0: {
+                d50 target = (d50) this.subject;
+                mf event = (mf) obj;
+                if (this.owner != ((w40) sj.b0(this.root).getFocusOwner()).f()) {
+                    result = Boolean.TRUE;
+                } else {
+                    boolean moved = ej.b0(this.root, target, this.flags, this.policy);
+                    Boolean movedValue = moved;
+                    // A successful move returns TRUE. A failed move returns FALSE only when
+                    // event.a() is false, and otherwise leaves the result null.
+                    if (moved || !event.a()) {
+                        result = movedValue;
+                    }
+                }
+                return result;
+            }
+            default: {
+                h71 bounds = (h71) this.subject;
+                mf event = (mf) obj;
+                if (this.owner != ((w40) sj.b0(this.root).getFocusOwner()).f()) {
+                    result = Boolean.TRUE;
+                } else {
+                    boolean moved = ha1.A(this.flags, this.policy, this.root, bounds);
+                    Boolean movedValue = moved;
+                    if (moved || !event.a()) {
+                        result = movedValue;
+                    }
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Continuation that records a resumed value and re-enters ej.h with a null argument, 0L and
+ * itself.
+ */
+package unnamed;
+
+public final class FocusTraversalContinuation extends cr {
+    public f41 focusState;
+    public n71 nodeState;
+    public j71 owner;
+    public Object result;
+    public int flags;
+
+    public FocusTraversalContinuation(br completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of flags before re-entering, recording that the call is a resumption.
+        this.flags |= Integer.MIN_VALUE;
+        return ej.h(null, 0L, this);
+    }
+}

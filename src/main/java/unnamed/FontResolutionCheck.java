@@ -1,0 +1,38 @@
+/*
+ * Checks that a v90 resolver has its z field set: a() throws with the message below when z is null
+ * and otherwise returns lv1.a. Both kinds run the same check, so kind makes no difference to the
+ * outcome.
+ */
+package unnamed;
+
+public final class FontResolutionCheck implements x60 {
+    public final v90 resolver;
+    public final byte kind;
+
+    public FontResolutionCheck(v90 resolver, byte kind) {
+        this.kind = kind;
+        this.resolver = resolver;
+    }
+
+    @Override public final Object a() {
+        byte kind = this.kind;
+        v90 resolver = this.resolver;
+        lv1 u = lv1.a;
+        switch (kind) {
+            case 0 -> {
+                if (resolver.z == null) {
+                    String m = "Font resolution state is not set.";
+                    throw Objects2.newException(m);
+                }
+                return u;
+            }
+            default -> {
+                if (resolver.z == null) {
+                    String m = "Font resolution state is not set.";
+                    throw Objects2.newException(m);
+                }
+                return u;
+            }
+        }
+    }
+}

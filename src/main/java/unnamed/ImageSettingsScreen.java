@@ -1,0 +1,377 @@
+/*
+ * Draws the picture-settings screen from a ThumbnailLoader2's state or, for kind 1 and above, a
+ * single control driven by whether crop bounds are known. Kind 0 shows only a message when
+ * pendingSize holds one. Otherwise it lays out a two-way choice, a busy indicator, the image or a
+ * loading placeholder, notes about the shown image, a line describing the original, and four
+ * option sections. Values derived from state are kept in composer slots and are rebuilt only when
+ * their inputs change or the slot still holds the sentinel yo.a.
+ */
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public final class ImageSettingsScreen implements n70 {
+    public final ThumbnailLoader2 state;
+    public final xt0 picture;
+    /**
+     * Picks the branch of f: 0 for the full screen, anything else for the single control.
+     */
+    public final byte kind;
+
+    public ImageSettingsScreen(ThumbnailLoader2 state, xt0 picture, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.picture = picture;
+    }
+
+    @Override public final Object f(Object p1, Object p2, Object p3) {
+        byte kind = this.kind;
+        lv1 u = lv1.a;
+        o71 S = yo.a;
+        xt0 picture = this.picture;
+        ThumbnailLoader2 state = this.state;
+        switch (kind) {
+            case 0 -> {
+                v01 lastInfo = state.lastInfo;
+                vz0 item = (vz0) p1;
+                f80 composer = (f80) p2;
+                int modifiers = (Integer) p3;
+                // item.getClass() forces a NullPointerException for a null item before anything
+                // else runs.
+                item.getClass();
+                // When modifiers & 6 is 0, 4 is added if composer.f(item) returns true and 2
+                // otherwise, so modifiers 0 becomes 4 or 2.
+                if ((modifiers & 6) == 0) {
+                    int composerVar;
+                    if ((composer.f(item))) {
+                        composerVar = 4;
+                    }
+                    else {
+                        composerVar = 2;
+                    }
+                    modifiers |= composerVar;
+                }
+                // The body runs only when composer.N returns true for bit 0 of modifiers and for
+                // whether modifiers & 19 differs from 18; otherwise composer.Q() is called
+                // instead. Modifiers 18, for example, passes false as the second argument.
+                if ((composer.N(modifiers & 1, (modifiers & 19) != 18))) {
+                    // pendingSize holds a String, and when it is non-null, the error message
+                    // replaces the whole layout.
+                    String error = (String) state.pendingSize.getValue();
+                    lr0 color = lr0.a;
+                    if (error != null) {
+                        // Each branch here and below passes its own constant key to composer.V and
+                        // ends with composer.p(false), so both sides of every if make the same
+                        // pair of calls.
+                        composer.V(1611811669);
+                        or0 m = ye0.n(color, item);
+                        String message = error;
+                        Widgets.errorMessage(message, m, composer, 0);
+                        composer.p(false);
+                    }
+                    else {
+                        composer.V(1612108556);
+                        or0 size = j5.B(ye0.n(sh1.c, item), j5.A(composer), true);
+                        or0 besides2 = ye0.o(size, 12.0F);
+                        pf alignment = m3.s;
+                        ld profile = new ld(12.0F, new IllegalStateErrors((byte) 1));
+                        am rowSpec = yl.a(profile, alignment, composer, 54);
+                        // The sequence below is T hash, l(), sj.M, Y(), then k(host) or h0(), then
+                        // eb1.q for m3.C, m3.B, m3.D and m3.A. It repeats for each of the three
+                        // containers and is matched by a later composer.p(true), so keep these
+                        // calls in this order when adding another container.
+                        long epoch = composer.T;
+                        int key = Long.hashCode(epoch);
+                        g21 mound = composer.l();
+                        or0 store = sj.M(composer, besides2);
+                        so.c.getClass();
+                        composer.Y();
+                        mp host = rh0.T;
+                        if ((composer.S)) {
+                            composer.k(host);
+                        }
+                        else {
+                            composer.h0();
+                        }
+                        ro cell = m3.C;
+                        eb1.q(cell, composer, rowSpec);
+                        ro scheduler = m3.B;
+                        eb1.q(scheduler, composer, mound);
+                        Integer scope = key;
+                        ro routine = m3.D;
+                        eb1.q(routine, composer, scope);
+                        eb1.o(composer);
+                        ao vector = m3.A;
+                        eb1.q(vector, composer, store);
+                        // The same view modifier is passed to the preview row, the notes and the
+                        // sections.
+                        or0 view = sh1.k(sh1.a, 720.0F, 1);
+                        PixelBitmap footer = state.getLoadedSize();
+                        int position = state.getRotation();
+                        boolean hidden = (Boolean) state.flipHorizontal.getValue();
+                        boolean states = (Boolean) state.flipVertical.getValue();
+                        // The rendered preview depends on the loaded bitmap, the rotation and both
+                        // flip flags, and it is null while nothing is loaded. The
+                        // non-short-circuit | makes every one of the four composer checks run on
+                        // every pass.
+                        boolean options = composer.f(footer) | composer.d(position) | composer.g(hidden) | composer.g(states);
+                        Object node = composer.K();
+                        if ((options) || node == S) {
+                            PixelBitmap nav = state.getLoadedSize();
+                            if (nav != null) {
+                                // The transforms are applied to the loaded bitmap first, and the
+                                // result then goes through appContext.renderer.
+                                node = state.appContext.renderer.render(state.applyTransforms(nav));
+                            }
+                            else {
+                                node = null;
+                            }
+                            composer.e0(node);
+                        }
+                        DecodedImage layer = (DecodedImage) node;
+                        DecodedImage input = (DecodedImage) state.error.getValue();
+                        boolean flag;
+                        // The image held in state.error replaces the preview when it exists and
+                        // cancelled is false; flag2 records that choice for the rest of the
+                        // layout.
+                        if ((!(Boolean) state.cancelled.getValue() && input != null)) {
+                            flag = true;
+                        }
+                        else {
+                            flag = false;
+                        }
+                        boolean flag2 = flag;
+                        if (flag2) {
+                            layer = input;
+                        }
+                        Integer intValue;
+                        // The width handed to the viewer comes from lastInfo when that image is
+                        // shown and from cropSize otherwise, and either may be null.
+                        if (flag2) {
+                            SizeInfo info = (SizeInfo) lastInfo.getValue();
+                            if (info != null) {
+                                intValue = info.width;
+                            }
+                            else {
+                                intValue = null;
+                            }
+                        }
+                        else {
+                            j01 pipeline = state.getCropSize();
+                            if (pipeline != null) {
+                                intValue = (Integer) pipeline.e;
+                            }
+                            else {
+                                intValue = null;
+                            }
+                        }
+                        qf job = m3.p;
+                        hb1 modifier = gb1.a(ze0.e, job, composer, 48);
+                        int lifecycle = Long.hashCode(composer.T);
+                        g21 node2 = composer.l();
+                        or0 layer2 = sj.M(composer, view);
+                        composer.Y();
+                        if ((composer.S)) {
+                            composer.k(host);
+                        }
+                        else {
+                            composer.h0();
+                        }
+                        eb1.q(cell, composer, modifier);
+                        eb1.q(scheduler, composer, node2);
+                        Objects2.setKeyHash(lifecycle, composer, routine, composer);
+                        eb1.q(vector, composer, layer2);
+                        // The choices are false and true, and the selected value is !flag2: false
+                        // is selected while the state.error image is shown, and true while the
+                        // rendered preview is shown.
+                        List button = sj.K(new Boolean[] {Boolean.FALSE, Boolean.TRUE});
+                        Boolean buttons = !flag2;
+                        Object item2 = composer.K();
+                        // The ToStringTransform is created once and kept, the ActionRef is rebuilt
+                        // whenever state changes, and the ClickAction is rebuilt whenever input
+                        // changes.
+                        if (item2 == S) {
+                            item2 = new ToStringTransform((byte) 6);
+                            composer.e0(item2);
+                        }
+                        i70 sink = (i70) item2;
+                        boolean stateChanged = composer.h(state);
+                        Object label = composer.K();
+                        if (stateChanged || label == S) {
+                            label = new ActionRef(state, (byte) 1);
+                            composer.e0(label);
+                        }
+                        i70 value = (i70) label;
+                        boolean inputChanged = composer.h(input);
+                        Object card = composer.K();
+                        if (inputChanged || card == S) {
+                            card = new ClickAction(input, (byte) 5);
+                            composer.e0(card);
+                        }
+                        i70 flow = (i70) card;
+                        Widgets.segmentedChoice(button, buttons, sink, value, flow, composer, 390, 0);
+                        hi0 space = new hi0(1.0F, true);
+                        eb1.d(composer, space);
+                        // While busy is true, d61.a is drawn with a modifier built from 18.0F; the
+                        // other branch only passes a different key to V.
+                        if ((Boolean) state.busy.getValue()) {
+                            composer.V(1585635921);
+                            or0 modifier2 = sh1.f(color, 18.0F);
+                            d61.a(modifier2, 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                        }
+                        else {
+                            composer.V(1910137684);
+                        }
+                        // The p(true) that follows pairs with the composer.Y() issued before the
+                        // choice.
+                        composer.p(false);
+                        composer.p(true);
+                        or0 box2 = sh1.c(view, 320.0F);
+                        jp0 options2 = og.c(m3.j, false);
+                        int boxKey = Long.hashCode(composer.T);
+                        g21 options3 = composer.l();
+                        or0 layer3 = sj.M(composer, box2);
+                        composer.Y();
+                        if ((composer.S)) {
+                            composer.k(host);
+                        }
+                        else {
+                            composer.h0();
+                        }
+                        eb1.q(cell, composer, options2);
+                        eb1.q(scheduler, composer, options3);
+                        Objects2.setKeyHash(boxKey, composer, routine, composer);
+                        eb1.q(vector, composer, layer3);
+                        // When there is neither a rendered preview nor a state.error image, the
+                        // loading placeholder is shown instead of the viewer.
+                        if (layer == null) {
+                            composer.V(-1709018322);
+                            Widgets.placeholder("Loading the picture…", null, composer, 6, 2);
+                            composer.p(false);
+                        }
+                        else {
+                            composer.V(-1708939613);
+                            Object handler = composer.K();
+                            // The handler depends on no changing input, so it is created once from
+                            // picture and reused on later passes.
+                            if (handler == S) {
+                                handler = new StateAction(picture, (byte) 23);
+                                composer.e0(handler);
+                            }
+                            ImageViewer.zoomableImage(layer, null, null, intValue, null, (x60) handler, false, false, composer, 196608, 214);
+                            composer.p(false);
+                        }
+                        composer.p(true);
+                        // Notes appear only when the state.error image is shown: the memory note
+                        // comes first if its bitmap is narrower than lastInfo's width (for example
+                        // 2000 against 4000), followed by the general explanation.
+                        if (flag2 && input != null) {
+                            composer.V(-838546759);
+                            SizeInfo label2 = (SizeInfo) lastInfo.getValue();
+                            Bitmap view2;
+                            // view2 is assigned inside the condition only when label2 is non-null,
+                            // so the note text reads it only on that path.
+                            if (label2 != null && (view2 = input.bitmap).getWidth() < label2.width) {
+                                composer.V(527142587);
+                                Widgets.note(Objects2.concat3("Shown at ", Widgets.formatDimensions(view2.getWidth(), view2.getHeight()),
+                                        " (reduced to fit in memory)."), view, composer, 48, 0);
+                            }
+                            else {
+                                composer.V(-838378832);
+                            }
+                            composer.p(false);
+                            Widgets.note("The result as it will be saved (size and quality). Pinch to zoom, or tap the magnifier to view it full screen.",
+                                    view, composer, 54, 0);
+                            composer.p(false);
+                        }
+                        else {
+                            composer.V(-838309392);
+                            composer.p(false);
+                        }
+                        // With crop bounds known, the parts are the original dimensions, then the
+                        // byte size if present, then the uppercased result of sl1.O on the MIME
+                        // type and '/', all passed to yk.u0 with " · ". Bounds with both bytes and
+                        // mimeType therefore give three parts.
+                        PictureInfo window = state.getCropBounds();
+                        if (window == null) {
+                            composer.V(-838281276);
+                            composer.p(false);
+                        }
+                        else {
+                            composer.V(-838281275);
+                            int high = window.width;
+                            String str13 = "Original: ".concat(Widgets.formatDimensions(high, window.height));
+                            ArrayList pass = sj.N(new String[] {str13});
+                            Long session = window.bytes;
+                            if ((session != null)) {
+                                pass.add(Widgets.formatFileSize(session.longValue()));
+                            }
+                            String search = window.mimeType;
+                            if ((search != null)) {
+                                String pane = sl1.O(search, '/').toUpperCase(Locale.ROOT);
+                                pass.add(pane);
+                            }
+                            String app = yk.u0(pass, " · ", null, null, null, 62);
+                            Widgets.note(app, null, composer, 0, 2);
+                            composer.p(false);
+                        }
+                        // hasMultipleImages also decides the title of the last section below.
+                        boolean trace = state.hasMultipleImages();
+                        if ((trace)) {
+                            composer.V(527152400);
+                            String str = "The settings apply to every picture; the preview and the result show the first one.";
+                            Widgets.note(str, view, composer, 54, 0);
+                        }
+                        else {
+                            composer.V(-838115952);
+                        }
+                        composer.p(false);
+                        // Four sections follow in a fixed order, filled by ResizeOptionsContent
+                        // with kinds 4, 1, 2 and 6; the last title changes with several images,
+                        // and the last call passes 432 instead of 438.
+                        Widgets.section("Turn and mirror", view, vi.N(1262208570, new ResizeOptionsContent(state, (byte) 4), composer), composer, 438);
+                        Widgets.section("New size", view, vi.N(578812707, new ResizeOptionsContent(state, (byte) 1), composer), composer, 438);
+                        Widgets.section("Format", view, vi.N(1479880642, new ResizeOptionsContent(state, (byte) 2), composer), composer, 438);
+                        Widgets.section(state.hasMultipleImages() ? "Result (first picture)" : "Result", view,
+                                vi.N(-1914018719, new ResizeOptionsContent(state, (byte) 6), composer), composer, 432);
+                        eb1.d(composer, sh1.c(color, 8.0F));
+                        // These two calls close the outer container and the group keyed
+                        // 1612108556.
+                        composer.p(true);
+                        composer.p(false);
+                    }
+                }
+                else {
+                    composer.Q();
+                }
+                return u;
+            }
+            default -> {
+                // For kinds other than 0, icon is only null-checked. sj.d receives getCropBounds()
+                // != null as its third argument and a StateAction on picture with kind 24 that is
+                // created once.
+                ib1 icon = (ib1) p1;
+                f80 composer = (f80) p2;
+                int modifiers2 = (Integer) p3;
+                icon.getClass();
+                // Same gate as kind 0, but using mask 17 compared against 16.
+                if ((composer.N(modifiers2 & 1, (modifiers2 & 17) != 16))) {
+                    Object node3 = composer.K();
+                    if ((node3 == S)) {
+                        node3 = new StateAction(picture, (byte) 24);
+                        composer.e0(node3);
+                    }
+                    sj.d((x60) node3, null, state.getCropBounds() != null, null, null, rt.g, composer, 1572870, 58);
+                }
+                else {
+                    composer.Q();
+                }
+                return u;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Resumption point for PictureManager.writeImageToUri. q stores the delivered result, sets the
+ * sign bit of bits, then calls the method again with null arguments and this object.
+ */
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.BufferedOutputStream;
+
+public final class ImageWriteContinuation extends cr {
+    public final PictureManager owner;
+    public BufferedOutputStream output;
+    public Uri uri;
+    public ln1 source;
+    public int bits;
+    public Object value;
+
+    public ImageWriteContinuation(PictureManager owner, cr continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.value = obj;
+        this.bits |= Integer.MIN_VALUE;
+        return owner.writeImageToUri(null, null, this);
+    }
+}

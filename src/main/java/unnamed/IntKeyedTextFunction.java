@@ -1,0 +1,34 @@
+/*
+ * Passes textRes to source to get a String, then draws it with qr1.b in the style m read from
+ * cp0.a, unless the composer says to skip.
+ */
+package unnamed;
+
+public final class IntKeyedTextFunction implements n70 {
+    public final i70 source;
+    public final int textRes;
+
+    public IntKeyedTextFunction(i70 source, int textRes) {
+        this.source = source;
+        this.textRes = textRes;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1, Object p2) {
+        ib1 scope = (ib1) p0;
+        f80 composer = (f80) p1;
+        int intValue = (Integer) p2;
+        scope.getClass();
+        // Masking with 0x11 keeps bits 0 and 4, and the second argument is false only when bit 4
+        // is set and bit 0 is clear.
+        if (composer.N(intValue & 1, (intValue & 0x11) != 16)) {
+            Integer num = this.textRes;
+            String str = (String) source.i(num);
+            hs1 style = ((ap0) composer.j(cp0.a)).b.m;
+            qr1.b(str, null, 0L, 0L, 0L, new uo1(6), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046);
+        } else {
+            composer.Q();
+        }
+        return lv1.a;
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * Derives all four intrinsic sizes from the single measure method. Each default wraps every
+ * measurable in an fu tagged Min or Max and Width or Height, builds a constraints value from the
+ * given size, runs measure on an ff0 carrying the scope's layout direction, and reads the result.
+ * Height queries return a() of the kp0 and width queries return b(). An empty list still calls
+ * measure, with no items.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface IntrinsicMeasurePolicy {
+
+    default int maxIntrinsicHeight(se0 measureScope, List measurables, int i) {
+        // The new list is presized to the input and filled in the same order, so measure sees the
+        // items as given.
+        ArrayList arrayList = new ArrayList(measurables.size());
+        int size = measurables.size();
+        for (int index = 0; index < size; index++) {
+            ep0 measurable = (ep0) measurables.get(index);
+            arrayList.add(new fu(measurable, te0.Max, we0.Height, (byte) 0));
+        }
+        // For height queries i goes into the second argument of eq.b with 13 as the last argument.
+        // Width queries use the fourth argument and 7.
+        long cons = eq.b(0, i, 0, 0, 13);
+        return measure(new ff0(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();
+    }
+
+    default int maxIntrinsicWidth(se0 measureScope, List measurables, int i) {
+        ArrayList arrayList = new ArrayList(measurables.size());
+        int size = measurables.size();
+        for (int index = 0; index < size; index++) {
+            ep0 measurable = (ep0) measurables.get(index);
+            arrayList.add(new fu(measurable, te0.Max, we0.Width, (byte) 0));
+        }
+        long cons = eq.b(0, 0, 0, i, 7);
+        return measure(new ff0(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
+    }
+
+    default int minIntrinsicHeight(se0 measureScope, List measurables, int i) {
+        ArrayList arrayList = new ArrayList(measurables.size());
+        int size = measurables.size();
+        for (int index = 0; index < size; index++) {
+            ep0 measurable = (ep0) measurables.get(index);
+            arrayList.add(new fu(measurable, te0.Min, we0.Height, (byte) 0));
+        }
+        long cons = eq.b(0, i, 0, 0, 13);
+        return measure(new ff0(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();
+    }
+
+    default int minIntrinsicWidth(se0 measureScope, List measurables, int i) {
+        ArrayList arrayList = new ArrayList(measurables.size());
+        int size = measurables.size();
+        for (int index = 0; index < size; index++) {
+            ep0 measurable = (ep0) measurables.get(index);
+            arrayList.add(new fu(measurable, te0.Min, we0.Width, (byte) 0));
+        }
+        long cons = eq.b(0, 0, 0, i, 7);
+        return measure(new ff0(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
+    }
+
+    kp0 measure(lp0 scope, List items, long constraints);
+}

@@ -1,0 +1,11 @@
+/*
+ * Listener with a no-op default onLayoutChanged; implementers supply only onMeasured.
+ */
+package unnamed;
+
+public interface LayoutListener extends bv {
+    default void onLayoutChanged() {
+    }
+
+    void onMeasured(th0 th0);
+}

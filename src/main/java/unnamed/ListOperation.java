@@ -1,0 +1,43 @@
+/*
+ * Wraps one of two deferred operations, chosen by the constructor used: inserting a collection
+ * into a list at startIndex, or copying a ViewState with new RenderOptions.
+ */
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class ListOperation implements Callback {
+    /**
+     * 1 for the list insertion built by the Collection constructor, 0 for the RenderOptions copy.
+     */
+    public final byte action;
+    public final int startIndex;
+    public final Object items;
+
+    public ListOperation(int startIndex, Collection items) {
+        this.action = (byte) 1;
+        this.startIndex = startIndex;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.action) {
+            case 0:
+                RenderOptions c = (RenderOptions) this.items;
+                return ViewState.copyWith((ViewState) value, c, this.startIndex, null, false, null, false, 60);
+            default:
+                Collection items = (Collection) this.items;
+                // The result is addAll's Boolean, which is false only when nothing was added, for
+                // instance an empty collection.
+                return Boolean.valueOf(((List) value).addAll(this.startIndex, items));
+        }
+    }
+
+    public ListOperation(RenderOptions renderOptions, int startIndex) {
+        this.action = (byte) 0;
+        this.items = renderOptions;
+        this.startIndex = startIndex;
+    }
+}

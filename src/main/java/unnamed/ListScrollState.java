@@ -1,0 +1,105 @@
+/*
+ * Tracks a scroll offset, an upper bound for it, the first visible index and the bounds it last
+ * adjusted to. updateScroll stores endIdx - startIdx as the bound. When the a or b coordinate of
+ * the given bounds differs from the previous call, it moves the offset by how far the bounds fall
+ * outside the span from offset to offset plus startIdx. It then passes the offset through
+ * BitUtils.l with 0 and the bound, and records startIdx.
+ */
+package unnamed;
+
+public final class ListScrollState
+{
+    public static final PictureHandle SAVER;
+    public final r01 scrollOffset;
+    public final r01 viewportSize;
+    public final s01 firstVisibleIndex;
+    public Bounds2 previousBounds;
+    public long lastFrameTime;
+    public final v01 layoutInfo;
+
+    static {
+        qf1 saveFunction = new qf1((byte) 16);
+        qg1 restoreFunction = new qg1((byte) 19);
+        n saveWrapper = new n(saveFunction, (byte) 14);
+        tu1.i(1, restoreFunction);
+        SAVER = new PictureHandle(saveWrapper, restoreFunction);
+    }
+
+    public ListScrollState(vy0 orientation, float f)
+    {
+        this.scrollOffset = new r01(f);
+        this.viewportSize = new r01(0.0F);
+        this.firstVisibleIndex = new s01(0);
+        // Starting from Bounds2.e means the first call whose bounds differ from it in a or b runs
+        // the adjustment.
+        this.previousBounds = Bounds2.e;
+        this.lastFrameTime = as1.b;
+        this.layoutInfo = new v01(orientation, o71.n);
+    }
+
+    public final void updateScroll(vy0 orientation, Bounds2 bounds, int startIdx, int endIdx)
+    {
+        float maxScroll = endIdx - startIdx;
+        this.viewportSize.h(maxScroll);
+        float leading = bounds.a;
+        float boundsTop = bounds.b;
+        Bounds2 bounds2 = this.previousBounds;
+        float previousLeft = bounds2.a;
+        r01 offsetState = this.scrollOffset;
+        if (leading != previousLeft || boundsTop != bounds2.b)
+        {
+            float top;
+            // Vertical uses b as the leading edge and d as the far edge; horizontal keeps a as
+            // leading and uses c.
+            if (orientation == vy0.Vertical)
+            {
+                top = bounds.d;
+                leading = boundsTop;
+            }
+            else
+            {
+                top = bounds.c;
+            }
+            float offset = offsetState.g();
+            float start = startIdx;
+            float visibleEnd = offset + start;
+            // Shift the offset so that the new bounds become visible
+            float delta;
+            // Example: startIdx 40 and endIdx 100 give a bound of 60. Vertical bounds with b 50
+            // and d 80 at offset 0 give visibleEnd 40 and delta 80 - 40 = 40, so the offset
+            // becomes 40. Instead, at offset 60, leading 50 is below 60 and the span 30 fits in
+            // 40, so delta is 50 - 60 = -10.
+            if (!(top > visibleEnd))
+            {
+                if (leading < offset)
+                {
+                    float span = top - leading;
+                    if (span > start)
+                    {
+                        delta = top - visibleEnd;
+                    }
+                    else if (span <= start)
+                    {
+                        delta = leading - offset;
+                    }
+                    else
+                    {
+                        delta = 0.0F;
+                    }
+                }
+                else
+                {
+                    delta = 0.0F;
+                }
+            }
+            else
+            {
+                delta = top - visibleEnd;
+            }
+            offsetState.h(offsetState.g() + delta);
+            this.previousBounds = bounds;
+        }
+        offsetState.h(BitUtils.l(offsetState.g(), 0.0F, maxScroll));
+        this.firstVisibleIndex.h(startIdx);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Immutable value made of six longs, compared field by field with fv1.a and hashed over all six in
+ * order.
+ */
+public final class LongSextet {
+    public final long first;
+    public final long second;
+    public final long third;
+    public final long fourth;
+    public final long fifth;
+    public final long sixth;
+
+    public LongSextet(long first, long second, long third, long fourth, long fifth, long sixth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        LongSextet other = obj != null && (obj instanceof LongSextet) ? (LongSextet) obj : null;
+        if (other == null || !fv1.a(this.first, other.first) || !fv1.a(this.second, other.second) || !fv1.a(this.third, other.third) || !fv1.a(this.fourth, other.fourth) || !fv1.a(this.fifth, other.fifth) || !fv1.a(this.sixth, other.sixth)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields first to sixth through z3.d with multiplier 31. The first field's hash
+        // is multiplied by 31 up front, and the sixth's is added last with no multiplier.
+        return Long.hashCode(this.sixth) + z3.d(this.fifth, z3.d(this.fourth, z3.d(this.third, z3.d(this.second, Long.hashCode(this.first) * 31, 31), 31), 31), 31);
+    }
+}

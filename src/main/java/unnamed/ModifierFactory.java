@@ -1,0 +1,75 @@
+/*
+ * Produces either a modifier or a drawing call, depending on the kind that each constructor fixes:
+ * kind 0 wraps a supplier and kind 1 a colour filter, both together with an enabled flag. Kind 0
+ * caches a v9 built from a colour read through cs1.a, the supplier and the flag, then returns the
+ * input modifier combined with it through j5.o.
+ */
+package unnamed;
+
+public final class ModifierFactory implements n70 {
+    public final Object target;
+    public final byte kind;
+    public final boolean enabled;
+
+    public ModifierFactory(x60 target, boolean enabled) {
+        this.kind = 0;
+        this.target = target;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        byte kind = this.kind;
+        switch (kind) {
+            case 0 -> {
+                x60 supplier = (x60) this.target;
+                or0 size = (or0) obj;
+                f80 composer = (f80) obj2;
+                int modifiers = (Integer) obj3;
+                composer.V(-196777734);
+                // The colour is read on every pass, so a change in it alone is enough to rebuild
+                // the v9.
+                long color = ((bs1) composer.j(cs1.a)).a;
+                boolean equals = composer.e(color);
+                boolean contains = composer.f(supplier);
+                boolean changed = equals | contains | composer.g(this.enabled);
+                Object h2 = composer.K();
+                Object obj4 = h2;
+                o71 k = yo.a;
+                // The cached v9 is rebuilt when the colour, the supplier or the enabled flag
+                // changed, or when the slot still holds the sentinel yo.a; otherwise the stored
+                // one is reused.
+                if (changed || obj4 == k) {
+                    x60 supplier2 = supplier;
+                    boolean z = this.enabled;
+
+                    v9 svc = new v9(color, supplier2, z);
+                    composer.e0(svc);
+                    h2 = svc;
+                }
+                i70 modifier = (i70) h2;
+                or0 actual = j5.o(size, modifier);
+                or0 n = actual;
+                composer.p(false);
+                return n;
+            }
+            default -> {
+                wh1 colorFilter = (wh1) this.target;
+                qi1 drawScope = (qi1) obj;
+                f80 composer = (f80) obj2;
+                int modifiers = (Integer) obj3;
+                lv1 unit = lv1.a;
+                boolean z = this.enabled;
+                // Only modifiers & 14 is forwarded, combined with a fixed constant.
+                di1.a.b(drawScope, null, z, colorFilter, null, null, 0.0F, 0.0F, composer, modifiers & 14 | 100663296);
+                return unit;
+            }
+        }
+    }
+
+    public ModifierFactory(boolean enabled, wh1 colorFilter) {
+        this.kind = 1;
+        this.enabled = enabled;
+        this.target = colorFilter;
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Builds pointer-handling blocks for a layout scope. One tracks a pointer's key and offset in a
+ * repository across events; the other reports a single tap and consumes its down and up events.
+ */
+package unnamed
+
+import java.util.ArrayList
+
+// Follows the selected pointer until none is left pressed.
+fun pageSyncCoroutine(
+ repository: PageRepository
+): suspend LayoutScope.() -> Unit = {
+    val down = awaitDown()
+    repository.key = down.key
+    repository.offset = down.offset
+
+    while (true) {
+        val changes = awaitEvent(EventPass.Main).changes
+        val items = ArrayList<PackedOffset>(changes.size)
+
+        for (marker in changes) {
+            if (marker.selected) {
+                items += marker
+            }
+        }
+
+        // Prefers the pointer already tracked; if it is gone, tracking moves to the last
+        // still-selected pointer.
+        val selected = items.find { it.key == repository.key }
+            ?: items.lastOrNull()
+
+        if (selected != null) {
+            repository.key = selected.key
+            repository.offset = selected.offset
+        }
+
+        // Key -1 marks that no pointer is tracked once every pointer is released.
+        if (items.isEmpty()) {
+            repository.key = -1L
+            break
+        }
+    }
+}
+
+fun tapCoroutine(
+ onTap: (Position) -> Unit
+): suspend LayoutScope.() -> Unit = {
+    val down = awaitTap()
+    down.consume()
+    onTap(Position(down.offset))
+
+    val up = awaitUp(EventPass.Main)
+    up?.consume()
+}

@@ -1,0 +1,22 @@
+/*
+ * Handles a menu click by passing the RemoteAction's PendingIntent to eb1.p.
+ */
+package unnamed;
+
+import android.app.RemoteAction;
+import android.view.MenuItem;
+
+public final class RemoteActionClickListener implements MenuItem.OnMenuItemClickListener {
+    public final RemoteAction action;
+
+    public RemoteActionClickListener(RemoteAction action) {
+        this.action = action;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem p0) {
+        eb1.p(this.action.getActionIntent());
+        // Returning true marks the click as consumed.
+        return true;
+    }
+}

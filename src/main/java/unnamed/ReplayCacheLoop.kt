@@ -1,0 +1,21 @@
+/*
+ * Maps a count to commands: a positive count emits START, any other emits STOP and then stays
+ * suspended before the reset.
+ */
+package unnamed
+
+import kotlinx.coroutines.delay
+
+/** Commands for a count: start while it is positive, otherwise stop and then reset the replay cache. */
+internal fun ReplayCacheLoop.replayCommands(): suspend SuspendAction.(Int) -> Unit = { count ->
+    if (count > 0) {
+        emit(UpdateMode.START)
+    } else {
+        // A zero delay returns immediately, so STOP is emitted without waiting.
+        delay(0L)
+        emit(UpdateMode.STOP)
+        // Keeps the replay cache until this collection is cancelled
+        delay(Long.MAX_VALUE)
+        emit(UpdateMode.STOP_AND_RESET_REPLAY_CACHE)
+    }
+}

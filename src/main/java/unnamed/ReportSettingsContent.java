@@ -1,0 +1,850 @@
+/*
+ * Emits one of nineteen pieces of content whenever h(p1, p2) is called: kinds 0 to 17 each have a
+ * case, and every other kind runs the default branch. Each constructor stores three opaque objects
+ * in the first, second and third slots, and the matching case of h casts them back. So the slot an
+ * argument lands in must agree with the casts of its kind. Most cases read p1 as the f80 composer
+ * and p2 as an Integer of change bits, but kind 14 reads two Floats. Cases either forward their
+ * slots to another function or build nested nodes inline, and nearly all return lv1.a.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Composable lambda bodies for several screens; {@link #kind} selects which one runs.
+ */
+public final class ReportSettingsContent implements m70
+{
+    /**
+     * Selects the case of h. Any value outside 0 to 17, including negative bytes, runs the default
+     * branch.
+     */
+    public final byte kind;
+    /**
+     * The three slots are typed Object so that one class can carry any kind's arguments. Only the
+     * case for the stored kind decides what each slot holds; for example, kind 0 reads first as
+     * ExportSettingsModel, second as x60 and third as xt0.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Fixes kind 17. The arguments are spread over the slots so that case 17's casts succeed:
+     * third as xt0, first as LocalGestures and second as wn.
+     */
+    public ReportSettingsContent(xt0 videoController, PdfDocumentBuilder builder, LocalGestures floatComposable, wn navController)
+    {
+        this.kind = 17;
+        this.third = videoController;
+        this.first = floatComposable;
+        this.second = navController;
+    }
+
+    /**
+     * p2 is unboxed to an int, or null-checked with getClass(), before any content is produced, so
+     * a null p2 throws NullPointerException. The result is lv1.a unless an enum ordinal falls
+     * outside the handled cases. In that case ir1.a() runs and null is returned.
+     */
+    @Override public final Object h(Object p1, Object p2)
+    {
+        byte kind = this.kind;
+        // These locals are shared by several cases. modifier is the starting modifier where no
+        // outer one is given, and nodeFactory is what composer.k receives. empty is compared with
+        // each composer.K() result, and unit is the normal return value.
+        lr0 modifier = lr0.a;
+        mp nodeFactory = rh0.T;
+        o71 empty = yo.a;
+        // result starts null and is assigned only in kind 3, where it records whether a screen was
+        // drawn. off is the constant false used in the ternaries of kinds 4 and 12.
+        lv1 result = null;
+        boolean off = false;
+        lv1 unit = lv1.a;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+            {
+                // Kind 0 builds the export settings panel inline. A padded column holds a header
+                // row, which contains a weighted box with the format picker followed by the ze0.g
+                // call that receives onBack. After the row come the summary text, an eb1.d call
+                // with an 8.0F sh1.c modifier, and a row of two buttons.
+                ExportSettingsModel pdfDocumentData = (ExportSettingsModel) first;
+                x60 onBack = (x60) second;
+                dl1 preferencesState = (xt0) third;
+                f80 composer = (f80) p1;
+                int changed = (Integer) p2;
+                // Content is produced only when composer.N returns true. It receives bit 0 of
+                // changed and whether bits 0 and 1 differ from 2: for example, changed = 2 passes
+                // false, while 0, 1 or 3 pass true. Otherwise composer.Q() runs.
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    or0 paddedModifier = ye0.p(j5.y(sh1.a), 12.0F, 8.0F);
+                    am columnPolicy = yl.a(ze0.g, m3.r, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.T);
+                    g21 columnLocals = composer.l();
+                    or0 columnModifier = sj.M(composer, paddedModifier);
+                    so.c.getClass();
+                    // Every node in this case starts the same way. First composer.Y(), then
+                    // composer.k(nodeFactory) when composer.S is true or composer.h0() otherwise.
+                    // After that, the policy, locals, key hash and modifier are written through
+                    // the m3 setters in that order.
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.h0();
+                    }
+                    ro setPolicy = m3.C;
+                    eb1.q(setPolicy, composer, columnPolicy);
+                    ro setLocals = m3.B;
+                    eb1.q(setLocals, composer, columnLocals);
+                    Integer columnKeyHashBoxed = columnKeyHash;
+                    ro setKeyHash = m3.D;
+                    eb1.q(setKeyHash, composer, columnKeyHashBoxed);
+                    eb1.o(composer);
+                    ao setModifier = m3.A;
+                    eb1.q(setModifier, composer, columnModifier);
+                    qf rowAlignment = m3.p;
+                    hb1 headerPolicy = gb1.a(ze0.e, rowAlignment, composer, 48);
+                    int headerKeyHash = Long.hashCode(composer.T);
+                    g21 headerLocals = composer.l();
+                    or0 headerModifier = sj.M(composer, modifier);
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.h0();
+                    }
+                    eb1.q(setPolicy, composer, headerPolicy);
+                    eb1.q(setLocals, composer, headerLocals);
+                    z3.q(headerKeyHash, composer, setKeyHash, composer);
+                    eb1.q(setModifier, composer, headerModifier);
+                    or0 weightedModifier = ib1.a();
+                    jp0 boxPolicy = og.c(m3.f, false);
+                    int boxKeyHash = Long.hashCode(composer.T);
+                    g21 boxLocals = composer.l();
+                    or0 boxModifier = sj.M(composer, weightedModifier);
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.h0();
+                    }
+                    eb1.q(setPolicy, composer, boxPolicy);
+                    eb1.q(setLocals, composer, boxLocals);
+                    z3.q(boxKeyHash, composer, setKeyHash, composer);
+                    eb1.q(setModifier, composer, boxModifier);
+                    // The picker lists Pdf first and LongPicture second, and sj.K receives them in
+                    // that order. pdf is kept for the comparison that chooses the summary text
+                    // below.
+                    ExportFormat[] formats = new ExportFormat[2];
+                    ExportFormat longPicture = ExportFormat.LongPicture;
+                    ExportFormat pdf = formats[0] = ExportFormat.Pdf;
+                    formats[1] = longPicture;
+                    List imagePairs = sj.K(formats);
+                    ExportFormat selectedFormat = pdfDocumentData.getFormat();
+                    // formatLabel captures no input, so it is built only when composer.K() yields
+                    // the empty marker and is reused afterwards.
+                    Object formatLabel = composer.K();
+                    if (formatLabel == empty) {
+                        formatLabel = new km0((byte) 12);
+                        composer.e0(formatLabel);
+                    }
+                    i70 formatLabelProvider = (i70) formatLabel;
+                    // onFormatSelected captures pdfDocumentData. It is rebuilt whenever composer.h
+                    // reports a change in the model, not only on first use.
+                    boolean modelChanged = composer.h(pdfDocumentData);
+                    Object onFormatSelected = composer.K();
+                    if (modelChanged || onFormatSelected == empty) {
+                        onFormatSelected = new rq0(pdfDocumentData, (byte) 2);
+                        composer.e0(onFormatSelected);
+                    }
+                    sn.a(imagePairs, selectedFormat, formatLabelProvider, (i70) onFormatSelected, null, composer, 390, 16);
+                    // Four nodes are started with composer.Y() in this case and four
+                    // composer.p(true) calls follow: this one after the picker, one after the
+                    // ze0.g call, and two after the buttons. Keep starts and these calls paired
+                    // when adding nodes.
+                    composer.p(true);
+                    ze0.g(onBack, null, false, null, null, null, j5.F, composer, 805306368, 510);
+                    composer.p(true);
+                    String summary;
+                    // The summary depends on the model's current format. Pdf describes page setup
+                    // from the preferences' pdfOptions, while any other format describes width,
+                    // spacing, quality and image format.
+                    if (pdfDocumentData.getFormat() == pdf) {
+                        PdfOptions options = ((ExportPreferences) preferencesState.getValue()).pdfOptions;
+                        PageSize pageSize = options.pageSize;
+                        pageSize.getClass();
+                        String sizeLabel;
+                        // Size labels are chosen by ordinal. An ordinal outside 0 to 3 makes h
+                        // call ir1.a() and return null partway through building.
+                        switch (pageSize.ordinal()) {
+                            case 0:
+                                sizeLabel = "Same width";
+                                break;
+                            case 1:
+                                sizeLabel = "A4";
+                                break;
+                            case 2:
+                                sizeLabel = "Letter";
+                                break;
+                            case 3:
+                                sizeLabel = "Picture size";
+                                break;
+                            default:
+                                ir1.a();
+                                return null;
+                        }
+                        String orientationSuffix;
+                        // Only PageSize.A4 and PageSize.Letter get an orientation suffix; every
+                        // other size gets an empty string. For example, A4 with the ordinal 2
+                        // orientation gives "A4, landscape".
+                        if (pageSize != PageSize.A4 && pageSize != PageSize.Letter) {
+                            orientationSuffix = "";
+                        } else {
+                            PageOrientation orientation = options.orientation;
+                            orientation.getClass();
+                            String orientationLabel;
+                            switch (orientation.ordinal()) {
+                                case 0:
+                                    orientationLabel = "Automatic";
+                                    break;
+                                case 1:
+                                    orientationLabel = "Portrait";
+                                    break;
+                                case 2:
+                                    orientationLabel = "Landscape";
+                                    break;
+                                default:
+                                    ir1.a();
+                                    return null;
+                            }
+                            // Lower-casing with Locale.ROOT keeps the text independent of the
+                            // device's default locale.
+                            String orientationLower = orientationLabel.toLowerCase(Locale.ROOT);
+                            orientationLower.getClass();
+                            orientationSuffix = ", ".concat(orientationLower);
+                        }
+                        String pageLabel = sizeLabel.concat(orientationSuffix);
+                        String marginsLabel = eb1.l(options.margins);
+                        Locale locale = Locale.ROOT;
+                        String marginsLower = marginsLabel.toLowerCase(locale);
+                        marginsLower.getClass();
+                        String qualityLower = eb1.k(options.quality).toLowerCase(locale);
+                        qualityLower.getClass();
+                        // Example: A4 portrait gives "A4, portrait · margins: " followed by the
+                        // lower-cased eb1.l(options.margins) text, then " · quality: " and the
+                        // lower-cased eb1.k(options.quality) text.
+                        summary = new StringBuilder(pageLabel).append(" \u00b7 margins: ").append(marginsLower).append(" \u00b7 quality: ")
+                                .append(qualityLower).toString();
+                    } else {
+                        // Width mode and spacing come from the model's own state values, while
+                        // quality and image format come from the preferences. The quality read
+                        // here is the one stored in pdfOptions.
+                        WidthMode widthMode = (WidthMode) pdfDocumentData.widthMode.getValue();
+                        SpacingLevel spacing = (SpacingLevel) pdfDocumentData.spacing.getValue();
+                        QualityLevel quality = ((ExportPreferences) preferencesState.getValue()).pdfOptions.quality;
+                        ImageFormat imageFormat = ((ExportPreferences) preferencesState.getValue()).imageFormat;
+                        widthMode.getClass();
+                        spacing.getClass();
+                        quality.getClass();
+                        imageFormat.getClass();
+                        String widthLabel;
+                        // WidthMode has two labels. Any other ordinal calls ir1.a() and returns
+                        // null.
+                        switch (widthMode.ordinal()) {
+                            case 0:
+                                widthLabel = "Narrowest";
+                                break;
+                            case 1:
+                                widthLabel = "Widest";
+                                break;
+                            default:
+                                ir1.a();
+                                return null;
+                        }
+                        String spacingLabel = eb1.l(spacing);
+                        Locale locale = Locale.ROOT;
+                        String spacingLower = spacingLabel.toLowerCase(locale);
+                        spacingLower.getClass();
+                        String qualityLower = eb1.k(quality).toLowerCase(locale);
+                        qualityLower.getClass();
+                        String formatName = imageFormat.label;
+                        // The pieces appear in the order given, for example "Widest · space:
+                        // <spacing> · quality: <quality> · <label>". Spacing and quality are
+                        // lower-cased, and the image format label is appended unchanged.
+                        summary = z3.n(widthLabel, " \u00b7 space: ", spacingLower, " \u00b7 quality: ", qualityLower).append(" \u00b7 ").append(formatName)
+                                .toString();
+                    }
+                    // sn.b receives the finished summary with no modifier. The eb1.d call after it
+                    // separates the text from the button row.
+                    sn.b(summary, null, composer, 0, 2);
+                    eb1.d(composer, sh1.c(modifier, 8.0F));
+                    hb1 buttonRowPolicy = gb1.a(new ld(8.0F, new pc((byte) 1)), m3.o, composer, 6);
+                    int buttonRowKeyHash = Long.hashCode(composer.T);
+                    g21 buttonRowLocals = composer.l();
+                    or0 buttonRowModifier = sj.M(composer, modifier);
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.h0();
+                    }
+                    eb1.q(setPolicy, composer, buttonRowPolicy);
+                    eb1.q(setLocals, composer, buttonRowLocals);
+                    z3.q(buttonRowKeyHash, composer, setKeyHash, composer);
+                    eb1.q(setModifier, composer, buttonRowModifier);
+                    // Both button handlers are oq0 instances over the same model that differ only
+                    // in their byte tag, 4 and 5. Each is rebuilt when composer.h(pdfDocumentData)
+                    // reports a change.
+                    boolean modelChangedForFirst = composer.h(pdfDocumentData);
+                    Object onFirstButton = composer.K();
+                    if (modelChangedForFirst || onFirstButton == empty) {
+                        onFirstButton = new oq0(pdfDocumentData, (byte) 4);
+                        composer.e0(onFirstButton);
+                    }
+                    // The first button's content is a t2 over the model wrapped by vi.N with its
+                    // own fixed key. The second button uses the shared j5.G content instead.
+                    ze0.c((x60) onFirstButton, ib1.a(), false, null, null, null, null, null,
+                            vi.N(-1429153906, new t2(pdfDocumentData, (byte) 5), composer), composer, 805306368, 508);
+                    boolean modelChangedForSecond = composer.h(pdfDocumentData);
+                    Object onSecondButton = composer.K();
+                    if (modelChangedForSecond || onSecondButton == empty) {
+                        onSecondButton = new oq0(pdfDocumentData, (byte) 5);
+                        composer.e0(onSecondButton);
+                    }
+                    ze0.d((x60) onSecondButton, ib1.a(), false, null, null, null, null, j5.G, composer, 805306368, 508);
+                    // These two calls end the button row and then the outer column, balancing the
+                    // remaining two starts.
+                    composer.p(true);
+                    composer.p(true);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            // Kinds 1, 5 to 10, 13, 15 and 16 only forward their three slots, the composer and
+            // sj.g0 of a fixed number to another function. p2 is checked for null, but its value
+            // is not passed on.
+            case 1:
+            {
+                AppContext appContext = (AppContext) first;
+                EditorViewModel editor = (EditorViewModel) second;
+                PictureLoader pictureLoader = (PictureLoader) third;
+                f80 composer = (f80) p1;
+                ((Integer) p2).getClass();
+                tu1.a(appContext, editor, pictureLoader, composer, sj.g0(457));
+                return unit;
+            }
+            case 2:
+            {
+                // Kind 2 wraps baseModifier with w1.H and an r2 handler over gestureState. That
+                // handler captures no changing input and is built once. The result becomes the
+                // modifier of a single box, whose content comes from z3.p with navController.
+                or0 baseModifier = (or0) first;
+                xt0 gestureState = (xt0) third;
+                wn navController = (wn) second;
+                f80 composer = (f80) p1;
+                int changed = (Integer) p2;
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    Object inputHandler = composer.K();
+                    if (inputHandler == empty) {
+                        inputHandler = new r2(gestureState, (byte) 1);
+                        composer.e0(inputHandler);
+                    }
+                    or0 inputModifier = w1.H(baseModifier, (i70) inputHandler);
+                    jp0 boxPolicy = og.c(m3.f, true);
+                    int keyHash = Long.hashCode(composer.T);
+                    g21 locals = composer.l();
+                    or0 boxModifier = sj.M(composer, inputModifier);
+                    so.c.getClass();
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.h0();
+                    }
+                    // Same setter order as kind 0's column: policy, locals, key hash, then eb1.o
+                    // and the modifier.
+                    eb1.q(m3.C, composer, boxPolicy);
+                    eb1.q(m3.B, composer, locals);
+                    Integer keyHashBoxed = keyHash;
+                    eb1.q(m3.D, composer, keyHashBoxed);
+                    eb1.o(composer);
+                    eb1.q(m3.A, composer, boxModifier);
+                    z3.p(0, navController, composer, true);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            case 3:
+            {
+                // Kind 3 picks a screen from the ordinal of yk.v0(imageEncoderVM.i) cast to dd1.
+                // Each choice is wrapped in a composer.V call with its own fixed key and closed by
+                // a matching composer.p(false).
+                AppContext imageEncoderVM = (AppContext) first;
+                PictureLoader compose = (PictureLoader) second;
+                ImageEncoder imageEncoder = (ImageEncoder) third;
+                f80 composer = (f80) p1;
+                int changed = (Integer) p2;
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    // Shows the screen on top of the stack
+                    switch (((dd1) yk.v0(imageEncoderVM.i)).ordinal()) {
+                        case 0:
+                            composer.V(458032369);
+                            rt.d(imageEncoderVM, compose, composer, 56);
+                            composer.p(false);
+                            break;
+                        case 1:
+                            composer.V(458034194);
+                            h12.h(imageEncoderVM, compose, composer, 56);
+                            composer.p(false);
+                            break;
+                        case 2:
+                        {
+                            composer.V(1314215850);
+                            // Cases 2 to 5 of this switch share a pattern. They read a nullable
+                            // state value, draw the screen only when it is non-null and set result
+                            // to unit, and call h12.m when result is still null. For example, if
+                            // imageEncoderVM.e holds null, ft.a is skipped and h12.m runs.
+                            us screenState = (us) imageEncoderVM.e.getValue();
+                            if (screenState == null) {
+                                composer.V(1314223940);
+                                composer.p(false);
+                            } else {
+                                composer.V(1314223941);
+                                ft.a(imageEncoderVM, screenState, compose, composer, 456);
+                                composer.p(false);
+                                result = unit;
+                            }
+                            if (result == null) {
+                                composer.V(458037575);
+                                h12.m(imageEncoderVM, composer, 8);
+                            } else {
+                                composer.V(458036056);
+                            }
+                            // Every path through this case makes three V calls and three p(false)
+                            // calls. These final two balance the result-check group and the case's
+                            // outer group.
+                            composer.p(false);
+                            composer.p(false);
+                            break;
+                        }
+                        case 3:
+                        {
+                            composer.V(1314312198);
+                            // Same pattern over imageEncoderVM.f, drawn with ti.l, the function
+                            // kind 13 forwards to.
+                            r81 screenState = (r81) imageEncoderVM.f.getValue();
+                            if (screenState == null) {
+                                composer.V(1314322210);
+                                composer.p(false);
+                            } else {
+                                composer.V(1314322211);
+                                List items = r81.w;
+                                ti.l(imageEncoderVM, screenState, compose, composer, 456);
+                                composer.p(false);
+                                result = unit;
+                            }
+                            if (result == null) {
+                                composer.V(458040807);
+                                h12.m(imageEncoderVM, composer, 8);
+                            } else {
+                                composer.V(458039164);
+                            }
+                            composer.p(false);
+                            composer.p(false);
+                            break;
+                        }
+                        case 4:
+                        {
+                            composer.V(1314412390);
+                            // Same pattern over imageEncoderVM.g. The EditorViewModel is passed to
+                            // tu1.a, the same call kind 1 forwards to.
+                            EditorViewModel editor = (EditorViewModel) imageEncoderVM.g.getValue();
+                            if (editor == null) {
+                                composer.V(1314422402);
+                                composer.p(false);
+                            } else {
+                                composer.V(1314422403);
+                                tu1.a(imageEncoderVM, editor, compose, composer, 456);
+                                composer.p(false);
+                                result = unit;
+                            }
+                            if (result == null) {
+                                composer.V(458044039);
+                                h12.m(imageEncoderVM, composer, 8);
+                            } else {
+                                composer.V(458042396);
+                            }
+                            composer.p(false);
+                            composer.p(false);
+                            break;
+                        }
+                        case 5:
+                        {
+                            composer.V(1314512582);
+                            // Same pattern over imageEncoderVM.h, drawn with ej.a as in kind 9.
+                            p60 screenState = (p60) imageEncoderVM.h.getValue();
+                            if (screenState == null) {
+                                composer.V(1314522594);
+                                composer.p(false);
+                            } else {
+                                composer.V(1314522595);
+                                ej.a(imageEncoderVM, screenState, compose, composer, 456);
+                                composer.p(false);
+                                result = unit;
+                            }
+                            if (result == null) {
+                                composer.V(458047271);
+                                h12.m(imageEncoderVM, composer, 8);
+                            } else {
+                                composer.V(458045628);
+                            }
+                            composer.p(false);
+                            composer.p(false);
+                            break;
+                        }
+                        case 6:
+                        {
+                            composer.V(458048905);
+                            // The v2 handler captures imageEncoderVM and is rebuilt when
+                            // composer.h reports it changed. imageEncoder itself goes straight to
+                            // cb1.g.
+                            boolean contextChanged = composer.h(imageEncoderVM);
+                            Object onAction = composer.K();
+                            if (contextChanged || onAction == empty) {
+                                onAction = new v2(imageEncoderVM, (byte) 1);
+                                composer.e0(onAction);
+                            }
+                            cb1.g(imageEncoder, (x60) onAction, composer, 0);
+                            composer.p(false);
+                            break;
+                        }
+                        default:
+                            // An ordinal beyond 6 closes its V group, runs ir1.a() and returns
+                            // result, which is still null on this path.
+                            composer.V(458031342);
+                            composer.p(false);
+                            ir1.a();
+                            return result;
+                    }
+                } else {
+                    composer.Q();
+                }
+                // Every handled screen and the skipped path end here with unit. The null-check use
+                // of result therefore only reaches the caller through the default above.
+                result = unit;
+                return result;
+            }
+            case 4:
+            {
+                // Kind 4 shows one ze0.g button whose handler is a cd over callback and both
+                // states. Only callback is compared through composer.f, so new state objects alone
+                // do not rebuild the handler once it is cached.
+                m70 callback = (m70) first;
+                xt0 firstState = (xt0) third;
+                xt0 secondState = (xt0) second;
+                f80 composer = (f80) p1;
+                int changed = (Integer) p2;
+                // With off fixed at false, this is the same gate as kind 0: the second argument is
+                // true unless changed & 3 equals 2.
+                if (composer.N(changed & 1, (changed & 3) != 2 ? true : off)) {
+                    boolean callbackChanged = composer.f(callback);
+                    Object onClick = composer.K();
+                    if (callbackChanged || onClick == empty) {
+                        onClick = new cd(callback, firstState, secondState, (byte) 3);
+                        composer.e0(onClick);
+                    }
+                    ze0.g((x60) onClick, null, false, null, null, null, j5.m, composer, 805306368, 510);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            case 5:
+            {
+                w4 target = (w4) first;
+                o71 value = (o71) second;
+                wn content = (wn) third;
+                f80 composer = (f80) p1;
+                ((Integer) p2).getClass();
+                op.a(target, value, content, composer, sj.g0(1));
+                return unit;
+            }
+            case 6:
+            {
+                or0 baseModifier = (or0) first;
+                wq1 style = (wq1) second;
+                wn content = (wn) third;
+                f80 composer = (f80) p1;
+                ((Integer) p2).getClass();
+                vi.h(baseModifier, style, content, composer, sj.g0(385));
+                return unit;
+            }
+            case 7:
+            {
+                us screenState = (us) first;
+                x6 item = (x6) second;
+                or0 baseModifier = (or0) third;
+                f80 composer = (f80) p1;
+                ((Integer) p2).getClass();
+                ft.b(screenState, item, baseModifier, composer, sj.g0(9));
+                return unit;
+            }
+            case 8:
+            {
+                AppContext appContext = (AppContext) first;
+                us screenState = (us) second;
+                PictureLoader pictureLoader = (PictureLoader) third;
+                f80 composer = (f80) p1;
+                ((Integer) p2).getClass();
+                ft.a(appContext, screenState, pictureLoader, composer, sj.g0(457));
+                return unit;
+            }
+            case 9:
+            {
+                AppContext appContext = (AppContext) first;
+                p60 screenState = (p60) second;
+                PictureLoader pictureLoader = (PictureLoader) third;
+                f80 composer = (f80) p1;
+                ((Integer) p2).getClass();
+                ej.a(appContext, screenState, pictureLoader, composer, sj.g0(457));
+                return unit;
+            }
+            case 10:
+            {
+                // Slot order differs from argument order here: rt.j receives first, third, second.
+                List list = (List) first;
+                i70 onItem = (i70) third;
+                x60 onDismiss = (x60) second;
+                f80 composer = (f80) p1;
+                ((Integer) p2).getClass();
+                rt.j(list, onItem, onDismiss, composer, sj.g0(1));
+                return unit;
+            }
+            case 11:
+            {
+                // Kind 11 builds a column whose modifier starts from baseModifier, passes through
+                // ye0.q and w1.V, and is finished by j5.B with scrollState and true. content.f
+                // then runs before the closing composer.p(true).
+                or0 baseModifier = (or0) first;
+                nd1 scrollState = (nd1) second;
+                wn content = (wn) third;
+                f80 composer = (f80) p1;
+                int changed = (Integer) p2;
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    or0 scrollModifier = j5.B(w1.V(ye0.q(baseModifier, 0.0F, wp0.a, 1)), scrollState, true);
+                    am columnPolicy = yl.a(ze0.g, m3.r, composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    g21 locals = composer.l();
+                    or0 columnModifier = sj.M(composer, scrollModifier);
+                    so.c.getClass();
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.h0();
+                    }
+                    eb1.q(m3.C, composer, columnPolicy);
+                    eb1.q(m3.B, composer, locals);
+                    Integer keyHashBoxed = keyHash;
+                    eb1.q(m3.D, composer, keyHashBoxed);
+                    eb1.o(composer);
+                    eb1.q(m3.A, composer, columnModifier);
+                    content.f(bm.a, composer, 6);
+                    composer.p(true);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            case 12:
+            {
+                // Kind 12 passes three vi.N-wrapped lambdas, each with a fixed key, to xc.b: one
+                // over screenState, one over appContext, and one over screenState with state. It
+                // uses the same gate as kind 4.
+                r81 screenState = (r81) first;
+                AppContext appContext = (AppContext) second;
+                xt0 state = (xt0) third;
+                f80 composer = (f80) p1;
+                int changed = (Integer) p2;
+                if (composer.N(changed & 1, (changed & 3) != 2 ? true : off)) {
+                    xc.b(vi.N(-645793667, new s81(screenState, (byte) 3), composer), null,
+                            vi.N(-2014254277, new s2(appContext, (byte) 5), composer),
+                            vi.N(-2073497614, new u81(screenState, state, (byte) 1), composer), 0.0F, null, null, null, composer, 3462, 498);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            case 13:
+            {
+                AppContext appContext = (AppContext) first;
+                r81 screenState = (r81) second;
+                PictureLoader pictureLoader = (PictureLoader) third;
+                f80 composer = (f80) p1;
+                ((Integer) p2).getClass();
+                ti.l(appContext, screenState, pictureLoader, composer, sj.g0(457));
+                return unit;
+            }
+            case 14:
+            {
+                // Kind 14 is not a composer case. p1 is a position as a Float, and p2 is only
+                // checked for null.
+                k71 accumulator = (k71) first;
+                ge1 scrollLogic = (ge1) second;
+                ee1 scrollScope = (ee1) third;
+                float position = (Float) p1;
+                ((Float) p2).getClass();
+                // Scrolls by the distance moved since the last call and records what was consumed
+                long delta = scrollLogic.i(scrollLogic.e(position - accumulator.e));
+                ge1 target = scrollScope.a;
+                float consumed = scrollLogic.e(scrollLogic.h(target.d(target.k, delta, 1)));
+                // Only the consumed amount is added. Whatever of position - accumulator.e is not
+                // consumed stays in the difference and is asked for again next call. For example,
+                // with accumulator.e at 10 and position 25, consuming 5 leaves it at 15, so a
+                // repeat call at 25 asks for 10.
+                accumulator.e += consumed;
+                return unit;
+            }
+            case 15:
+            {
+                // cb1.f receives the slots as first, third, second, which holds the title, text
+                // and onDismiss.
+                String title = (String) first;
+                String text = (String) third;
+                x60 onDismiss = (x60) second;
+                f80 composer = (f80) p1;
+                ((Integer) p2).getClass();
+                cb1.f(title, text, onDismiss, composer, sj.g0(439));
+                return unit;
+            }
+            case 16:
+            {
+                PictureLoader pictureLoader = (PictureLoader) first;
+                or0 baseModifier = (or0) second;
+                wn content = (wn) third;
+                f80 composer = (f80) p1;
+                ((Integer) p2).getClass();
+                cb1.h(pictureLoader, baseModifier, content, composer, sj.g0(1));
+                return unit;
+            }
+            case 17:
+            {
+                // Kind 17 tags the starting modifier with "Container" and adds a j5.p element
+                // built from a c over a reference to state's value and the gestures object. The
+                // result is used as a box modifier, and z3.p fills the box with content.
+                xt0 state = (xt0) third;
+                LocalGestures gestures = (LocalGestures) first;
+                wn content = (wn) second;
+                f80 composer = (f80) p1;
+                int changed = (Integer) p2;
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    or0 taggedModifier = ye0.l(modifier, "Container");
+                    // bq1 is given state, xt0.class, the property name and the getter's JVM
+                    // descriptor. c therefore gets a reference to the getter rather than the value
+                    // state holds now.
+                    bq1 valueReference = new bq1(state, xt0.class, "value", "getValue()Ljava/lang/Object;", 0);
+                    or0 containerModifier = j5.p(taggedModifier, new c(valueReference, gestures, (byte) 20));
+                    jp0 boxPolicy = og.c(m3.f, true);
+                    int keyHash = Long.hashCode(composer.T);
+                    g21 locals = composer.l();
+                    or0 boxModifier = sj.M(composer, containerModifier);
+                    so.c.getClass();
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.h0();
+                    }
+                    eb1.q(m3.C, composer, boxPolicy);
+                    eb1.q(m3.B, composer, locals);
+                    Integer keyHashBoxed = keyHash;
+                    eb1.q(m3.D, composer, keyHashBoxed);
+                    eb1.o(composer);
+                    eb1.q(m3.A, composer, boxModifier);
+                    z3.p(0, content, composer, true);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+            default:
+            {
+                // Any other kind lands here. Two a12 objects over owner, tagged 0 and 1, are each
+                // rebuilt when composer.h(owner) reports a change and passed to rt.e with owner.e
+                // as key. host.a then receives the same key and content.
+                b12 owner = (b12) first;
+                wo host = (wo) second;
+                wn content = (wn) third;
+                f80 composer = (f80) p1;
+                int changed = (Integer) p2;
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    w4 key = owner.e;
+                    boolean ownerChanged = composer.h(owner);
+                    Object firstEffect = composer.K();
+                    if (ownerChanged || firstEffect == empty) {
+                        firstEffect = new a12(owner, null, (byte) 0);
+                        composer.e0(firstEffect);
+                    }
+                    rt.e((m70) firstEffect, composer, key);
+                    boolean ownerChangedAgain = composer.h(owner);
+                    Object secondEffect = composer.K();
+                    if (ownerChangedAgain || secondEffect == empty) {
+                        secondEffect = new a12(owner, null, (byte) 1);
+                        composer.e0(secondEffect);
+                    }
+                    rt.e((m70) secondEffect, composer, key);
+                    host.a(key, content, composer, 0);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Parameters arrive as first, third, second, kind. The second parameter goes into the third
+     * slot and must be an xt0.
+     */
+    public ReportSettingsContent(Object first, xt0 third, Object second, byte kind)
+    {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    /**
+     * The x60 argument goes to the second slot, which suits kinds whose cases read second as x60:
+     * 0, 10 and 15.
+     */
+    public ReportSettingsContent(Object first, Object third, x60 second, int flags, byte kind)
+    {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    public ReportSettingsContent(Object first, Object second, Object third, byte kind)
+    {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public ReportSettingsContent(Object first, Object second, Object third, int flags, byte kind)
+    {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

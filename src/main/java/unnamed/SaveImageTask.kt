@@ -1,0 +1,24 @@
+/*
+ * Exports the loader's image, or renders one from the options when it holds none, and hands the
+ * bytes to the holder on the default dispatcher. JPEG output is post-processed first, but only
+ * when keepAspect is set.
+ */
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SaveImageTask(private val progress: Logger, private val thumbnailLoader: ThumbnailLoader2, private val gb: RenderOptions, private val keepAspect: Boolean) {
+    suspend fun run(holder: ComposeState) {
+        val ctx = thumbnailLoader.owner
+        progress.setMessage("Saving…")
+        val img = thumbnailLoader.image ?: ctx.activity.renderImage(gb)
+        var data = thumbnailLoader.export(img).bytes
+        if (keepAspect && thumbnailLoader.format() == ImageFormat.Jpeg) {
+            data = ctx.activity.processJpeg(gb, data as ByteArray)
+        }
+        withContext(Dispatchers.Default) {
+            holder.deliver(data)
+        }
+    }
+}

@@ -1,0 +1,107 @@
+/*
+ * Renders one of three layouts for a content lambda, chosen by the byte i fixed at construction,
+ * and always returns lv1.a. Each branch first asks the composer through N whether to run, and
+ * calls Q instead when it says no. Case 0 hands container.f and the content straight to om0.c.
+ * Case 1 and the default both open a node with Y, fill it through eb1.q with a measure policy, the
+ * g21 value, a hash of composer.T and a modifier, then draw the content and close the node with
+ * p(true).
+ */
+package unnamed;
+
+public final class ScaffoldContentRenderer implements m70 {
+    public final byte i;
+    public final hm0 container;
+    public final m70 content;
+
+    public ScaffoldContentRenderer(hm0 container, m70 content, byte i) {
+        this.i = i;
+        this.container = container;
+        this.content = content;
+    }
+
+    @Override
+    public final Object h(Object p0, Object p1) {
+        byte i = this.i;
+        mp factory = rh0.T;
+        lv1 unit = lv1.a;
+        boolean z2 = false;
+        hm0 container = this.container;
+        switch (i) {
+            case 0:
+                f80 composer = (f80) p0;
+                int intValue = (Integer) p1;
+                // The second argument to N is true unless the two low bits of the flags equal 2,
+                // so flags 2 give false while 0, 1 and 3 give true.
+                if (composer.N(intValue & 1, (intValue & 3) != 2 ? true : z2)) {
+                    om0.c(container.f, ze0.d0, this.content, composer, 48);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            case 1:
+                f80 composer2 = (f80) p0;
+                int intValue2 = (Integer) p1;
+                if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // The 16.0 offset sits in the third float slot here, while the default case
+                    // passes it in the first slot.
+                    or0 padded = ye0.s(lr0.a, 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                    IntrinsicMeasurePolicy c2 = og.c(m3.f, false);
+                    int hashCode = Long.hashCode(composer2.T);
+                    g21 g2 = composer2.l();
+                    or0 M = sj.M(composer2, padded);
+                    so.c.getClass();
+                    composer2.Y();
+                    // S picks between k(factory) and h0(), and the eb1.q writes below run after
+                    // whichever branch is taken.
+                    if (composer2.S) {
+                        composer2.k(factory);
+                    } else {
+                        composer2.h0();
+                    }
+                    eb1.q(m3.C, composer2, c2);
+                    eb1.q(m3.B, composer2, g2);
+                    Integer num = hashCode;
+                    eb1.q(m3.D, composer2, num);
+                    eb1.o(composer2);
+                    eb1.q(m3.A, composer2, M);
+                    vz local = kq.a;
+                    long color = container.c;
+                    // container.c is boxed in an el and provided through kq.a around the content
+                    // call, so case 1 draws the content with that value supplied.
+                    vi.d(local.a(new el(color)), this.content, composer2, 8);
+                    composer2.p(true);
+                } else {
+                    composer2.Q();
+                }
+                return unit;
+            default:
+                f80 composer3 = (f80) p0;
+                int intValue3 = (Integer) p1;
+                if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    or0 s = ye0.s(lr0.a, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                    IntrinsicMeasurePolicy c3 = og.c(m3.f, false);
+                    int hashCode2 = Long.hashCode(composer3.T);
+                    g21 g22 = composer3.l();
+                    or0 M2 = sj.M(composer3, s);
+                    so.c.getClass();
+                    composer3.Y();
+                    if (composer3.S) {
+                        composer3.k(factory);
+                    } else {
+                        composer3.h0();
+                    }
+                    eb1.q(m3.C, composer3, c3);
+                    eb1.q(m3.B, composer3, g22);
+                    Integer num2 = hashCode2;
+                    eb1.q(m3.D, composer3, num2);
+                    eb1.o(composer3);
+                    eb1.q(m3.A, composer3, M2);
+                    om0.c(container.d, ze0.i0, this.content, composer3, 48);
+                    composer3.p(true);
+                } else {
+                    composer3.Q();
+                }
+                return unit;
+        }
+    }
+}

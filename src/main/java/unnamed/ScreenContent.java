@@ -1,0 +1,723 @@
+/*
+ * Draws one of two screens from a single f(value, value2, value3) entry point, picked by the kind
+ * byte that the constructor sets. Kind 0 builds an editor for a PageController: the picture, a row
+ * of EditorTab choices and the controls of the chosen tab. Kind 1 builds a frame and page browser
+ * for a Counter and an AnimatedSource. Both paths cast value to vz0, value2 to f80 and value3 to
+ * Integer, test bits of value3, and then either call composer.Q() or build the layout. Each
+ * callback object is read back with K() and rebuilt only when its inputs report a change. Every
+ * V(...) is closed by a p(false), and every Y() is closed by a later p(true).
+ */
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The fields are shared by both kinds but hold different types. model is a PageController or a
+ * Counter, and contentState is either an xt0 that holds the selected EditorTab or the
+ * AnimatedSource. f casts them back by kind, so the constructor used and the kind value must
+ * agree.
+ */
+public final class ScreenContent implements n70 {
+    /**
+     * The editor constructor sets 0 and the browser constructor sets 1; f handles any value other
+     * than 0 the same way as 1.
+     */
+    public final byte kind;
+    public final Object model;
+    /**
+     * Passed unchanged into the q2 callback given to w1.d, with tag 0 for kind 0 and tag 12 for
+     * kind 1.
+     */
+    public final xt0 stateHolder;
+    /**
+     * For kind 0, f reads this as an EditorTab and also hands it to r2 as the tab setter. For kind
+     * 1 it is the AnimatedSource, which f checks against null before building the layout.
+     */
+    public final Object contentState;
+
+    /**
+     * The last two parameters come in the opposite order from the kind 1 constructor: stateHolder
+     * second and contentState third, against contentState second and stateHolder third there.
+     */
+    public ScreenContent(PageController model, xt0 stateHolder, xt0 contentState) {
+        this.kind = 0;
+        this.model = model;
+        this.stateHolder = stateHolder;
+        this.contentState = contentState;
+    }
+
+    public ScreenContent(Counter model, AnimatedSource contentState, xt0 stateHolder) {
+        this.kind = 1;
+        this.model = model;
+        this.contentState = contentState;
+        this.stateHolder = stateHolder;
+    }
+
+    /**
+     * Returns lv1.a after drawing or after composer.Q(). It returns null only from the ir1.a()
+     * fallbacks, reached on an unknown tab ordinal or an unknown source kind.
+     */
+    @Override
+    public final Object f(Object value, Object value2, Object value3) {
+        // These three are read once and reused by every block. nodeFactory goes to k(...) whenever
+        // S is set, K() results are compared against defaultSpec, and several ye0 chains start
+        // from modifier.
+        mp nodeFactory = rh0.T;
+        o71 defaultSpec = yo.a;
+        lr0 modifier = lr0.a;
+        switch (this.kind) {
+            case 0: {
+                PageController controller = (PageController) this.model;
+                v01 loading = controller.loading;
+                xt0 contentStateHolder = (xt0) this.contentState;
+                vz0 imageItem = (vz0) value;
+                f80 composer = (f80) value2;
+                int intValue = (Integer) value3;
+                // Throws NullPointerException when value is null, before any composer call is
+                // made.
+                imageItem.getClass();
+                // When bits 1 and 2 (mask 6) are both clear, one of them is set from
+                // composer.f(imageItem): 4 when f returns true, 2 otherwise. So 0 becomes 2 or 4,
+                // while 6 stays 6.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.f(imageItem) ? 4 : 2;
+                }
+                // The content is built only when N returns true for bit 0 and the test (intValue &
+                // 19) != 18. With intValue 2 the test is 2 != 18, which is true; 18 gives false.
+                // Otherwise the else branch calls composer.Q() and nothing is drawn.
+                if (composer.N(intValue & 1, (intValue & 19) != 18)) {
+                    // A non-null error string takes priority: only the error message is drawn,
+                    // with no picture, tabs or controls.
+                    String value1 = (String) controller.error.getValue();
+                    DecodedImage x;
+                    // While loading is true the picture comes from selection, otherwise from
+                    // result. The same flag is read again below to decide whether the "Original"
+                    // badge is drawn.
+                    if (((Boolean) loading.getValue()).booleanValue()) {
+                        x = (DecodedImage) controller.selection.getValue();
+                    } else {
+                        x = (DecodedImage) controller.result.getValue();
+                    }
+                    if (value1 != null) {
+                        composer.V(-1264777648);
+                        Widgets.errorMessage(value1, ye0.n(modifier, imageItem), composer, 0);
+                        composer.p(false);
+                    } else {
+                        // The content branch. Its V is matched by the last p(false), after the tab
+                        // switch.
+                        composer.V(1067585197);
+                        or0 outerModifier = ye0.n(sh1.c, imageItem);
+                        jd arrangement = ze0.g;
+                        pf alignment = m3.r;
+                        am columnPolicy = yl.a(arrangement, alignment, composer, 0);
+                        // Each layout block follows this sequence: hash composer.T, read l(),
+                        // build a modifier with sj.M, call Y(), then k(nodeFactory) if S is set or
+                        // h0() otherwise. After that it passes the policy, locals, hash and
+                        // modifier through the m3.C, m3.B, m3.D and m3.A setters. Later blocks
+                        // pass the hash, setKey and composer to z3.q in place of the eb1.q and
+                        // eb1.o pair used here, so copy that later form when adding a block.
+                        int hashCode = Long.hashCode(composer.T);
+                        g21 locals = composer.l();
+                        or0 materialized = sj.M(composer, outerModifier);
+                        so.c.getClass();
+                        composer.Y();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.h0();
+                        }
+                        ro setPolicy = m3.C;
+                        eb1.q(setPolicy, composer, columnPolicy);
+                        ro setLocals = m3.B;
+                        eb1.q(setLocals, composer, locals);
+                        Integer integer = hashCode;
+                        ro setKey = m3.D;
+                        eb1.q(setKey, composer, integer);
+                        eb1.o(composer);
+                        ao setModifier = m3.A;
+                        eb1.q(setModifier, composer, materialized);
+                        or0 base = sh1.a;
+                        // The picture box starts from sh1.a with hi0(1.0F, true), then ye0.o with
+                        // 12.0F. Its Y() is matched by the p(true) just before the hint.
+                        or0 boxModifier = ye0.o(base.c(new hi0(1.0F, true)), 12.0F);
+                        jp0 boxPolicy = og.c(m3.j, false);
+                        int hashCode2 = Long.hashCode(composer.T);
+                        g21 locals2 = composer.l();
+                        or0 materialized2 = sj.M(composer, boxModifier);
+                        composer.Y();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.h0();
+                        }
+                        eb1.q(setPolicy, composer, boxPolicy);
+                        eb1.q(setLocals, composer, locals2);
+                        z3.q(hashCode2, composer, setKey, composer);
+                        eb1.q(setModifier, composer, materialized2);
+                        // x is null until selection or result holds a DecodedImage; until then
+                        // progressMessage is drawn in its place.
+                        if (x == null) {
+                            composer.V(-290717719);
+                            Widgets.progressMessage("Loading the picture…", null, composer, 6, 2);
+                            composer.p(false);
+                        } else {
+                            composer.V(-290631043);
+                            // p2 tag 9 is rebuilt when h reports a change for controller or when
+                            // K() returns defaultSpec; otherwise the earlier object is reused.
+                            // Every p2, c, u60, s60, t60 and l callback below follows the same
+                            // rule, each with its own inputs checked.
+                            boolean changed = composer.h(controller);
+                            Object it = composer.K();
+                            if (changed || it == defaultSpec) {
+                                it = new p2(controller, (byte) 9);
+                                composer.e0(it);
+                            }
+                            i70 pictureAction = (i70) it;
+                            // Unlike the p2 callbacks, this q2 is rebuilt only when K() returns
+                            // defaultSpec. stateHolder is not checked, so a change to stateHolder
+                            // alone does not replace it.
+                            Object it3 = composer.K();
+                            if (it3 == defaultSpec) {
+                                it3 = new q2(this.stateHolder, (byte) 0);
+                                composer.e0(it3);
+                            }
+                            w1.d(x, null, null, null, pictureAction, (x60) it3, false, false, composer, 199680, 198);
+                            composer.p(false);
+                        }
+                        // The "Original" badge is drawn only while loading is true, which is also
+                        // when the picture comes from selection. The else branch still makes its
+                        // own empty V/p pair.
+                        if ((Boolean) loading.getValue()) {
+                            composer.V(-290198624);
+                            long badgeColor = el.c;
+                            hs1 overline = ((ap0) composer.j(cp0.a)).b.m;
+                            qr1.b("Original",
+                                    ye0.p(w1.h(zi.l(j5.f(m3.f), bb1.a(4.0F)), el.b(0.6F, el.b), j5.y0), 8.0F, 4.0F),
+                                    badgeColor, 0L, 0L, null, 0L, 0, false, 0, 0, overline, composer, 390, 0, 131064);
+                            composer.p(false);
+                        } else {
+                            composer.V(-289795407);
+                            composer.p(false);
+                        }
+                        // Matches the picture box's Y(). The hint and the tab row come after it,
+                        // still inside the outer column.
+                        composer.p(true);
+                        Widgets.hint("Press and hold the picture to see the original. Pinch or double-tap to zoom.",
+                                ye0.q(modifier, 16.0F, 0.0F, 2), composer, 54, 0);
+                        // The tab row. Its Y() is matched by the p(true) right after choiceRow.
+                        or0 rowModifier = ye0.p(j5.B(modifier, j5.A(composer), false), 12.0F, 4.0F);
+                        hb1 rowPolicy = gb1.a(ze0.e, m3.o, composer, 0);
+                        int hashCode3 = Long.hashCode(composer.T);
+                        g21 locals3 = composer.l();
+                        or0 materialized3 = sj.M(composer, rowModifier);
+                        composer.Y();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.h0();
+                        }
+                        eb1.q(setPolicy, composer, rowPolicy);
+                        eb1.q(setLocals, composer, locals3);
+                        z3.q(hashCode3, composer, setKey, composer);
+                        eb1.q(setModifier, composer, materialized3);
+                        // The row offers every EditorTab.entries value and marks the one held in
+                        // contentStateHolder. A choice goes through r2, which gets that same
+                        // holder, and the switch below reads the holder again to pick the
+                        // controls.
+                        EditorTab selectedTab = (EditorTab) contentStateHolder.getValue();
+                        Object it11 = composer.K();
+                        if (it11 == defaultSpec) {
+                            // m0 tag 4 supplies the tab labels and r2 tag 0 applies a choice. Both
+                            // are rebuilt only on defaultSpec, since no h check guards them.
+                            it11 = new m0((byte) 4);
+                            composer.e0(it11);
+                        }
+                        i70 tabLabel = (i70) it11;
+                        Object it9 = composer.K();
+                        if (it9 == defaultSpec) {
+                            it9 = new r2(contentStateHolder, (byte) 0);
+                            composer.e0(it9);
+                        }
+                        i70 tabSelected = (i70) it9;
+                        Widgets.choiceRow(EditorTab.entries, selectedTab, tabLabel, tabSelected, null, composer, 3456, 16);
+                        composer.p(true);
+                        // The controls column. Its policy uses an ld of 2.0F where the outer
+                        // column uses ze0.g. Its Y() is matched by the first of the two p(true)
+                        // calls after the switch.
+                        or0 controlsModifier = ye0.q(j5.B(base.c(new hi0(1.0F, true)), j5.A(composer), true), 16.0F, 0.0F, 2);
+                        am controlsPolicy = yl.a(new ld(2.0F, new pc((byte) 1)), alignment, composer, 6);
+                        int hashCode4 = Long.hashCode(composer.T);
+                        g21 locals4 = composer.l();
+                        or0 materialized4 = sj.M(composer, controlsModifier);
+                        composer.Y();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.h0();
+                        }
+                        eb1.q(setPolicy, composer, controlsPolicy);
+                        eb1.q(setLocals, composer, locals4);
+                        z3.q(hashCode4, composer, setKey, composer);
+                        eb1.q(setModifier, composer, materialized4);
+                        // Read once per pass, so every control in the chosen tab shows values from
+                        // the same ImageAdjustments object.
+                        ImageAdjustments adjustments = controller.getState();
+                        // Ordinal 0 shows the auto fix switch and five sliders, 1 shows three
+                        // sliders, 2 shows sharpness and vignette, and 3 shows the look choice.
+                        // Any other ordinal falls to the default.
+                        switch (((EditorTab) contentStateHolder.getValue()).ordinal()) {
+                            case 0: {
+                                composer.V(-385941509);
+                                boolean autoFix = adjustments.autoFix;
+                                boolean h1 = composer.h(controller);
+                                Object it20 = composer.K();
+                                if (h1 || it20 == defaultSpec) {
+                                    // Tags 3 to 8 bind the switch and the five sliders to
+                                    // controller in this order: auto fix, exposure, brightness,
+                                    // contrast, highlights, shadows.
+                                    it20 = new p2(controller, (byte) 3);
+                                    composer.e0(it20);
+                                }
+                                Widgets.switchRow("Auto fix", autoFix, (i70) it20,
+                                        "Stretches the darkest and lightest parts to black and white and evens out a color cast.",
+                                        false, composer, 3078);
+                                int exposure = adjustments.exposure;
+                                // Exposure, brightness, contrast, highlights, shadows, saturation,
+                                // warmth and tint all get ee0(-100, 100, 1). Only sharpness and
+                                // vignette in tab 2 get ee0(0, 100, 1).
+                                ee0 range = new ee0(-100, 100, 1);
+                                boolean h2 = composer.h(controller);
+                                Object it22 = composer.K();
+                                if (h2 || it22 == defaultSpec) {
+                                    it22 = new p2(controller, (byte) 4);
+                                    composer.e0(it22);
+                                }
+                                Widgets.sliderRow("Exposure", exposure, range, (i70) it22, 0, null, composer, 6, 48);
+                                int brightness = adjustments.brightness;
+                                ee0 range2 = new ee0(-100, 100, 1);
+                                boolean h3 = composer.h(controller);
+                                Object it14 = composer.K();
+                                if (h3 || it14 == defaultSpec) {
+                                    it14 = new p2(controller, (byte) 5);
+                                    composer.e0(it14);
+                                }
+                                Widgets.sliderRow("Brightness", brightness, range2, (i70) it14, 0, null, composer, 6, 48);
+                                int contrast = adjustments.contrast;
+                                ee0 range3 = new ee0(-100, 100, 1);
+                                boolean h4 = composer.h(controller);
+                                Object it16 = composer.K();
+                                if (h4 || it16 == defaultSpec) {
+                                    it16 = new p2(controller, (byte) 6);
+                                    composer.e0(it16);
+                                }
+                                Widgets.sliderRow("Contrast", contrast, range3, (i70) it16, 0, null, composer, 6, 48);
+                                int highlights = adjustments.highlights;
+                                ee0 range4 = new ee0(-100, 100, 1);
+                                boolean h5 = composer.h(controller);
+                                Object it18 = composer.K();
+                                if (h5 || it18 == defaultSpec) {
+                                    it18 = new p2(controller, (byte) 7);
+                                    composer.e0(it18);
+                                }
+                                Widgets.sliderRow("Highlights", highlights, range4, (i70) it18, 0, null, composer, 6, 48);
+                                int shadows = adjustments.shadows;
+                                ee0 range5 = new ee0(-100, 100, 1);
+                                boolean h6 = composer.h(controller);
+                                Object it19 = composer.K();
+                                if (h6 || it19 == defaultSpec) {
+                                    it19 = new p2(controller, (byte) 8);
+                                    composer.e0(it19);
+                                }
+                                Widgets.sliderRow("Shadows", shadows, range5, (i70) it19, 0, null, composer, 6, 48);
+                                composer.p(false);
+                                break;
+                            }
+                            case 1: {
+                                composer.V(-385113220);
+                                // Tags 10, 11 and 12 go with saturation, warmth and tint. Tag 9 is
+                                // already used by the picture callback above.
+                                int saturation = adjustments.saturation;
+                                ee0 range6 = new ee0(-100, 100, 1);
+                                boolean h1 = composer.h(controller);
+                                Object it23 = composer.K();
+                                if (h1 || it23 == defaultSpec) {
+                                    it23 = new p2(controller, (byte) 10);
+                                    composer.e0(it23);
+                                }
+                                Widgets.sliderRow("Saturation", saturation, range6, (i70) it23, 0, null, composer, 6, 48);
+                                int warmth = adjustments.warmth;
+                                ee0 range7 = new ee0(-100, 100, 1);
+                                boolean h2 = composer.h(controller);
+                                Object it25 = composer.K();
+                                if (h2 || it25 == defaultSpec) {
+                                    it25 = new p2(controller, (byte) 11);
+                                    composer.e0(it25);
+                                }
+                                Widgets.sliderRow("Warmth", warmth, range7, (i70) it25, 0, null, composer, 6, 48);
+                                int tint = adjustments.tint;
+                                ee0 range8 = new ee0(-100, 100, 1);
+                                boolean h3 = composer.h(controller);
+                                Object it27 = composer.K();
+                                if (h3 || it27 == defaultSpec) {
+                                    it27 = new p2(controller, (byte) 12);
+                                    composer.e0(it27);
+                                }
+                                Widgets.sliderRow("Tint", tint, range8, (i70) it27, 0, null, composer, 6, 48);
+                                composer.p(false);
+                                break;
+                            }
+                            case 2: {
+                                composer.V(-384687311);
+                                // Sharpness and vignette use p2 tags 0 and 1.
+                                int sharpness = adjustments.sharpness;
+                                ee0 range10 = new ee0(0, 100, 1);
+                                boolean h1 = composer.h(controller);
+                                Object it29 = composer.K();
+                                if (h1 || it29 == defaultSpec) {
+                                    it29 = new p2(controller, (byte) 0);
+                                    composer.e0(it29);
+                                }
+                                Widgets.sliderRow("Sharpness", sharpness, range10, (i70) it29, 0, null, composer, 6, 48);
+                                int vignette = adjustments.vignette;
+                                ee0 range12 = new ee0(0, 100, 1);
+                                boolean h2 = composer.h(controller);
+                                Object it31 = composer.K();
+                                if (h2 || it31 == defaultSpec) {
+                                    it31 = new p2(controller, (byte) 1);
+                                    composer.e0(it31);
+                                }
+                                Widgets.sliderRow("Vignette", vignette, range12, (i70) it31, 0, null, composer, 6, 48);
+                                composer.p(false);
+                                break;
+                            }
+                            case 3: {
+                                composer.V(-384377776);
+                                // The look row uses m0 tag 3 for labels, rebuilt only on
+                                // defaultSpec, and p2 tag 2 for the choice, rebuilt when
+                                // controller changes. The hint after it is drawn whenever this tab
+                                // is shown.
+                                Look look = adjustments.looks;
+                                Object it33 = composer.K();
+                                if (it33 == defaultSpec) {
+                                    it33 = new m0((byte) 3);
+                                    composer.e0(it33);
+                                }
+                                i70 lookLabel = (i70) it33;
+                                boolean h1 = composer.h(controller);
+                                Object it35 = composer.K();
+                                if (h1 || it35 == defaultSpec) {
+                                    it35 = new p2(controller, (byte) 2);
+                                    composer.e0(it35);
+                                }
+                                i70 lookSelected = (i70) it35;
+                                Widgets.choiceRow(Look.entries, look, lookLabel, lookSelected, null, composer, 384, 16);
+                                Widgets.hint("Looks are applied after the sliders.", null, composer, 6, 2);
+                                composer.p(false);
+                                break;
+                            }
+                            // An ordinal outside 0 to 3 makes an empty V/p pair, calls ir1.a() and
+                            // returns null instead of lv1.a.
+                            default:
+                                composer.V(1234475543);
+                                composer.p(false);
+                                ir1.a();
+                                return null;
+                        }
+                        // The two p(true) calls match the controls column and then the outer
+                        // column. The p(false) matches V(1067585197), which opened the content
+                        // branch.
+                        composer.p(true);
+                        composer.p(true);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.Q();
+                }
+                return lv1.a;
+            }
+            default: {
+                Counter counter = (Counter) this.model;
+                // Despite its name, this is counter.resolution, the number shown in the
+                // saved-pages choice and used in the size hint.
+                v01 loading2 = counter.resolution;
+                AnimatedSource source = (AnimatedSource) this.contentState;
+                vz0 imageItem = (vz0) value;
+                f80 composer2 = (f80) value2;
+                int intValue2 = (Integer) value3;
+                imageItem.getClass();
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= composer2.f(imageItem) ? 4 : 2;
+                }
+                if (composer2.N(intValue2 & 1, (intValue2 & 19) != 18)) {
+                    String value4 = (String) counter.error.getValue();
+                    // Checks run in order: an error string first, then a null source, which shows
+                    // "Opening…". The layout is built only when both are clear.
+                    if (value4 != null) {
+                        composer2.V(-1701622685);
+                        Widgets.errorMessage(value4, ye0.n(modifier, imageItem), composer2, 0);
+                        composer2.p(false);
+                    } else if (source == null) {
+                        composer2.V(-1701620371);
+                        Widgets.progressMessage("Opening…", ye0.n(modifier, imageItem), composer2, 6, 0);
+                        composer2.p(false);
+                    } else {
+                        composer2.V(-1701615062);
+                        // The outer column is built exactly like the editor's, with the same
+                        // setters reused by every later block in this branch.
+                        or0 outerModifier = ye0.n(sh1.c, imageItem);
+                        jd arrangement = ze0.g;
+                        pf alignment = m3.r;
+                        am columnPolicy = yl.a(arrangement, alignment, composer2, 0);
+                        int hashCode5 = Long.hashCode(composer2.T);
+                        g21 locals = composer2.l();
+                        or0 materialized = sj.M(composer2, outerModifier);
+                        so.c.getClass();
+                        composer2.Y();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.h0();
+                        }
+                        ro setPolicy = m3.C;
+                        eb1.q(setPolicy, composer2, columnPolicy);
+                        ro setLocals = m3.B;
+                        eb1.q(setLocals, composer2, locals);
+                        Integer integer = hashCode5;
+                        ro setKey = m3.D;
+                        eb1.q(setKey, composer2, integer);
+                        eb1.o(composer2);
+                        ao setModifier = m3.A;
+                        eb1.q(setModifier, composer2, materialized);
+                        or0 base = sh1.a;
+                        or0 boxModifier = ye0.o(base.c(new hi0(1.0F, true)), 12.0F);
+                        jp0 boxPolicy = og.c(m3.j, false);
+                        int hashCode6 = Long.hashCode(composer2.T);
+                        g21 locals2 = composer2.l();
+                        or0 materialized2 = sj.M(composer2, boxModifier);
+                        composer2.Y();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.h0();
+                        }
+                        eb1.q(setPolicy, composer2, boxPolicy);
+                        eb1.q(setLocals, composer2, locals2);
+                        z3.q(hashCode6, composer2, setKey, composer2);
+                        eb1.q(setModifier, composer2, materialized2);
+                        // The box shows counter.picture. While it is null, progressMessage is
+                        // drawn even though the source is already open.
+                        DecodedImage picture = (DecodedImage) counter.picture.getValue();
+                        if (picture == null) {
+                            composer2.V(-1175648843);
+                            Widgets.progressMessage("Loading the picture…", null, composer2, 6, 2);
+                            composer2.p(false);
+                        } else {
+                            composer2.V(-1175561423);
+                            // width is null while pages are being saved and source.width()
+                            // otherwise. It is the fourth w1.d argument, which the editor branch
+                            // leaves null.
+                            Integer width = counter.isSavingPages() ? null : Integer.valueOf(source.width());
+                            Object it13 = composer2.K();
+                            if (it13 == defaultSpec) {
+                                // q2 tag 12 with the same stateHolder is again rebuilt only on
+                                // defaultSpec, with no check on stateHolder.
+                                it13 = new q2(this.stateHolder, (byte) 12);
+                                composer2.e0(it13);
+                            }
+                            w1.d(picture, null, null, width, null, (x60) it13, false, false, composer2, 196608, 214);
+                            composer2.p(false);
+                        }
+                        composer2.p(true);
+                        // An info column under the picture, with ye0.p(base, 16.0F, 4.0F). It
+                        // holds the label, the optional slider, the row of three sj.d calls and
+                        // the resolution or kind text. Its Y() is matched by the first p(true)
+                        // after that text.
+                        or0 property4 = ye0.p(base, 16.0F, 4.0F);
+                        am property6 = yl.a(arrangement, alignment, composer2, 0);
+                        int hashCode7 = Long.hashCode(composer2.T);
+                        g21 locals3 = composer2.l();
+                        or0 materialized3 = sj.M(composer2, property4);
+                        composer2.Y();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.h0();
+                        }
+                        eb1.q(setPolicy, composer2, property6);
+                        eb1.q(setLocals, composer2, locals3);
+                        z3.q(hashCode7, composer2, setKey, composer2);
+                        eb1.q(setModifier, composer2, materialized3);
+                        // page_index is lj.m of currentIndex(), 0 and getCount() - 1. Everything
+                        // below uses it rather than currentIndex(): the label, the slider
+                        // position, the callbacks and which sj.d calls are enabled.
+                        int page_index = lj.m(counter.currentIndex(), 0, source.getCount() - 1);
+                        // The label comes from eb1.h, given the saving flag, page_index, the frame
+                        // count and frameLabel of that frame.
+                        String formatted5 = eb1.h(counter.isSavingPages(), page_index, source.getCount(), source.frameLabel(page_index));
+                        vz typography = cp0.a;
+                        qr1.b(formatted5, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ap0) composer2.j(typography)).b.m,
+                                composer2, 0, 0, 131070);
+                        // The slider appears only when there is more than one frame; a single
+                        // frame gets an empty V/p pair.
+                        if (source.getCount() > 1) {
+                            composer2.V(1711406851);
+                            // The position is page_index as a float. c tag 14 takes both counter
+                            // and source, so a change reported for either rebuilds it.
+                            float f = page_index;
+                            boolean h18 = composer2.h(counter);
+                            boolean r8 = composer2.h(source);
+                            Object it18 = composer2.K();
+                            if (h18 || r8 || it18 == defaultSpec) {
+                                it18 = new c(counter, source, (byte) 14);
+                                composer2.e0(it18);
+                            }
+                            i70 onPageChange = (i70) it18;
+                            // With 5 frames max is 4.0, so uk is built from 0.0 and 4.0; with 2
+                            // frames it is built from 0.0 and 1.0.
+                            float max = Math.max(1, source.getCount() - 1);
+                            uk uk = new uk(0.0F, max);
+                            oi1.a(f, onPageChange, null, false, uk, 0, null, null, composer2, 0, 492);
+                            composer2.p(false);
+                        } else {
+                            composer2.V(1711823925);
+                            composer2.p(false);
+                        }
+                        qf pf3 = m3.p;
+                        // The row of sj.d calls, laid out with ze0.h and m3.p. It is matched by
+                        // the p(true) after the third call.
+                        hb1 property7 = gb1.a(ze0.h, pf3, composer2, 54);
+                        int hashCode8 = Long.hashCode(composer2.T);
+                        g21 locals4 = composer2.l();
+                        or0 materialized4 = sj.M(composer2, base);
+                        composer2.Y();
+                        if (composer2.S) {
+                            composer2.k(nodeFactory);
+                        } else {
+                            composer2.h0();
+                        }
+                        eb1.q(setPolicy, composer2, property7);
+                        eb1.q(setLocals, composer2, locals4);
+                        z3.q(hashCode8, composer2, setKey, composer2);
+                        eb1.q(setModifier, composer2, materialized4);
+                        boolean h18_ = composer2.h(counter);
+                        // u60 captures page_index itself, so it is rebuilt when d reports a new
+                        // index as well as when counter changes. The first sj.d call is enabled
+                        // only for page_index > 0, so it is off at index 0.
+                        boolean r13 = composer2.d(page_index);
+                        Object it18_ = composer2.K();
+                        if (h18_ || r13 || it18_ == defaultSpec) {
+                            it18_ = new u60(counter, page_index, (byte) 0);
+                            composer2.e0(it18_);
+                        }
+                        sj.d((x60) it18_, null, page_index > 0, null, null, w1.q, composer2, 1572864, 58);
+                        // The middle call appears only when pages are not being saved and there is
+                        // more than one frame. t60 tag 1 is passed as its first argument, and r60
+                        // tag 0 goes into vi.N together with -1108568176.
+                        if (!counter.isSavingPages() && source.getCount() > 1) {
+                            composer2.V(-404087622);
+                            boolean h13 = composer2.h(counter);
+                            Object it7_2 = composer2.K();
+                            if (h13 || it7_2 == defaultSpec) {
+                                it7_2 = new t60(counter, (byte) 1);
+                                composer2.e0(it7_2);
+                            }
+                            sj.d((x60) it7_2, null, false, null, null, vi.N(-1108568176, new r60(counter, (byte) 0), composer2),
+                                    composer2, 1572864, 62);
+                            composer2.p(false);
+                        } else {
+                            composer2.V(-403688807);
+                            composer2.p(false);
+                        }
+                        boolean h12 = composer2.h(counter);
+                        boolean r11 = composer2.d(page_index);
+                        boolean h10_ = composer2.h(source);
+                        Object it7 = composer2.K();
+                        // s60 depends on counter, page_index and source, and a change to any of
+                        // them rebuilds it. The third call is enabled only while page_index <
+                        // getCount() - 1, so with 5 frames it turns off at index 4.
+                        if (h12 || r11 || h10_ || it7 == defaultSpec) {
+                            it7 = new s60(counter, page_index, source);
+                            composer2.e0(it7);
+                        }
+                        sj.d((x60) it7, null, page_index < source.getCount() - 1, null, null, w1.r, composer2, 1572864, 58);
+                        composer2.p(true);
+                        // While pages are being saved, this area shows the resolution choice and
+                        // the size hint; otherwise it shows a text for the source kind.
+                        if (counter.isSavingPages()) {
+                            composer2.V(1713097560);
+                            qr1.b("Resolution of saved pages", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                                    ((ap0) composer2.j(typography)).b.j, composer2, 6, 0, 131070);
+                            // The offered values are 100, 150, 200 and 300. The selected one is
+                            // counter.resolution read as an int, and l tag 21 receives the choice.
+                            List list2 = sj.K(new Integer[]{100, 150, 200, 300});
+                            Integer q = ((Number) loading2.getValue()).intValue();
+                            Object it9 = composer2.K();
+                            if (it9 == defaultSpec) {
+                                it9 = new jo((byte) 18);
+                                composer2.e0(it9);
+                            }
+                            i70 c13 = (i70) it9;
+                            boolean h12_ = composer2.h(counter);
+                            Object it11_ = composer2.K();
+                            if (h12_ || it11_ == defaultSpec) {
+                                it11_ = new l(counter, (byte) 21);
+                                composer2.e0(it11_);
+                            }
+                            Widgets.choiceRow(list2, q, c13, (i70) it11_, null, composer2, 390, 16);
+                            // Example: a page of 720 by 360 at 100 gives 720 * 100 / 72.0 = 1000.0
+                            // and 360 * 100 / 72.0 = 500.0 before w1.P. The product is computed in
+                            // int, and the division by 72.0 makes it a double.
+                            int pageWidth = source.width();
+                            int pageHeight = source.height();
+                            int dpi = ((Number) loading2.getValue()).intValue();
+                            // page size is in points (1/72 inch), scaled to pixels at the chosen resolution
+                            Widgets.hint(z3.k("Saved pages are about ",
+                                    Widgets.formatSize(w1.P(pageWidth * dpi / 72.0), w1.P(pageHeight * dpi / 72.0)), "."),
+                                    null, composer2, 0, 2);
+                            composer2.p(false);
+                        } else {
+                            composer2.V(1713410722);
+                            // SourceKind ordinals 0 to 5 each map to a fixed text. Any other
+                            // ordinal calls ir1.a() and returns null.
+                            SourceKind kind = source.kind();
+                            String description;
+                            switch (kind.ordinal()) {
+                                case 0:
+                                    description = "GIF animation.";
+                                    break;
+                                case 1:
+                                    description = "Animated PNG.";
+                                    break;
+                                case 2:
+                                    description = "Animated WebP.";
+                                    break;
+                                case 3:
+                                    description = "Motion photo: the frames of the short video stored with the photo.";
+                                    break;
+                                case 4:
+                                    description = "Video: frames as the phone's video decoder gives them.";
+                                    break;
+                                case 5:
+                                    description = "PDF pages.";
+                                    break;
+                                default:
+                                    ir1.a();
+                                    return null;
+                            }
+                            Widgets.hint(description, null, composer2, 0, 2);
+                            composer2.p(false);
+                        }
+                        // The two p(true) calls match the info column and the outer column. The
+                        // p(false) matches V(-1701615062), which opened this branch.
+                        composer2.p(true);
+                        composer2.p(true);
+                        composer2.p(false);
+                    }
+                } else {
+                    composer2.Q();
+                }
+                return lv1.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Suspends until the runner's awaitIdle returns.
+ */
+package unnamed
+
+internal suspend fun SourceRunner.settle() {
+    awaitIdle()
+}

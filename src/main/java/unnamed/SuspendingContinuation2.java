@@ -1,0 +1,23 @@
+/*
+ * Resumption point for CoroutineOwner.await. q saves the result, sets the sign bit of bits, then
+ * calls await again with itself.
+ */
+package unnamed;
+
+public final class SuspendingContinuation2 extends cr {
+    public final CoroutineOwner owner;
+    public Object result;
+    public int bits;
+
+    public SuspendingContinuation2(CoroutineOwner owner, cr continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        this.bits |= Integer.MIN_VALUE;
+        return this.owner.await(this);
+    }
+}

@@ -1,0 +1,209 @@
+/*
+ * One i70 class serves thirty behaviours picked by the byte i: enum labels, casts, list
+ * conversions and calls that discard their argument. Each case casts p0 to its expected type, so a
+ * wrong type throws ClassCastException even where the value is then ignored. The result is lv1.a,
+ * a Boolean, a String, null or a derived object.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class SwitchFunction implements i70 {
+    public final byte i;
+
+    /**
+     * The int argument is ignored, and this constructor always selects case 17.
+     */
+    public SwitchFunction(int i) {
+        this((byte) 17);
+    }
+
+    public SwitchFunction(byte i) {
+        this.i = i;
+    }
+
+    /**
+     * Both arguments are ignored, and this constructor always selects case 26.
+     */
+    public SwitchFunction(int i, vj0 value) {
+        this((byte) 26);
+    }
+
+    /**
+     * The state argument is ignored, and this constructor always selects case 20.
+     */
+    public SwitchFunction(n71 state) {
+        this((byte) 20);
+    }
+
+    @Override
+    public final Object i(Object p0) {
+        byte i = this.i;
+        Object obj = null;
+        rh0 layoutNode = null;
+        Object bool = null;
+        lv1 unit = lv1.a;
+        switch (i) {
+            case 0:
+                ((Long) p0).getClass();
+                return unit;
+            case 1:
+                so node = (so) p0;
+                if (node instanceof rh0) {
+                    layoutNode = (rh0) node;
+                    obj = layoutNode;
+                }
+                // obj is non-null only when node is an rh0, so layoutNode is never dereferenced
+                // for other types. A set R flag then triggers uc0.b with the node in the message.
+                if (obj != null && layoutNode.R) {
+                    uc0.b("Apply is called on deactivated node " + node);
+                }
+                return unit;
+            case 2:
+                return !((mr0) p0 instanceof xo);
+            case 3:
+                z21 it = (z21) p0;
+                return unit;
+            case 4:
+                wr borderData = (wr) p0;
+                return borderData instanceof as ? (as) borderData : null;
+            case 5:
+                FilterType filterType = (FilterType) p0;
+                filterType.getClass();
+                int ordinal = filterType.ordinal();
+                // Ordinals 0 to 4 map to the labels below. Any other ordinal calls ir1.a() and, if
+                // that returns, yields null.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal != 4) {
+                                    ir1.a();
+                                } else {
+                                    bool = "Black & white";
+                                }
+                            } else {
+                                bool = "Clean gray";
+                            }
+                        } else {
+                            bool = "Clean";
+                        }
+                    } else {
+                        bool = "Auto";
+                    }
+                } else {
+                    bool = "Original";
+                }
+                return bool;
+            case 6:
+                CropShape cropShape = (CropShape) p0;
+                cropShape.getClass();
+                // Only CropShape.Free gets the four-corner label, and every other value is
+                // labelled a rectangle.
+                return cropShape == CropShape.Free ? "Four corners" : "Rectangle";
+            case 7:
+                AspectRatio aspectRatio = (AspectRatio) p0;
+                aspectRatio.getClass();
+                // Ordinals 0 to 7 map to fixed strings. Anything else calls ir1.a() and returns
+                // null.
+                switch (aspectRatio.ordinal()) {
+                    case 0:
+                        return "Free";
+                    case 1:
+                        return "1:1";
+                    case 2:
+                        return "4:3";
+                    case 3:
+                        return "3:4";
+                    case 4:
+                        return "3:2";
+                    case 5:
+                        return "16:9";
+                    case 6:
+                        return "9:16";
+                    case 7:
+                        return "A4";
+                    default:
+                        ir1.a();
+                        return null;
+                }
+            case 8:
+                sf1.g((uf1) p0);
+                return unit;
+            case 9:
+                return ze0.j(p0);
+            case 10:
+                l41 entry = (l41) p0;
+                return Boolean.TRUE;
+            case 11:
+                z21 it2 = (z21) p0;
+                return unit;
+            case 12:
+                return p0;
+            case 13:
+                z21 it3 = (z21) p0;
+                return unit;
+            case 14:
+                z21 it4 = (z21) p0;
+                return unit;
+            case 15:
+                ii cb1 = (ii) p0;
+                return unit;
+            case 16:
+                ii cb = (ii) p0;
+                return unit;
+            case 17:
+                return ((d50) p0).P0();
+            case 18:
+                // Appends the unit text to the number, so 300 gives "300 dpi".
+                return ((Integer) p0).intValue() + " dpi";
+            case 19:
+                // The whole loop runs under the rj1.c lock, with the size read once before it
+                // starts. Every listed i70 receives the same p0 in list order.
+                synchronized (rj1.c) {
+                    List list = rj1.i;
+                    int size = list.size();
+                    for (int i2 = 0; i2 < size; i2++) {
+                        ((i70) list.get(i2)).i(p0);
+                    }
+                }
+                return unit;
+            case 20:
+                ((pa0) p0).getClass();
+                return Boolean.TRUE;
+            case 21:
+                sf1.e((uf1) p0, 0);
+                return unit;
+            case 22:
+                z21 it5 = (z21) p0;
+                return unit;
+            case 23:
+                Integer num = (Integer) p0;
+                // A null Integer throws here. Otherwise the value is dropped and null is returned.
+                num.getClass();
+                return null;
+            case 24:
+                z21 it7 = (z21) p0;
+                return unit;
+            case 25:
+                List list2 = (List) p0;
+                // Reads only the first two elements, so a list shorter than two throws. A list of
+                // 1920 and 1080 becomes bk0(1920, 1080).
+                return new bk0(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
+            case 26:
+                z41 it8 = (z41) p0;
+                return unit;
+            case 27:
+                er1 it9 = (er1) p0;
+                return unit;
+            case 28:
+                List cb2 = (List) p0;
+                return unit;
+            // Catches 29 and any other unmatched byte, including negatives, by casting to nb0 and
+            // returning lv1.a.
+            default:
+                nb0 it6 = (nb0) p0;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Loads the frame at [index] as a thumbnail and converts it with the host. */
+internal suspend fun loadThumbnail(counter: Counter, source: AnimatedSource, index: Int) =
+    counter.context.host.toBitmap(
+        source.frameAt(index, maxSide = 1600),
+    )

@@ -1,0 +1,39 @@
+/*
+ * Maps a value according to kind. Kind 0 wraps a pj1 with a fresh sequence number and the delegate
+ * without calling the delegate; any other kind divides a number by 1,000,000 and passes the
+ * quotient to the delegate.
+ */
+package unnamed;
+
+public final class TimestampMapper implements i70 {
+    public final i70 delegate;
+    public final byte kind;
+
+    public TimestampMapper(i70 delegate, byte kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override public final Object i(Object value) {
+        byte kind = this.kind;
+        switch (kind) {
+            case 0 -> {
+                pj1 timestamp = (pj1) value;
+                long seq;
+                // Reading and incrementing under the rj1.c lock means two calls here never receive
+                // the same number.
+                synchronized (rj1.c) {
+                    seq = rj1.e;
+                    rj1.e = seq + 1;
+                }
+                i70 next = this.delegate;
+                return new r61(seq, timestamp, next);
+            }
+            default -> {
+                // Integer division truncates, so 2,500,000 becomes 2.
+                long ms = ((Number) value).longValue();
+                return this.delegate.i(ms / 1000000L);
+            }
+        }
+    }
+}

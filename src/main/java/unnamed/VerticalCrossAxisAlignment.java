@@ -1,0 +1,47 @@
+/*
+ * Cross-axis alignment that positions a child vertically by deferring to a qf. Two instances are
+ * equal when their qf are equal under ze0.i, and the hash is the qf's own.
+ */
+package unnamed;
+
+public final class VerticalCrossAxisAlignment extends vi {
+    public final qf vertical;
+
+    public VerticalCrossAxisAlignment(qf vertical) {
+        this.vertical = vertical;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerticalCrossAxisAlignment)) {
+            return false;
+        }
+        VerticalCrossAxisAlignment other = (VerticalCrossAxisAlignment) obj;
+        if (!ze0.i(this.vertical, other.vertical)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.vertical.hashCode();
+    }
+
+    /**
+     * Ignores layout direction and calls vertical.a with space first and size second, reversing
+     * the order of this method's arguments.
+     */
+    @Override
+    public final int o(int size, int space, bh0 layoutDirection) {
+        return this.vertical.a(space, size);
+    }
+
+    @Override
+    public final String toString() {
+        return "VerticalCrossAxisAlignment(vertical=" + this.vertical + ")";
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Runs one of two actions on a c5 owner, chosen by kind. Kind 0 forwards an AccessibilityEvent to
+ * the parent of owner.h; any other kind passes a kd1 to the snapshot observer of owner.h.
+ */
+package unnamed;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+public final class ViewCallback implements i70 {
+    public final byte kind;
+    public final c5 owner;
+
+    public ViewCallback(c5 owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object i(Object value) {
+        c5 owner = this.owner;
+        switch (this.kind) {
+            case 0: {
+                AccessibilityEvent event = (AccessibilityEvent) value;
+                View view = owner.h;
+                // getParent() is called without a null check, so owner.h must have a parent. The
+                // boolean result is returned boxed.
+                return view.getParent().requestSendAccessibilityEvent(view, event);
+            }
+            default: {
+                kd1 kdParam = (kd1) value;
+                // A kd1 is passed on only while its own f collection contains it.
+                if (kdParam.f.contains(kdParam)) {
+                    rz0 snapshotObserver = owner.h.getSnapshotObserver();
+                    ViewCallback kdClass = owner.Q;
+                    j4 kdParam2 = new j4(kdParam, owner, (byte) 1);
+                    snapshotObserver.a.c(kdParam, kdClass, kdParam2);
+                }
+                return lv1.a;
+            }
+        }
+    }
+}

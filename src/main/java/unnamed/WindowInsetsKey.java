@@ -1,0 +1,108 @@
+/*
+ * Keeps one observable kd0 and a visibility flag for the type code given at construction, and
+ * returns that kd0's four ints through a, b, c and d. update() refreshes both values from an sz1
+ * when the change mask touches this type, and equality and hashing depend on the code alone.
+ */
+package unnamed;
+
+public final class WindowInsetsKey implements oy1 {
+    public final short code;
+    public final v01 visibleState;
+    public final String label;
+    public final v01 boundsState;
+
+    public WindowInsetsKey(String label, int type) {
+        // The type is narrowed to short, so only its low 16 bits take part in matching and
+        // hashing.
+        this.code = (short) type;
+        this.label = label;
+        // Starts as kd0.e and visible until the first update.
+        this.boundsState = na1.r(kd0.e);
+        this.visibleState = na1.r(Boolean.TRUE);
+    }
+
+    public final kd0 getValue() {
+        v01 p = this.boundsState;
+        kd0 m = (kd0) p.getValue();
+        return m;
+    }
+
+    /**
+     * The accessors map b to field b, c to c, d to a and a to d of the current kd0, and they
+     * ignore the density and order arguments.
+     */
+    @Override public final int b(mv density) {
+        kd0 value = this.getValue();
+        kd0 p = value;
+        return p.b;
+    }
+
+    @Override public final int c(mv density, bh0 order) {
+        kd0 value = this.getValue();
+        kd0 p = value;
+        return p.c;
+    }
+
+    @Override public final int d(mv density, bh0 order) {
+        kd0 value = this.getValue();
+        kd0 p = value;
+        return p.a;
+    }
+
+    @Override public final boolean equals(Object other) {
+        if (this != other) {
+            // The label is ignored, so two keys with the same code are equal even when their
+            // labels differ.
+            if (other instanceof WindowInsetsKey m) {
+                short p = m.code;
+                if (this.code == p) return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override public final int hashCode() {
+        return this.code;
+    }
+
+    @Override public final int a(mv density) {
+        kd0 value = this.getValue();
+        kd0 p = value;
+        return p.d;
+    }
+
+    public final void setVisible(boolean visible) {
+        this.visibleState.setValue(visible);
+    }
+
+    public final void update(sz1 state, int change) {
+        short type = this.code;
+        // A change of 0 refreshes every key; otherwise the mask must share a bit with the type, so
+        // type 2 updates for change 6 but not for change 4.
+        if (change == 0 || (change & type) != 0) {
+            v01 p = this.boundsState;
+            kd0 m$0 = state.a.h(type);
+            p.setValue(m$0);
+            boolean m$1 = state.a.t(type);
+            this.setVisible(m$1);
+        }
+    }
+
+    @Override public final String toString() {
+        String name = this.label;
+        kd0 value = this.getValue();
+        kd0 p = value;
+        int m = p.a;
+        value = this.getValue();
+        p = value;
+        int n = p.b;
+        value = this.getValue();
+        p = value;
+        int o = p.c;
+        value = this.getValue();
+        p = value;
+        int p2 = p.d;
+        return name + "(" + m + ", " + n + ", " + o + ", " + p2 + ")";
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Holds a compiled pattern whose successive matches split text into alternating digit and
+ * non-digit runs. a() packages the holder and an input string into a kv, and toString returns the
+ * pattern text.
+ */
+package unnamed;
+
+import java.io.Serializable;
+import java.util.regex.Pattern;
+
+public final class s71 implements Serializable {
+   public final Pattern e;
+
+   public s71() {
+      // runs of digits or runs of non-digits
+      Pattern pattern = Pattern.compile("\\d+|\\D+");
+      this.e = pattern;
+   }
+
+   public static kv a(s71 regex, String input) {
+      if (input.length() < 0) {
+         throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + input.length());
+      }
+
+      return new kv(new j4(regex, input, (byte)23), r71.l, (byte)1);
+   }
+
+   @Override
+   public final String toString() {
+      String text = this.e.toString();
+      return text;
+   }
+}

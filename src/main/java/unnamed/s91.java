@@ -1,0 +1,30 @@
+/*
+ * Maps a number through the t91 held in g, with f choosing the direction. Kind 0 passes the input
+ * through lj.k with space.e and space.f and then applies space.n; any other kind applies space.k
+ * first and then lj.k with the same bounds.
+ */
+package unnamed;
+
+public final class s91 extends tg0 implements i70 {
+   public final byte f;
+   public final t91 g;
+
+   public s91(t91 space, byte kind) {
+      super(1);
+      this.f = kind;
+      this.g = space;
+   }
+
+   @Override
+   public final Object i(Object value) {
+      byte kind = this.f;
+      t91 space = this.g;
+      if (kind != 0) {
+         double input = ((Number)value).doubleValue();
+         return lj.k(space.k.c(input), space.e, space.f);
+      } else {
+         double clamped = lj.k(((Number)value).doubleValue(), space.e, space.f);
+         return space.n.c(clamped);
+      }
+   }
+}
