@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the standard library's array helpers that the files call.
+ */
+package unnamed;
+
+import java.util.Arrays;
+
+public final class ArrayUtils {
+    public static void fillLong(long[] array, long value) {
+        Arrays.fill(array, value);
+    }
+
+    public static void clearRange(Object[] array, int from, int to) {
+        Arrays.fill(array, from, to, null);
+    }
+
+    /** Index of the last word, where a hash table keeps its copy of the first control group. */
+    public static int mirrorIndex(long[] array) {
+        return array.length - 1;
+    }
+}

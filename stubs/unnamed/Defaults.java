@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the collection library's shared defaults.
+ */
+package unnamed;
+
+public final class Defaults {
+    public static final Object[] EMPTY_VALUES = new Object[0];
+}

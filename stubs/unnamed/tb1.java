@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the linked map's iterator base: a(removed) is told of each entry being removed.
+ */
+package unnamed;
+
+public abstract class tb1 {
+    public abstract void a(rb1 removed);
+}
