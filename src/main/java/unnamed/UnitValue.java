@@ -1,0 +1,10 @@
+/*
+ * Another name of kotlin.Unit's one value (lv1.a).
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class UnitValue {
+    public static final Unit INSTANCE = lv1.a;
+}
