@@ -1,10 +1,10 @@
 /*
- * Stand-in for the runtime's failure helper: stops the caller with the given message.
+ * The runtime's failure helper under another name: Checks.fail does the work.
  */
 package unnamed;
 
 public final class Assertions {
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        Checks.fail(message);
     }
 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.RememberObserver;
+
 public final class ChangeRecorder implements ChangeSink {
     public final IntList ops;
     /**
