@@ -1,0 +1,64 @@
+/*
+ * Stand-in: the Compose composer under its long member names. The work is done by f80, the one
+ * composer class; these members only call its short-named ones.
+ */
+package unnamed;
+
+public abstract class Composer {
+    /** True while the current group is being created rather than recomposed; kept equal to f80.S. */
+    public boolean inserting = true;
+    /** The hash of the keys of the open groups; kept equal to f80.T. */
+    public long compoundKeyHash;
+
+    public abstract boolean N(int flags, boolean parametersChanged);
+    public abstract void Q();
+    public abstract void V(int key);
+    public abstract void p(boolean endsNode);
+    public abstract Object K();
+    public abstract void e0(Object value);
+    public abstract boolean f(Object value);
+    public abstract boolean h(Object value);
+    public abstract boolean d(int value);
+    public abstract boolean g(boolean value);
+    public abstract boolean e(long value);
+    public abstract void Y();
+    public abstract void k(mp factory);
+    public abstract void h0();
+    public abstract g21 l();
+    public abstract Object j(vz local);
+    public abstract LayoutNode node();
+    public abstract void provide(g21 provided);
+
+    /** Opens a node group holding a layout node with the modifier; p(true) closes it. */
+    public final LayoutNode startNode(Modifier modifier) {
+        Y();
+        if (inserting) k(rh0.T); else h0();
+        m3.A.set(node(), modifier == null ? lr0.a : modifier);
+        return node();
+    }
+
+    public final boolean shouldExecute(int flags, boolean parametersChanged) { return N(flags, parametersChanged); }
+    public final boolean skipping() { return false; }
+    public final void skipToGroupEnd() { Q(); }
+    public final void startReplaceGroup(int key) { V(key); }
+    public final void endReplaceGroup() { p(false); }
+    public final void startGroup(int key) { V(key); }
+    public final void endGroup(boolean endsNode) { p(endsNode); }
+    public final void end(boolean endsNode) { p(endsNode); }
+    public final void startDefaults() { V(-127); }
+    public final void endDefaults() { p(false); }
+    public final Object rememberedValue() { return K(); }
+    public final void updateRememberedValue(Object value) { e0(value); }
+    public final boolean changed(Object value) { return f(value); }
+    public final boolean changed(int value) { return d(value); }
+    public final boolean changedBoolean(boolean value) { return g(value); }
+    public final boolean changedFloat(float value) { return f(value); }
+    public final boolean changedInstance(Object value) { return h(value); }
+    public final void startReusableNode() { Y(); }
+    public final void createNode(mp factory) { k(factory); }
+    public final void useNode() { h0(); }
+    public final g21 currentCompositionLocalMap() { return l(); }
+    public final g21 currentLocalMap() { return l(); }
+    public final Object consume(vz local) { return j(local); }
+    public final Object read(vz local) { return j(local); }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: a Compose state under another name; v01 is the one class that holds a value.
+ */
+package unnamed;
+
+public interface MutableValueHolder<T> extends xt0<T> {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in: the Compose modifier under another name; or0 does the work.
+ */
+package unnamed;
+
+public interface UiModifier extends Modifier {
+    @Override
+    UiModifier then(Modifier other);
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: the node setter that takes a modifier.
+ */
+package unnamed;
+
+public interface ao extends ro {
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in: applies node setters to the node the composer has open, and emits empty nodes.
+ */
+package unnamed;
+
+public final class eb1 {
+    /** Gives the open node the value through the setter. */
+    public static void q(ro setter, Composer composer, Object value) {
+        setter.set(composer.node(), value);
+    }
+
+    /** Gives the open node the key hash of the groups around it. */
+    public static void o(Composer composer) {
+        composer.node().keyHash = Long.hashCode(composer.compoundKeyHash);
+    }
+
+    /** Emits an empty node with the modifier (a spacer). */
+    public static void d(Composer composer, Modifier modifier) {
+        composer.startNode(modifier);
+        composer.p(true);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in: the empty modifier that modifier chains start from.
+ */
+package unnamed;
+
+public final class lr0 extends or0 {
+    public static final lr0 a = new lr0();
+
+    private lr0() {
+        super(new Modifier[0]);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in: makes a fresh node for the composer's k (createNode).
+ */
+package unnamed;
+
+public interface mp {
+    LayoutNode create();
+}

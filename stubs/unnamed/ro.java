@@ -1,0 +1,8 @@
+/*
+ * Stand-in: writes one value into a node (measure policy, locals, key hash, modifier).
+ */
+package unnamed;
+
+public interface ro {
+    void set(LayoutNode node, Object value);
+}

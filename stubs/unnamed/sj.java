@@ -1,0 +1,27 @@
+/*
+ * Stand-in: modifier materializing and the icon button.
+ */
+package unnamed;
+
+public final class sj {
+    /** Replaces each "composed" element by what its factory makes in this composition. */
+    public static or0 M(Composer composer, Modifier modifier) {
+        or0 result = lr0.a;
+        for (Modifier element : lr0.a.c(modifier).elements()) {
+            if (element instanceof or0 && "composed".equals(((or0) element).kind)) {
+                result = result.c((Modifier) ((n70) ((or0) element).value).f(lr0.a, composer, 0));
+            } else {
+                result = result.c(element);
+            }
+        }
+        return result;
+    }
+
+    /** A button holding the content; tapping it runs onClick while it is enabled. */
+    public static void d(x60 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, m70 content, Composer composer, int changed, int defaults) {
+        or0 base = lr0.a.c(modifier == null ? lr0.a : modifier);
+        composer.startNode(enabled ? base.c(new or0("tap", onClick)) : base);
+        content.h(composer, 0);
+        composer.p(true);
+    }
+}

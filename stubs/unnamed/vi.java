@@ -1,0 +1,26 @@
+/*
+ * Stand-in: remembered composable lambdas and provided locals.
+ */
+package unnamed;
+
+import kotlin.Pair;
+
+public final class vi {
+    /** The composable lambda kept at this position, given the latest body. */
+    public static wn N(int key, Object body, Composer composer) {
+        Object kept = composer.K();
+        if (kept == f80.EMPTY) {
+            kept = new wn(key, body);
+            composer.e0(kept);
+        }
+        ((wn) kept).body = body;
+        return (wn) kept;
+    }
+
+    /** Runs the content with the local given the value. */
+    public static void d(Pair<vz, Object> provided, m70 content, Composer composer, int changed) {
+        composer.provide(composer.l().plus(provided.getFirst(), provided.getSecond()));
+        content.h(composer, (changed >> 3) & 0xE);
+        composer.p(false);
+    }
+}

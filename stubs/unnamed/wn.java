@@ -1,0 +1,31 @@
+/*
+ * Stand-in for a composable lambda: runs the body it wraps inside a group with its own key. The
+ * composer keeps it by position, and each pass gives it the latest body.
+ */
+package unnamed;
+
+public final class wn implements m70, n70 {
+    public final int key;
+    public Object body;
+
+    public wn(int key, Object body) {
+        this.key = key;
+        this.body = body;
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        ((Composer) composer).V(key);
+        Object result = ((m70) body).h(composer, changed);
+        ((Composer) composer).p(false);
+        return result;
+    }
+
+    @Override
+    public Object f(Object scope, Object composer, Object changed) {
+        ((Composer) composer).V(key);
+        Object result = ((n70) body).f(scope, composer, changed);
+        ((Composer) composer).p(false);
+        return result;
+    }
+}

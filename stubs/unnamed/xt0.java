@@ -1,0 +1,7 @@
+/*
+ * Stand-in: a Compose state under another name; v01 is the one class that holds a value.
+ */
+package unnamed;
+
+public interface xt0<T> extends dl1<T>, androidx.compose.runtime.MutableState<T> {
+}

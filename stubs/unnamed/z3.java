@@ -1,0 +1,17 @@
+/*
+ * Stand-in: composer steps that several composables share.
+ */
+package unnamed;
+
+public final class z3 {
+    /** Gives the open node the key hash through the setter. */
+    public static void q(int keyHash, Composer composer, ro setter, Composer same) {
+        eb1.q(setter, composer, keyHash);
+    }
+
+    /** Runs the content, then closes the open group (a node group when endsNode). */
+    public static void p(int changed, m70 content, Composer composer, boolean endsNode) {
+        content.h(composer, changed);
+        composer.p(endsNode);
+    }
+}
