@@ -7,6 +7,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
+import unnamed.AnyContinuation as CoroutineContinuation
 
 class AnimationScaleCoroutine(
     val scaleFactor: Float,

@@ -17,6 +17,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class ArcIndicatorDraw implements CompletionGate
 {

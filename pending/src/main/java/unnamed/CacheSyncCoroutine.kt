@@ -8,6 +8,7 @@
 package unnamed
 
 import java.util.ArrayList
+import unnamed.AnyContinuation as CoroutineContinuation
 
 class CacheSyncCoroutine(
     val tracker: CompositionHolder,

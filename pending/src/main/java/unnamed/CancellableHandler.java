@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class CancellableHandler extends CancelHandler {
     public FlowCollector onCancel;
     public CancellableContinuation continuation;

@@ -11,6 +11,8 @@ import android.app.RemoteAction;
 import android.graphics.Shader;
 import android.view.ViewParent;
 import android.view.inputmethod.BaseInputConnection;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Unit;
 
 public final class DeferredAction implements Supplier {
     /**

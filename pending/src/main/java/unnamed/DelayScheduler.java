@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Schedules work to run after a delay.
  */

@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import unnamed.AnyContinuation as CoroutineContinuation
+
 class DualSuspendBlock(
     val owner: Owner,
     completion: CoroutineContinuation?,

@@ -14,6 +14,9 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 public final class ExifDateSaver extends SuspendLambda implements SuspendFunction2 {
     /**

@@ -18,6 +18,8 @@ import android.view.View;
 import com.picturetools.app.R;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds the captured values of several composable lambdas; {@code kind} selects which body runs.

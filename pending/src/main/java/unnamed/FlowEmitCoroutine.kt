@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import unnamed.AnyContinuation as CoroutineContinuation
+
 class FlowEmitCoroutine(
     val target: SuspendBlock2,
     val layoutNode: ScopeOwner,

@@ -22,6 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Holds only three final fields, so each run works on a new instance made by create and no state

@@ -7,6 +7,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 public final class PopupPositioner implements FlowCollector {
     public final byte kind;

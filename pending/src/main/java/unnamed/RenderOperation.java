@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RenderOperation implements SuspendFunction2 {
     public final Size node;
     public final long time;

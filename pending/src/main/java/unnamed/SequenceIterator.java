@@ -9,6 +9,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 public final class SequenceIterator implements Iterator, Continuation, IteratorMarker {
     public byte state;

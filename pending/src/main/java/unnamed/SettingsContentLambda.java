@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * All fields are final, so one instance can be invoked again on every recomposition with the same
  * captured values.

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import unnamed.AnyContinuation as CoroutineContinuation
+
 class SuspendDispatchBlock(
     val ext: Any?,
     completion: CoroutineContinuation?,

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchLambda implements SuspendFunction2 {
     /**
      * Set once at construction; values 0 to 13 have their own branch, and every other value takes
