@@ -31,11 +31,11 @@ public final class ColorMapper implements i70 {
         // Last band is cut to the height, e.g. rowsPerTask 4, height 10 and task 2 cover rows 8
         // and 9 only.
         int min = Math.min(this.height, (intValue + 1) * rowsPerTask);
-        int width = this.source.a;
+        int width = this.source.width;
         int end = min * width;
         for (int i = intValue * rowsPerTask * width; i < end; i++) {
-            int pixel = this.source.c[i];
-            int otherPixel = this.secondary.c[i];
+            int pixel = this.source.pixels[i];
+            int otherPixel = this.secondary.pixels[i];
             float[] weights = this.weights;
             // Each channel is blended separately by qj.s, using the weights and the bit shift of
             // that channel (16 red, 8 green, 0 blue).

@@ -1,0 +1,16 @@
+/*
+ * Shrunk name of kotlin's array helpers (kotlin.collections.ArraysKt): D is copyInto for int
+ * arrays.
+ */
+package unnamed;
+
+import kotlin.collections.ArraysKt;
+
+public final class wd {
+    private wd() {
+    }
+
+    public static int[] D(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+}
