@@ -8,13 +8,13 @@ package unnamed
 internal class PngImageSource(
     private val ihdrData: ByteArray,
     private val ancillaryChunks: ArrayList<ByteArray>,
-    override val width: Int,
-    override val height: Int,
-    override val frames: ArrayList<FrameInfo>,
+    private val width: Int,
+    private val height: Int,
+    private val frames: ArrayList<FrameInfo>,
     private val imageData: ArrayList<List<ByteArray>>,
     private val compressor: FrameDecoder,
 ) : FrameSource {
-    override suspend fun encodeFrame(frameIndex: Int): IntArray? {
+    override suspend fun decodeFrame(frameIndex: Int): IntArray? {
         val frame = frames[frameIndex]
         val out = ByteArrayBuilder().apply {
             append(PNG_SIGNATURE)
@@ -50,11 +50,17 @@ internal class PngImageSource(
         }
     }
 
+    override fun getWidth(): Int = width
+
+    override fun getHeight(): Int = height
+
+    override fun getFrames(): List<FrameInfo> = frames
+
     companion object {
-        private val PNG_SIGNATURE = byteArrayOf(
+        @JvmField val PNG_SIGNATURE = byteArrayOf(
             0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A,
         )
-        private val COLOR_CHUNKS = setOf(
+        @JvmField val COLOR_CHUNKS = setOf(
             "PLTE",
             "tRNS",
             "gAMA",

@@ -1,0 +1,17 @@
+/*
+ * Something with frames or pages to show one at a time: an animated picture, a video or a PDF.
+ * Each frame has a start time in milliseconds and decodes to a picture whose longest side is at
+ * most the given size.
+ */
+package unnamed
+
+interface AnimatedSource {
+    val metadata: FrameInfoList
+    val width: Int
+    val height: Int
+    val count: Int
+
+    fun getFrameStartTime(index: Int): Long
+
+    suspend fun decodeFrame(frameIndex: Int, quality: Int): Any?
+}

@@ -1,0 +1,16 @@
+/*
+ * Reads text stored in bytes, one character per byte.
+ */
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+public final class ByteUtils2 {
+    private ByteUtils2() {
+    }
+
+    /** The bytes from start up to end as ASCII text. */
+    public static String decodeString(int start, int end, byte[] bytes) {
+        return new String(bytes, start, end - start, StandardCharsets.ISO_8859_1);
+    }
+}
