@@ -18,4 +18,14 @@ public final class ArrayUtils {
     public static int mirrorIndex(long[] array) {
         return array.length - 1;
     }
+
+    /** Copies all of source into target from offset on; defaults names which of the later arguments were left out. */
+    public static byte[] copyBytes(byte[] source, byte[] target, int offset, int defaults) {
+        System.arraycopy(source, 0, target, offset, source.length);
+        return target;
+    }
+
+    public static byte[] copyOfRange(int from, int to, byte[] bytes) {
+        return Arrays.copyOfRange(bytes, from, to);
+    }
 }

@@ -19,7 +19,7 @@ public final class HeaderSizeListener implements ImageDecoder.OnHeaderDecodedLis
    public void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
       Integer width = info.getSize().getWidth();
       Integer height = info.getSize().getHeight();
-      this.holder.size = new j01(width, height);
+      this.holder.element = new j01(width, height);
       // only the header is needed, so the decode is aborted here
       throw new DecodeAbortException();
    }

@@ -1,0 +1,7 @@
+/*
+ * Where a picture's bytes come from.
+ */
+package unnamed;
+
+public interface ByteSource {
+}
