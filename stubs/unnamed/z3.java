@@ -14,4 +14,14 @@ public final class z3 {
         content.h(composer, changed);
         composer.p(endsNode);
     }
+
+    /** One step of a data class's hash: (acc + value's hash) × multiplier. */
+    public static int b(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** Starts a data class's text: the parts in order. */
+    public static StringBuilder m(String first, int firstValue, String second, int secondValue, String third) {
+        return new StringBuilder(first).append(firstValue).append(second).append(secondValue).append(third);
+    }
 }

@@ -45,4 +45,25 @@ public final class BitUtils {
     public static MatchHolder find(Matcher matcher, int start, CharSequence text) {
         return matcher.find(start) ? new MatchHolder(matcher) : null;
     }
+
+    /** The row where line crosses column x. */
+    public static double projectX(HoughLine line, double x) {
+        return (line.rho - x * line.dirX) / line.dirY;
+    }
+
+    /** The column where line crosses row y. */
+    public static double projectY(HoughLine line, double y) {
+        return (line.rho - y * line.dirY) / line.dirX;
+    }
+
+    /** Writes where a and b cross into out at offset (x, then y); false when they are parallel. */
+    public static boolean computeIntersection(HoughLine a, HoughLine b, double[] out, int offset) {
+        double det = a.dirX * b.dirY - a.dirY * b.dirX;
+        if (Math.abs(det) < 1e-9) {
+            return false;
+        }
+        out[offset] = (a.rho * b.dirY - b.rho * a.dirY) / det;
+        out[offset + 1] = (a.dirX * b.rho - b.dirX * a.rho) / det;
+        return true;
+    }
 }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import java.util.Arrays;
+import java.util.List;
+
 public final class ByteUtils {
     private ByteUtils() {
     }
@@ -96,5 +99,10 @@ public final class ByteUtils {
 
     public static PixelBitmap convert(PixelBitmap bitmap, int maxSide, DecodeOptions options) {
         return downscale(bitmap, maxSide, options);
+    }
+
+    /** The elements as a fixed-size list. */
+    public static <T> List<T> collectionSizeOrDefault(T[] elements) {
+        return Arrays.asList(elements);
     }
 }

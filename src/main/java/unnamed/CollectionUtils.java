@@ -28,4 +28,12 @@ public final class CollectionUtils {
     public static <T> List<T> copyOf(Collection<T> items) {
         return Collections.unmodifiableList(new ArrayList<>(items));
     }
+
+    /** A new list: first's elements, then second's. */
+    public static <T> ArrayList<T> plus(Collection<? extends T> first, Collection<? extends T> second) {
+        ArrayList<T> all = new ArrayList<>(first.size() + second.size());
+        all.addAll(first);
+        all.addAll(second);
+        return all;
+    }
 }

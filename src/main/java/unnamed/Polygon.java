@@ -1,0 +1,35 @@
+/*
+ * A page's four corners (top left, top right, bottom right, bottom left) as eight fractions of
+ * the picture's width and height: x0, y0, x1, y1 ... DEFAULT is the whole picture.
+ */
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class Polygon {
+    public static final Polygon DEFAULT = new Polygon(Arrays.asList(0f, 0f, 1f, 0f, 1f, 1f, 0f, 1f));
+
+    public final List<Float> points;
+
+    public Polygon(List<Float> points) {
+        this.points = points;
+    }
+
+    /** Whether the corners make a convex quadrilateral with some area, turning one way. */
+    public boolean isValid() {
+        int sign = 0;
+        for (int i = 0; i < 4; i++) {
+            int j = (i + 1) % 4;
+            int k = (i + 2) % 4;
+            double cross = (points.get(j * 2) - points.get(i * 2)) * (points.get(k * 2 + 1) - points.get(j * 2 + 1))
+                    - (points.get(j * 2 + 1) - points.get(i * 2 + 1)) * (points.get(k * 2) - points.get(j * 2));
+            int turn = cross > 1e-9 ? 1 : cross < -1e-9 ? -1 : 0;
+            if (turn == 0 || sign != 0 && turn != sign) {
+                return false;
+            }
+            sign = turn;
+        }
+        return true;
+    }
+}
