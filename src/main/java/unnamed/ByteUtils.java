@@ -1,6 +1,6 @@
 /*
  * Reads picture headers (GIF signature, little-endian numbers, colour tables, an ISO media box)
- * and resizes packed-pixel bitmaps by averaging the source pixels under each target pixel.
+ * and resizes packed-pixel bitmaps (by Support's resampling).
  */
 package unnamed;
 
@@ -44,61 +44,31 @@ public final class ByteUtils {
                 && size >= 12 && size <= 4096 && offset + size <= bytes.length;
     }
 
-    /** A width × height copy of bitmap, each target pixel the average of the source area under it. */
-    public static PixelBitmap resize(PixelBitmap bitmap, int width, int height, DecodeOptions options) {
-        if (bitmap.width == width && bitmap.height == height) {
-            return bitmap;
-        }
-        int sw = bitmap.width;
-        int sh = bitmap.height;
-        int[] src = bitmap.pixels;
-        int[] out = new int[width * height];
-        for (int y = 0; y < height; y++) {
-            int y0 = (int) ((long) y * sh / height);
-            int y1 = Math.max(y0 + 1, (int) ((long) (y + 1) * sh / height));
-            for (int x = 0; x < width; x++) {
-                int x0 = (int) ((long) x * sw / width);
-                int x1 = Math.max(x0 + 1, (int) ((long) (x + 1) * sw / width));
-                long a = 0, r = 0, g = 0, b = 0;
-                for (int sy = y0; sy < y1; sy++) {
-                    for (int sx = x0; sx < x1; sx++) {
-                        int p = src[sy * sw + sx];
-                        int alpha = p >>> 24;
-                        a += alpha;
-                        r += (p >> 16 & 0xff) * alpha;
-                        g += (p >> 8 & 0xff) * alpha;
-                        b += (p & 0xff) * alpha;
-                    }
-                }
-                int n = (y1 - y0) * (x1 - x0);
-                out[y * width + x] = a == 0 ? 0
-                        : (int) ((a + n / 2) / n) << 24 | (int) (r / a) << 16 | (int) (g / a) << 8 | (int) (b / a);
-            }
-        }
-        return new PixelBitmap(width, height, out);
+    public static PixelBitmap resize(PixelBitmap bitmap, int width, int height, TaskRunner pool) {
+        return Support.resize(bitmap, width, height, pool);
     }
 
-    public static PixelBitmap rescale(PixelBitmap bitmap, int width, int height, DecodeOptions options) {
-        return resize(bitmap, width, height, options);
+    public static PixelBitmap rescale(PixelBitmap bitmap, int width, int height, TaskRunner pool) {
+        return resize(bitmap, width, height, pool);
     }
 
-    public static PixelBitmap scaleTo(PixelBitmap bitmap, int width, int height, DecodeOptions options) {
-        return resize(bitmap, width, height, options);
+    public static PixelBitmap scaleTo(PixelBitmap bitmap, int width, int height, TaskRunner pool) {
+        return resize(bitmap, width, height, pool);
     }
 
     /** bitmap made smaller, keeping its shape, so that its longest side is at most maxSide. */
-    public static PixelBitmap downscale(PixelBitmap bitmap, int maxSide, DecodeOptions options) {
+    public static PixelBitmap downscale(PixelBitmap bitmap, int maxSide, TaskRunner pool) {
         int longest = Math.max(bitmap.width, bitmap.height);
         if (maxSide <= 0 || longest <= maxSide) {
             return bitmap;
         }
         double scale = (double) maxSide / longest;
         return resize(bitmap, Math.max(1, (int) Math.round(bitmap.width * scale)),
-                Math.max(1, (int) Math.round(bitmap.height * scale)), options);
+                Math.max(1, (int) Math.round(bitmap.height * scale)), pool);
     }
 
-    public static PixelBitmap convert(PixelBitmap bitmap, int maxSide, DecodeOptions options) {
-        return downscale(bitmap, maxSide, options);
+    public static PixelBitmap convert(PixelBitmap bitmap, int maxSide, TaskRunner pool) {
+        return downscale(bitmap, maxSide, pool);
     }
 
     /** The elements as a fixed-size list. */

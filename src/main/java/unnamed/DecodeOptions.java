@@ -1,9 +1,19 @@
 /*
- * How pictures are resampled when they are resized. DEFAULT averages every source pixel that
- * falls into a target pixel.
+ * Where pictures are resampled when no screen's pool is at hand: DEFAULT runs the work on a
+ * shared pool of background threads, one per processor.
  */
 package unnamed;
 
-public class DecodeOptions {
-    public static final DecodeOptions DEFAULT = new DecodeOptions();
+import java.util.concurrent.Executors;
+
+public final class DecodeOptions {
+    public static final TaskRunner DEFAULT = new TaskRunner(Executors.newFixedThreadPool(
+            Math.max(1, Runtime.getRuntime().availableProcessors()), task -> {
+                Thread thread = new Thread(task, "resample");
+                thread.setDaemon(true);
+                return thread;
+            }));
+
+    private DecodeOptions() {
+    }
 }
