@@ -24,4 +24,14 @@ public final class z3 {
     public static StringBuilder m(String first, int firstValue, String second, int secondValue, String third) {
         return new StringBuilder(first).append(firstValue).append(second).append(secondValue).append(third);
     }
+
+    /** One step of a data class's hash over a long: (acc + value's hash) × multiplier. */
+    public static int d(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** A data class's text with two int fields: the parts in order. */
+    public static String j(String first, int firstValue, String second, int secondValue, String third) {
+        return m(first, firstValue, second, secondValue, third).toString();
+    }
 }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 public final class BitFlagState implements StateHolder
 {
 	public BitFlagRecord record;

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the set of records a parent lays its children out by.
+ */
+package unnamed;
+
+public final class RecordSet {
+}

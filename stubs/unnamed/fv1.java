@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Compose's packed colour value: a is its equality on the packed longs.
+ */
+package unnamed;
+
+public final class fv1 {
+    public static boolean a(long first, long second) {
+        return first == second;
+    }
+}
