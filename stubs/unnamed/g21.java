@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class g21 {
+public final class g21 implements LocalValueMap {
     final HashMap<vz, Object> values;
 
     public g21() {

@@ -75,4 +75,9 @@ public final class ByteUtils {
     public static <T> List<T> collectionSizeOrDefault(T[] elements) {
         return Arrays.asList(elements);
     }
+
+    /** The modifier as the composition uses it (sj.M). */
+    public static or0 materialize(Composer composer, Modifier modifier) {
+        return sj.M(composer, modifier);
+    }
 }

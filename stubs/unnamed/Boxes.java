@@ -1,0 +1,25 @@
+/*
+ * Stand-in: the box layout. Its measure policy measures nothing and takes the smallest size that
+ * the constraints allow.
+ */
+package unnamed;
+
+public final class Boxes {
+    public static void emptyBox(Modifier modifier, Composer composer, int changed) {
+        eb1.d(composer, modifier);
+    }
+
+    public static IntrinsicMeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return (scope, items, constraints) -> new kp0() {
+            @Override
+            public int a() {
+                return eq.part(constraints, 2);
+            }
+
+            @Override
+            public int b() {
+                return eq.part(constraints, 0);
+            }
+        };
+    }
+}

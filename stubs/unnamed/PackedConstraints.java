@@ -1,0 +1,12 @@
+/*
+ * Stand-in: packed constraints (eq) in a box.
+ */
+package unnamed;
+
+public final class PackedConstraints {
+    public final long value;
+
+    public PackedConstraints(long value) {
+        this.value = value;
+    }
+}

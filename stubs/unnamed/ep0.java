@@ -1,0 +1,7 @@
+/*
+ * Stand-in: a measurable child that answers intrinsic size questions.
+ */
+package unnamed;
+
+public interface ep0 {
+}

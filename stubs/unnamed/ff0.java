@@ -1,0 +1,14 @@
+/*
+ * Stand-in: the measure scope of an intrinsic size question, with its layout direction.
+ */
+package unnamed;
+
+public final class ff0 implements lp0 {
+    public final se0 scope;
+    public final Object layoutDirection;
+
+    public ff0(se0 scope, Object layoutDirection) {
+        this.scope = scope;
+        this.layoutDirection = layoutDirection;
+    }
+}

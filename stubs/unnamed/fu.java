@@ -1,0 +1,18 @@
+/*
+ * Stand-in: a child measured for an intrinsic size (smallest or largest, width or height).
+ */
+package unnamed;
+
+public final class fu {
+    public final ep0 measurable;
+    public final te0 minMax;
+    public final we0 side;
+    public final byte kind;
+
+    public fu(ep0 measurable, te0 minMax, we0 side, byte kind) {
+        this.measurable = measurable;
+        this.minMax = minMax;
+        this.side = side;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: a measure scope.
+ */
+package unnamed;
+
+public interface lp0 {
+}

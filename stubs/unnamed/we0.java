@@ -1,0 +1,8 @@
+/*
+ * Stand-in: the side an intrinsic size is asked for.
+ */
+package unnamed;
+
+public enum we0 {
+    Width, Height
+}
