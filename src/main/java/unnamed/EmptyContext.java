@@ -1,0 +1,11 @@
+/*
+ * The coroutine context without elements (kotlin's EmptyCoroutineContext).
+ */
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class EmptyContext {
+    public static final CoroutineContext INSTANCE = EmptyCoroutineContext.INSTANCE;
+}
