@@ -1,14 +1,25 @@
 /*
  * WebP data (RIFF container numbers, little-endian) and videos: openSource reads a video, from a
  * Uri or from the bytes of a motion photo, through Android's MediaMetadataRetriever and serves its
- * frames, one every frame time (or every 100 ms when the video doesn't tell its frame count).
+ * frames, one every frame time (or every 100 ms when the video doesn't tell its frame count);
+ * openDocument serves a PDF's pages through Android's PdfRenderer, on white, at twice their size
+ * in points (at most 2048 pixels a side).
  */
 package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +59,77 @@ public final class ByteWriter {
             retriever.setDataSource(video);
         }
         return new FrameListSource(AnimationFormat.Video, new VideoFrames(retriever));
+    }
+
+    /** The PDF at uri; a uri that is no file is first copied into workDir. */
+    public static AnimatedSource openDocument(Context context, Uri uri, File workDir) throws IOException {
+        File file;
+        if ("file".equals(uri.getScheme())) {
+            file = new File(uri.getPath());
+        } else {
+            workDir.mkdirs();
+            file = new File(workDir, "document.pdf");
+            try (InputStream in = context.getContentResolver().openInputStream(uri);
+                 OutputStream out = new FileOutputStream(file)) {
+                if (in == null) {
+                    throw new IOException("The file can't be opened.");
+                }
+                byte[] buffer = new byte[65536];
+                for (int count; (count = in.read(buffer)) >= 0; ) {
+                    out.write(buffer, 0, count);
+                }
+            }
+        }
+        PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+        return new FrameListSource(AnimationFormat.Pdf, new PdfPages(renderer));
+    }
+
+    private static final class PdfPages implements FrameSource {
+        private final PdfRenderer renderer;
+        private final int width;
+        private final int height;
+        private final List<FrameInfo> frames = new ArrayList<>();
+
+        PdfPages(PdfRenderer renderer) {
+            this.renderer = renderer;
+            PdfRenderer.Page first = renderer.openPage(0);
+            double scale = Math.min(2.0, 2048.0 / Math.max(first.getWidth(), first.getHeight()));
+            width = Math.max(1, (int) (first.getWidth() * scale));
+            height = Math.max(1, (int) (first.getHeight() * scale));
+            first.close();
+            for (int i = 0; i < renderer.getPageCount(); i++) {
+                frames.add(new FrameInfo(0, 0, width, height, 0, DisposalMethod.None, false));
+            }
+        }
+
+        @Override
+        public int getWidth() {
+            return width;
+        }
+
+        @Override
+        public int getHeight() {
+            return height;
+        }
+
+        @Override
+        public List<FrameInfo> getFrames() {
+            return frames;
+        }
+
+        @Override
+        public Object decodeFrame(int index, Continuation<? super Object> continuation) {
+            Bitmap page = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            page.eraseColor(Color.WHITE);
+            synchronized (renderer) {
+                PdfRenderer.Page opened = renderer.openPage(index);
+                opened.render(page, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                opened.close();
+            }
+            int[] pixels = new int[width * height];
+            page.getPixels(pixels, 0, width, 0, 0, width, height);
+            return pixels;
+        }
     }
 
     private static final class VideoFrames implements FrameSource {

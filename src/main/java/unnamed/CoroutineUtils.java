@@ -22,4 +22,10 @@ public final class CoroutineUtils {
     public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** The document at uri, opened page by page (ByteWriter.openDocument). */
+    public static AnimatedSource createFileSource(android.content.Context context, android.net.Uri uri, java.io.File workDir)
+            throws java.io.IOException {
+        return ByteWriter.openDocument(context, uri, workDir);
+    }
 }

@@ -7,7 +7,7 @@ internal class FrameSequence: FrameSource {
     private val height: Int
     private val width: Int
 
-    constructor(data: ByteArray, height: Int, width: Int, frameInfos: ArrayList<FrameInfo>, frameData: ArrayList<Any?>) {
+    constructor(data: ByteArray, width: Int, height: Int, frameInfos: ArrayList<FrameInfo>, frameData: ArrayList<Any?>) {
         this.data = data
         this.height = height
         this.width = width
@@ -15,7 +15,7 @@ internal class FrameSequence: FrameSource {
         this.frameData = frameData
     }
 
-    constructor(height: Int, width: Int, frameInfos: ArrayList<FrameInfo>, frameData: ArrayList<Any?>, step: SuspendStep) {
+    constructor(width: Int, height: Int, frameInfos: ArrayList<FrameInfo>, frameData: ArrayList<Any?>, step: SuspendStep) {
         this.data = step
         this.height = height
         this.width = width
@@ -192,7 +192,7 @@ internal class FrameSequence: FrameSource {
             v[7] = (bData.size ushr 24).toByte()
             val array = v.copyOf(8 + bData.size)
             bData.copyInto(array, 8)
-            val bitmap = vp8.invoke(array) as PixelBitmap?
+            val bitmap = vp8.decode(array)
             if (bitmap != null) {
                 val iW = info.width
                 val iH = info.height

@@ -11,6 +11,9 @@ package unnamed;
 import android.graphics.ImageDecoder;
 import android.net.Uri;
 
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.picturetools.app.MainActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -110,7 +113,7 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                         CoroutineUtils.checkResult(value);
                         // The URL is parsed once, and the same Uri is reused by the file, content,
                         // stream and fallback branches below.
-                        Uri uri = Uri.parse(request.url);
+                        Uri uri = Uri.parse(request.path);
                         Object result;
                         // File URIs are not read here: createFileSource gets the activity, the Uri
                         // and the working directory, and its value is returned as it is.
@@ -177,7 +180,7 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                                     DisposalMethod none = DisposalMethod.None;
                                     Pair detected;
                                     if (isGif) {
-                                        AnimatedImage gif;
+                                        FrameSequence gif;
                                         parsed: {
                                             invalid: {
                                                 if (ByteUtils.isGif(bytes)) {
@@ -372,7 +375,7 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                                                                 }
                                                                 // Keeps the whole byte array together with the
                                                                 // screen size, the frames and their data.
-                                                                gif = new AnimatedImage(bytes, screenWidth, screenHeight, frames, frameData);
+                                                                gif = new FrameSequence(bytes, screenWidth, screenHeight, frames, frameData);
                                                                 break parsed;
                                                             }
                                                         }
@@ -389,9 +392,9 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                                         // has a 4-byte big-endian length, a 4-byte type, its data
                                         // and a 4-byte CRC.
                                         int pos = 8;
-                                        byte[] header = ApngImage.HEADER_BYTES;
+                                        byte[] header = PngImageSource.PNG_SIGNATURE;
                                         if (ByteReader.isPng(bytes)) {
-                                            ApngImage apng;
+                                            PngImageSource apng;
                                             if (ByteReader.isPng(bytes)) {
                                                 ArrayList extraChunks = new ArrayList<>();
                                                 ArrayList frames = new ArrayList<>();
@@ -511,7 +514,7 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                                                         default:
                                                             // Listed chunk types seen before image data are
                                                             // copied whole, with their header and CRC.
-                                                            if (ApngImage.COPIED_CHUNKS.contains(type) && !seenImageData) {
+                                                            if (PngImageSource.COLOR_CHUNKS.contains(type) && !seenImageData) {
                                                                 extraChunks.add(ArrayUtils.copyOfRange(pos, chunkEnd, bytes));
                                                             }
                                                             break;
@@ -568,7 +571,7 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                                                         // The image receives the IHDR data, the copied
                                                         // chunks, the canvas size, the remaining frames with
                                                         // their data lists, and the shared step.
-                                                        apng = new ApngImage(imageHeader, extraChunks, imageWidth, imageHeight, usableFrames,
+                                                        apng = new PngImageSource(imageHeader, extraChunks, imageWidth, imageHeight, usableFrames,
                                                                 usableChunks, step);
                                                     } else {
                                                         apng = null;
@@ -585,7 +588,7 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                                                 detected = null;
                                             }
                                         } else if (ByteWriter.isWebp(bytes)) {
-                                            AnimatedImage webp;
+                                            FrameSequence webp;
                                             parsed: {
                                                 if (ByteWriter.isWebp(bytes)) {
                                                     ArrayList frames = new ArrayList<>();
@@ -712,7 +715,7 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                                                         // frame and a canvas. A still WebP, or one without
                                                         // VP8X, gives null.
                                                         if (animated && !frames.isEmpty() && canvasWidth > 0 && canvasHeight > 0) {
-                                                            webp = new AnimatedImage(canvasWidth, canvasHeight, frames, frameChunks, step);
+                                                            webp = new FrameSequence(canvasWidth, canvasHeight, frames, frameChunks, step);
                                                             break parsed;
                                                         }
                                                         break;
@@ -733,8 +736,8 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                                     // motion-photo and other checks.
                                     if (detected != null) {
                                         AnimationFormat format = (AnimationFormat) detected.first;
-                                        FrameSequence sequence = (FrameSequence) detected.second;
-                                        return new AnimationResult(format, sequence);
+                                        FrameSource sequence = (FrameSource) detected.second;
+                                        return new FrameListSource(format, sequence);
                                     }
                                     // Motion photo: locate the video embedded after a JPEG or HEIC image
                                     Number videoOffset;
@@ -868,7 +871,7 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                         );
                     } catch (Exception ignored) {
                     }
-                    return holder.value;
+                    return holder.element;
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
