@@ -88,7 +88,7 @@ public final class BitmapColorFilter implements UnaryFunction {
                 // Ordinals 0 and 5 leave the colour as it is; 1 sets all channels to luma; 2 mixes
                 // the channels through fixed weights; 3 thresholds luma at 128 to pure white or
                 // black; 4 inverts; 6 and 7 shift the balance between red and blue.
-                switch (this.state.filterType.ordinal()) {
+                switch (this.state.looks.ordinal()) {
                     case 0:
                     case 5:
                         break;

@@ -1,0 +1,15 @@
+/*
+ * Kotlin's failure for a when that matched no branch, under a shrunk name.
+ */
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class Unreachable {
+    private Unreachable() {
+    }
+
+    public static void raise() {
+        throw new NoWhenBranchMatchedException();
+    }
+}
