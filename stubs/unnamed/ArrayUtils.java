@@ -28,4 +28,8 @@ public final class ArrayUtils {
     public static byte[] copyOfRange(int from, int to, byte[] bytes) {
         return Arrays.copyOfRange(bytes, from, to);
     }
+
+    public static double mean(int[] values) {
+        return kotlin.collections.ArraysKt.average(values);
+    }
 }

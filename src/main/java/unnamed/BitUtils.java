@@ -17,6 +17,14 @@ public final class BitUtils {
         return value < min ? min : Math.min(value, max);
     }
 
+    public static float clamp(float value, float min, float max) {
+        return clampFloat(value, min, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return clamp(value, min, max);
+    }
+
     public static float clampFloat(float value, float min, float max) {
         return value < min ? min : Math.min(value, max);
     }

@@ -28,6 +28,12 @@ public final class PixelBitmap {
         this(width, height, new int[width * height]);
     }
 
+    // Applies the tune settings on the shared pool; auto fix finds its levels when none are kept.
+    public static PixelBitmap process(PixelBitmap input, PageState state, Regions levels) {
+        Regions found = levels == null && state.autoFix ? ThemeSentinel.computeLevels(input) : levels;
+        return ThemeSentinel.applyImageSettings(input, state, found, DecodeOptions.DEFAULT);
+    }
+
     // Blends translucent pixels onto a white background, making every pixel opaque.
     public static PixelBitmap unpremultiply(PixelBitmap bitmap) {
         int[] pix = bitmap.pixels;

@@ -44,6 +44,45 @@ class PixelsTest {
         assertTrue(large.pixels.all { it == 0xFF336699.toInt() })
     }
 
+    @Test
+    fun tunesBySlidersAutoFixAndLooks() {
+        // A dull picture: left half level 100, right half level 150, 64 x 64.
+        val dull = PixelBitmap(64, 64, IntArray(64 * 64) { i -> gray(if (i % 64 < 32) 100 else 150) })
+        assertSame(dull, PixelBitmap.process(dull, PageState(), null))
+        val brighter = PixelBitmap.process(dull, PageState(brightness = 50), null)
+        assertTrue(brighter.pixels[0] and 255 > 100)
+        val darker = PixelBitmap.process(dull, PageState(exposure = -50), null)
+        assertTrue(darker.pixels[0] and 255 < 100)
+        // More contrast spreads the two halves apart.
+        val contrasty = PixelBitmap.process(dull, PageState(contrast = 60), null)
+        assertTrue((contrasty.pixels[40] and 255) - (contrasty.pixels[0] and 255) > 50)
+        // Auto fix stretches the levels found in the picture towards black and white.
+        val fixed = PixelBitmap.process(dull, PageState(autoFix = true), null)
+        assertTrue(fixed.pixels[0] and 255 < 80)
+        assertTrue(fixed.pixels[40] and 255 > 170)
+        // Shadows lifts the darker half more than the lighter; Highlights the other way round.
+        val lifted = PixelBitmap.process(dull, PageState(shadows = 100), null).pixels
+        val raised = PixelBitmap.process(dull, PageState(highlights = 100), null).pixels
+        assertTrue((lifted[0] and 255) - 100 > (raised[0] and 255) - 100)
+        assertTrue((raised[40] and 255) - 150 > (lifted[40] and 255) - 150)
+        // Warmth raises red and lowers blue.
+        val warm = PixelBitmap.process(dull, PageState(warmth = 80), null).pixels[0]
+        assertTrue((warm shr 16 and 255) > (warm and 255))
+        // The Invert look turns level 100 into 155; Mono makes a colour gray.
+        assertEquals(155, PixelBitmap.process(dull, PageState(looks = Look.Invert), null).pixels[0] and 255)
+        val mono = PixelBitmap.process(PixelBitmap(1, 1, intArrayOf(0xFFC04020.toInt())), PageState(looks = Look.Mono), null).pixels[0]
+        assertTrue((mono shr 16 and 255) == (mono and 255))
+        // Vignette darkens the corners and leaves the centre.
+        val vignetted = PixelBitmap.process(dull, PageState(vignette = 100), null)
+        assertTrue(vignetted.pixels[0] and 255 < 80)
+        assertEquals(150, vignetted.pixels[32 * 64 + 32] and 255, 2)
+        // Sharpening pushes the two sides of the edge apart, next to the edge only.
+        val sharp = PixelBitmap.process(dull, PageState(sharpness = 100), null)
+        assertTrue(sharp.pixels[31] and 255 < 100)
+        assertTrue(sharp.pixels[32] and 255 > 150)
+        assertEquals(100, sharp.pixels[10] and 255)
+    }
+
     private fun gray(level: Int) = (0xFF shl 24) or (level shl 16) or (level shl 8) or level
 
     private fun assertEquals(expected: Int, actual: Int, delta: Int) =
