@@ -56,10 +56,10 @@ class EditorViewModel(val host: ImageEncoder, val scope: CoroutineScope) {
     }
 
     suspend fun export(image: RenderedImage, format: ImageFormat, quality: Int, source: SourceImage?): Serializable {
-        val bytes = host.encode(image, format, quality)
+        val bytes = host.encodeBitmap(image, format, quality)
         // Encoded bytes are returned as they are unless the format is Jpeg, a source is given and
         // the keepSourceData preference is on.
-        if (format != ImageFormat.Jpeg || source == null || !host.preferences.current.value.keepSourceData) {
+        if (format != ImageFormat.Jpeg || source == null || !host.settingsState.value.keepDate) {
             return bytes
         }
         return host.embedSourceData(source, bytes)
@@ -120,9 +120,9 @@ class EditorViewModel(val host: ImageEncoder, val scope: CoroutineScope) {
     fun showSaveResult(result: SaveResult) {
         // Ordinal 1 shows no message.
         when (result.ordinal) {
-            0 -> host.messages.show("Saved.")
+            0 -> host.messages.tryEmit("Saved.")
             1 -> {}
-            2 -> host.messages.show("The file could not be saved.")
+            2 -> host.messages.tryEmit("The file could not be saved.")
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ImageEncoder(val activity: MainActivity) {
+class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
     /**
      * The file given to the camera app for the capture in progress; cleanupCache skips it, and the
      * camera callback clears it.
@@ -83,7 +83,7 @@ class ImageEncoder(val activity: MainActivity) {
 	            quality = settings.getInt("quality", 90).coerceIn(1, 100),
 	            options = ExportOptions(
 	                pageSize = runCatching { PageSize.valueOf(settings.getString("pdfPageSize", null) ?: "SameWidth") }.getOrDefault(PageSize.SameWidth),
-	                orientation = runCatching { PdfOrientation.valueOf(settings.getString("pdfOrientation", null) ?: "Auto") }.getOrDefault(PdfOrientation.Auto),
+	                orientation = runCatching { PdfOrientation.valueOf(settings.getString("pdfOrientation", null) ?: "AUTO") }.getOrDefault(PdfOrientation.AUTO),
 	                margin = runCatching { PdfMargin.valueOf(settings.getString("pdfMargin", null) ?: "None") }.getOrDefault(PdfMargin.None),
 	                quality = runCatching { PdfQuality.valueOf(settings.getString("pdfQuality", null) ?: "High") }.getOrDefault(PdfQuality.High)
 	            ),
@@ -111,8 +111,6 @@ class ImageEncoder(val activity: MainActivity) {
     val messageFlow: SharedFlow<String> = messages.asSharedFlow()
 
     val cameraDir = File(activity.cacheDir, "camera")
-    val sharedDir = File(activity.cacheDir, "shared")
-    val workDir = File(activity.cacheDir, "work")
     /**
      * One thread per available processor, with at least one thread.
      */
@@ -254,7 +252,7 @@ class ImageEncoder(val activity: MainActivity) {
      * The name starts as the last path segment, or "Picture" when there is none. For content uris
      * the provider's display name replaces it when the query returns one.
      */
-    fun resolveSource(uri: Uri, fallbackMime: String?): RasterImage {
+    override fun resolveSource(uri: Uri, fallbackMime: String?): RasterImage {
         var name = uri.lastPathSegment?.substringAfterLast('/') ?: "Picture"
         if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
             runCatching {
@@ -356,7 +354,7 @@ class ImageEncoder(val activity: MainActivity) {
             }
         }
 
-    fun openInputStream(uri: Uri): InputStream? {
+    override fun openInputStream(uri: Uri): InputStream? {
         // File uris are opened directly; uri.path!! throws when the uri has no path.
         if (uri.scheme == ContentResolver.SCHEME_FILE) return FileInputStream(File(uri.path!!))
         return activity.contentResolver.openInputStream(uri)
@@ -471,7 +469,7 @@ class ImageEncoder(val activity: MainActivity) {
         }
     }
 
-    fun createImageSource(image: RasterImage): ImageDecoder.Source {
+    override fun createImageSource(image: RasterImage): ImageDecoder.Source {
         val uri = Uri.parse(image.uri)
         // File uris go through a File source; all other uris go through the content resolver.
         return if (uri.scheme == ContentResolver.SCHEME_FILE) ImageDecoder.createSource(File(uri.path!!))

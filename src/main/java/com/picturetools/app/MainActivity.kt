@@ -1,0 +1,29 @@
+/*
+ * The app's activity: builds the ImageEncoder (its result launchers registered here, before the
+ * activity starts) and the EditorViewModel on the activity's lifecycle scope, and hands the
+ * starting intent and every later one to ImageEncoder.handleIntent, so that shared and opened
+ * pictures, videos and PDFs come in.
+ */
+package com.picturetools.app
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import unnamed.ImageEncoder
+
+class MainActivity : ComponentActivity() {
+    lateinit var encoder: ImageEncoder
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        encoder = ImageEncoder(this)
+        // A restored activity has handled its intent before.
+        if (savedInstanceState == null) encoder.handleIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        encoder.handleIntent(intent)
+    }
+}

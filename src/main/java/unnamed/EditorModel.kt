@@ -1,0 +1,26 @@
+/*
+ * The editor's state holders and names: Compose snapshot state, so that a change recomposes the
+ * screens that read it; the tools of the history (MergePolicy) and the tools a selection opens
+ * (MergeFlag).
+ */
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+typealias ObservableState<T> = MutableState<T>
+typealias ObservableList<T> = SnapshotStateList<T>
+
+fun <T> newState(value: T): ObservableState<T> = mutableStateOf(value)
+
+/** The tools of EditorViewModel.toolHistory; Home is always its first entry. */
+enum class MergePolicy { Home, Merge, Crop, Resize, Adjust, Frames }
+
+/** The tools that applyEdit opens, and whose result launchEdit saves or shares. */
+enum class MergeFlag { Merge, Crop, Resize, Adjust, Frames }
+
+/** Told when a tool is done with its picture (e.g. crop's "use in PDF"). */
+fun interface EditListener {
+    fun onEdited(result: PixelBitmap)
+}

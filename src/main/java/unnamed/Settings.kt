@@ -1,0 +1,72 @@
+/*
+ * The options kept across restarts (ImageEncoder reads them from and writes them to
+ * SharedPreferences by the constants' names) and the choices they are made of.
+ */
+package unnamed
+
+data class Settings(
+    @JvmField val format: ImageFormat,
+    @JvmField val quality: Int,
+    @JvmField val options: PdfOptions,
+    @JvmField val autoDetect: Boolean,
+    @JvmField val pageLook: PageLook,
+    @JvmField val keepDate: Boolean
+)
+
+enum class ImageFormat(val mimeType: String, val extension: String) {
+    Jpeg("image/jpeg", "jpg"), Png("image/png", "png"), Webp("image/webp", "webp");
+
+    companion object {
+        @JvmField val ENTRIES: List<ImageFormat> = entries
+    }
+}
+
+/** Ordinals as the page-size hints give them: same width, A4, Letter, as large as the picture. */
+enum class PageSize {
+    SameWidth, A4, Letter, Picture;
+
+    companion object {
+        @JvmField val ENTRIES: List<PageSize> = entries
+    }
+}
+
+enum class PageOrientation {
+    AUTO, PORTRAIT, LANDSCAPE;
+
+    companion object {
+        @JvmField val ENTRIES: List<PageOrientation> = entries
+    }
+}
+
+enum class Margin {
+    None, Small, Large;
+
+    companion object {
+        @JvmField val ENTRIES: List<Margin> = entries
+    }
+}
+
+enum class Quality {
+    Low, Medium, High;
+
+    companion object {
+        @JvmField val ENTRIES: List<Quality> = entries
+    }
+}
+
+/** Original, Clean, Clean gray, Black & white. */
+enum class PageLook {
+    Original, Clean, CleanGray, BlackWhite;
+
+    companion object {
+        @JvmField val ENTRIES: List<PageLook> = entries
+    }
+}
+
+typealias PdfOrientation = PageOrientation
+typealias PdfMargin = Margin
+typealias PdfQuality = Quality
+
+/** The PDF options as ImageEncoder names them. */
+fun ExportOptions(pageSize: PageSize, orientation: PageOrientation, margin: Margin, quality: Quality) =
+    PdfOptions(pageSize, orientation, margin, quality)
