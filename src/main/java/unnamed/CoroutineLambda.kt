@@ -2,7 +2,7 @@
  * A suspending block written out as a state machine, kotlin's SuspendLambda in the form these
  * blocks override: create makes the running copy for a receiver, invokeSuspend runs up to the next
  * suspension with the last result, and a step that ends hands its value (or its failure) on to the
- * completion. SuspendLambda is the same under another name.
+ * completion. SuspendLambda is its name in Java.
  */
 package unnamed
 
@@ -29,5 +29,3 @@ abstract class CoroutineLambda(val arity: Int, val completion: Continuation<Any?
         }
     }
 }
-
-abstract class SuspendLambda(arity: Int, completion: Continuation<Any?>?) : CoroutineLambda(arity, completion)

@@ -5,7 +5,7 @@
  * mappers and an action around the sink, puts them into an ObserveTask and runs it the same way.
  * started is the only resume state, because each mode has a single suspension point.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 

@@ -3,7 +3,7 @@
  * awaiter with a DelayElapsedException that carries delayMillis. For 100 the waits are 92 and 8.
  * stage records which wait is pending, so a resume goes on to the next step.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 

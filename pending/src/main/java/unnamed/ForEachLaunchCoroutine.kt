@@ -10,6 +10,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import unnamed.CoroutineLambda as SuspendLambda
 
 // For every element received, launches a task for the newest pending element.
 class ForEachLaunchCoroutine(

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import unnamed.CoroutineLambda as SuspendLambda
 
 // Several small coroutine bodies share this class; stateId selects the body run against subject.
 class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {

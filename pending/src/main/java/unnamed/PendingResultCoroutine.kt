@@ -4,7 +4,7 @@
  * range is not collapsed, it runs an InputTask on the target's context. Stage 1 resumes after
  * prepare and stage 2 after the task, and every path that finishes sets finished to true.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 

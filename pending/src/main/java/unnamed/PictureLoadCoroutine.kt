@@ -6,7 +6,7 @@
  * resulting picture to the PDF list. Each suspension sets label first, and values needed
  * afterwards are kept in receiver, pending, client and input, whose meaning differs per mode.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
