@@ -3,6 +3,8 @@ package unnamed
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.KCallable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -86,5 +88,17 @@ class KotlinHelpersTest {
         val ran = CountDownLatch(1)
         MainDispatchers.defaultDelay.schedule(20, { ran.countDown() }, EmptyCoroutineContext)
         assertTrue(ran.await(5, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun reflectiveReferenceReflectsItsOwner() {
+        class Reference(topLevel: Boolean) : ReflectiveReference("receiver", String::class.java, "length", "length()I", topLevel),
+            KCallable<Any?> by String::length
+        val member = Reference(false)
+        assertSame(member, member.getReflected())
+        assertEquals(String::class, member.computeReflection())
+        val topLevel = Reference(true).computeReflection()
+        assertTrue(topLevel is ClassReference)
+        assertEquals(String::class.java, (topLevel as ClassReference).jClass)
     }
 }

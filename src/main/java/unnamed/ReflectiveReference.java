@@ -6,6 +6,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
 public abstract class ReflectiveReference implements ReflectedCallable, Serializable {
     /**
@@ -31,7 +33,7 @@ public abstract class ReflectiveReference implements ReflectedCallable, Serializ
         return this;
     }
     
-    public final ReflectedClass computeReflection() {
+    public final KClass computeReflection() {
         final boolean isTopLevel = this.isTopLevel;
         final Class ownerClass = this.ownerClass;
         if (isTopLevel) {
