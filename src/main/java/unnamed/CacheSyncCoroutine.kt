@@ -5,6 +5,8 @@
  * starts over. The working lists and sets are created once and kept in fields across suspensions.
  * The companion's clearAll and drainPending act on the same holder under its lock.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.util.ArrayList

@@ -1,0 +1,118 @@
+/*
+ * Stand-in for the Compose runtime's recomposer state as its apply loop (CacheSyncCoroutine) reads
+ * it: the sessions (compositions) waiting to recompose, the waiter parked until work comes, the
+ * sets and maps a frame leaves behind, and the notifier told after each drain. Sets are the
+ * collection library's scatter sets, walked through their metadata words.
+ */
+package unnamed
+
+import androidx.collection.MutableScatterSet
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.Channel
+
+typealias PackedSet = MutableScatterSet<Any?>
+typealias PendingSet = MutableScatterSet<Any?>
+typealias AtomicCounter = AtomicInteger
+typealias ValuePair = Pair<Any?, Any?>
+
+object PackedSets {
+    val EMPTY = PackedSet(0)
+}
+
+/** A composition the holder drives: recomposed with the changed values, then applied. */
+interface Session {
+    /** Recomposes against the changed values; true when there are changes to apply. */
+    fun recompose(modified: Set<Any?>): Boolean
+
+    fun applyChanges()
+
+    fun markApplied()
+
+    fun abandon()
+}
+
+/** A set of scatter-set values seen as a read-only Set. */
+class Batch(values: PackedSet) : Set<Any?> by values.asSet()
+
+class ChangeEvent(val kind: Int)
+
+class EventChannel {
+    val events = Channel<ChangeEvent>(Channel.UNLIMITED)
+
+    fun post(event: ChangeEvent) {
+        events.trySend(event)
+    }
+}
+
+class ContentReference(val content: Any?)
+
+class ItemList(capacity: Int) {
+    var items = arrayOfNulls<Any?>(capacity)
+    var size = 0
+
+    fun add(item: Any?) {
+        if (size == items.size) items = items.copyOf(maxOf(4, size * 2))
+        items[size++] = item
+    }
+}
+
+object ItemLists {
+    fun copyOf(set: PackedSet): ItemList {
+        val list = ItemList(set.size)
+        set.forEach { list.add(it) }
+        return list
+    }
+}
+
+object EmptyItems {
+    val LIST = ItemList(0)
+}
+
+class CompositionHolder {
+    val lock = Any()
+    /** Sessions invalidated since the last frame, in the order they asked. */
+    val invalidations = ArrayList<Session>()
+    val sessions = ArrayList<Session>()
+    var workContinuation: CancellableWaiter? = null
+    val pendingSet = PackedSet()
+    val trackedSets = Pair(PendingSet(), PendingSet())
+    val observedSet = PackedSet()
+    val stateMap = HashMap<Any?, Any?>()
+    val pendingReferences = ArrayList<Any?>()
+    val notifier = Notifier()
+
+    class Notifier {
+        val counter = AtomicCounter()
+        val channel = EventChannel()
+    }
+
+    init {
+        sharedState.add(this)
+    }
+
+    fun hasFrameWork(): Boolean = invalidations.isNotEmpty()
+
+    fun hasPendingWork(): Boolean = invalidations.isNotEmpty() || pendingSet.isNotEmpty()
+
+    /** Asks for the session to be recomposed on the next frame, waking the loop if it waits. */
+    fun invalidate(session: Session) {
+        val waiter = synchronized(lock) {
+            if (session !in sessions) sessions.add(session)
+            if (session !in invalidations) invalidations.add(session)
+            workContinuation.also { workContinuation = null }
+        }
+        waiter?.resume(UnitValue.INSTANCE)
+    }
+
+    fun removeSession(session: Any?) {
+        sessions.remove(session)
+        invalidations.remove(session)
+    }
+
+    companion object {
+        /** Every holder made, as the runtime keeps its running recomposers. */
+        @JvmField
+        val sharedState: MutableSet<CompositionHolder> =
+            java.util.Collections.newSetFromMap(java.util.WeakHashMap())
+    }
+}
