@@ -9,8 +9,8 @@ import java.util.regex.Matcher;
 
 import kotlin.ranges.IntRange;
 
-public final class BitUtils {
-    private BitUtils() {
+public class BitUtils {
+    protected BitUtils() {
     }
 
     public static int clamp(int value, int min, int max) {

@@ -3,6 +3,10 @@ package unnamed
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.yield
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KCallable
 import org.junit.Assert.assertEquals
@@ -100,5 +104,47 @@ class KotlinHelpersTest {
         val topLevel = Reference(true).computeReflection()
         assertTrue(topLevel is ClassReference)
         assertEquals(String::class.java, (topLevel as ClassReference).jClass)
+    }
+
+    @Test
+    fun smallHoldersAnswerFromWhatTheyHold() {
+        val sized = (3f.toRawBits().toLong() shl 32) or 4f.toRawBits().toLong()
+        assertEquals(true, FiniteCheck({ sized }, 0).a())
+        assertEquals(false, FiniteCheck({ 0x7FC000007FC00000L }, 1).a())
+        assertEquals(2.5f, FloatSupplier(2.5f).a())
+        assertEquals("Idle()", IdleMarker.INSTANCE.toString())
+
+        var lookups = 0
+        val store = object : KeyedStore {
+            override fun valueFor(key: Long): Any = "v$key#${++lookups}"
+        }
+        val supplier = KeyedSupplier(store, 7)
+        assertEquals("v7#1", supplier.get())
+        assertEquals("v7#2", supplier.a())
+    }
+
+    @Test
+    fun randomProviderKeepsOneRandomPerThread() {
+        val provider = RandomProvider()
+        assertSame(provider.get(), provider.get())
+        var other: java.util.Random? = null
+        Thread { other = provider.get() }.apply { start(); join() }
+        assertTrue(other != null && other !== provider.get())
+        repeat(20) { assertTrue(provider.nextInt(5) in 0..4) }
+    }
+
+    @Test
+    fun cancellableHandlerFailsTheWaitingContinuationUntilCleared() = runBlocking {
+        val handler = CancellableHandler()
+        val waiting = async {
+            runCatching { suspendCancellableCoroutine<Unit> { handler.continuation = it } }.exceptionOrNull()
+        }
+        yield()
+        val cause = IllegalStateException("gone")
+        handler.invoke(cause)
+        assertSame(cause, waiting.await())
+        handler.clear()
+        handler.onCancellation(cause)
+        assertEquals(null, handler.continuation)
     }
 }

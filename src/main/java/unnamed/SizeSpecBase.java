@@ -1,0 +1,7 @@
+/*
+ * The base of the size specifications (ResizeSpec).
+ */
+package unnamed;
+
+public abstract class SizeSpecBase {
+}
