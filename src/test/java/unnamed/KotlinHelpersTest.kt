@@ -15,7 +15,11 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric, so that kotlin's and kotlinx's Android checks find a working android.os.Build.
+@RunWith(RobolectricTestRunner::class)
 class KotlinHelpersTest {
     @Test
     fun listCursorWalksAndEditsInBothModes() {
