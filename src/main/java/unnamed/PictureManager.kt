@@ -9,6 +9,9 @@ import android.net.Uri
 import com.picturetools.app.MainActivity
 import java.io.File
 import java.io.InputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 abstract class PictureManager(@JvmField val activity: MainActivity) {
     @JvmField val sharedDir = File(activity.cacheDir, "shared")
@@ -21,6 +24,15 @@ abstract class PictureManager(@JvmField val activity: MainActivity) {
     abstract fun resolveSource(uri: Uri, fallbackMime: String?): RasterImage
 
     fun openInputStream2(uri: Uri): InputStream? = openInputStream(uri)
+
+    /** The frames of an animated picture, motion photo, video or PDF (ImageLoader's mode 0); null for a still picture. */
+    suspend fun openFrames(request: Dispatcher): AnimatedSource? =
+        withContext(Dispatchers.IO, ImageLoader(request, this, null) as suspend CoroutineScope.() -> Any?) as AnimatedSource?
+
+    /** A picture's width and height, read from its header alone (ImageLoader's mode 1); null when unreadable. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun readSize(request: Dispatcher): j01<Int, Int>? =
+        withContext(Dispatchers.IO, ImageLoader(this, request, null) as suspend CoroutineScope.() -> Any?) as j01<Int, Int>?
 }
 
 /** Kept by ImageEncoder for its activity's lifetime. */

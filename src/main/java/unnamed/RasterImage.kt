@@ -10,13 +10,23 @@ import java.io.ByteArrayOutputStream
 import java.io.Serializable
 
 /** A picture's source as the loaders read it: path is its uri as text. */
-open class Dispatcher(@JvmField val path: String) : Serializable
+open class Dispatcher(@JvmField val path: String) : Serializable {
+    /** Opened as a file, page by page (a PDF), without reading it first. */
+    open fun isFileUri() = false
+
+    /** Opened by the media reader (a video), without reading it first. */
+    open fun isContentUri() = false
+}
 
 data class PageItem(val uri: String, @JvmField val name: String, @JvmField val mime: String?) : Dispatcher(uri) {
     /** A GIF or a PDF opens in the frames tool. */
     fun isFrame() = mime == "image/gif" || mime == "application/pdf"
 
     fun isVideo() = mime?.startsWith("video/") == true
+
+    override fun isFileUri() = mime == "application/pdf"
+
+    override fun isContentUri() = isVideo()
 }
 
 typealias RasterImage = PageItem

@@ -735,8 +735,8 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                                     // A recognised animation is returned at once and skips the
                                     // motion-photo and other checks.
                                     if (detected != null) {
-                                        AnimationFormat format = (AnimationFormat) detected.first;
-                                        FrameSource sequence = (FrameSource) detected.second;
+                                        AnimationFormat format = (AnimationFormat) detected.getFirst();
+                                        FrameSource sequence = (FrameSource) detected.getSecond();
                                         return new FrameListSource(format, sequence);
                                     }
                                     // Motion photo: locate the video embedded after a JPEG or HEIC image
@@ -866,7 +866,7 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                     ComposeState holder = new ComposeState();
                     try {
                         ImageDecoder.decodeBitmap(
-                                context.createImageSource(request),
+                                context.createImageSource((PageItem) request),
                                 new HeaderSizeListener(holder)
                         );
                     } catch (Exception ignored) {

@@ -1,0 +1,51 @@
+/*
+ * A one-step suspending block, chosen by mode. Mode 2 decodes a picture's bytes into pixels
+ * through the PictureManager's decoder; the animated-picture sources use it for each frame that
+ * they rebuild as a standalone PNG or WebP.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStep extends SuspendLambda implements SuspendFunction2, FrameDecoder {
+    public final byte mode;
+    public final Object owner;
+    /** The value the block was invoked with. */
+    public Object input;
+
+    public SuspendStep(Object owner, Continuation completion, byte mode) {
+        super(2, completion);
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object invoke(Object value, Object continuation) {
+        return ((SuspendStep) create((Continuation) continuation, value)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        SuspendStep step = new SuspendStep(owner, completion, mode);
+        step.input = value;
+        return step;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        switch (mode) {
+            case 2:
+                // The decoder resumes the completion itself when it suspends.
+                return ((ImageEncoder) owner).decodeBytes((byte[]) input, getCompletion());
+            default:
+                throw new IllegalStateException("No step " + mode);
+        }
+    }
+
+    @Override
+    public Object decode(byte[] bytes, Continuation<? super PixelBitmap> continuation) {
+        return invoke(bytes, continuation);
+    }
+}
