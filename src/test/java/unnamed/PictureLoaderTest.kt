@@ -21,8 +21,8 @@ class PictureLoaderTest {
         yield()
         val next = loader.pictureState.value!!
         assertEquals("b", next.request)
-        next.continuation.cancel()
-        assertEquals(true, runCatching { second.await() }.isFailure)
+        next.continuation.resumeWith(Result.success(null))
+        assertNull(second.await())
         assertNull(loader.pictureState.value)
     }
 }
