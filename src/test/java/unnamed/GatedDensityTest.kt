@@ -12,7 +12,7 @@ import org.junit.Test
 
 class GatedDensityTest {
     @Test
-    fun waitsForReleaseAndDelegates() = runBlocking {
+    fun waitsForReleaseAndDelegates() = runBlocking<Unit> {
         val gated = GatedDensity(Density(2f))
         assertEquals(20f, with(gated) { 10.dp.toPx() }, 0f)
         gated.awaitIdle()

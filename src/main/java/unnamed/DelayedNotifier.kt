@@ -10,8 +10,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as DelayElapsedException
 
-class DelayedNotifier(
+internal class DelayedNotifier(
    private val delayMillis: Long,
    private val holder: LayoutScope,
    completion: Continuation<Any?>?

@@ -4,6 +4,9 @@
  */
 package unnamed
 
+import androidx.compose.ui.geometry.Offset as Position
+import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+import androidx.compose.ui.input.pointer.PointerInputChange as PackedOffset
 import java.util.ArrayList
 
 // Follows the selected pointer until none is left pressed.

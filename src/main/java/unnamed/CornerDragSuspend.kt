@@ -7,6 +7,8 @@
  * view. Two or more pointers zoom and pan through snapRatio and zoomState, and new shapes leave
  * only through the callback held in shapeState.
  */
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitFirstDown
