@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as DelayElapsedException
 
-internal class DelayedNotifier(
+class DelayedNotifier(
    private val delayMillis: Long,
    private val holder: LayoutScope,
    completion: Continuation<Any?>?

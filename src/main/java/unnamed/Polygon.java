@@ -16,6 +16,22 @@ public final class Polygon {
         this.points = points;
     }
 
+    public static Polygon fromBounds(float left, float top, float right, float bottom) {
+        return new Polygon(Arrays.asList(left, top, right, top, right, bottom, left, bottom));
+    }
+
+    public float pointX(int corner) {
+        return points.get(corner * 2);
+    }
+
+    public float pointY(int corner) {
+        return points.get(corner * 2 + 1);
+    }
+
+    public boolean hasArea() {
+        return isValid();
+    }
+
     /** Whether the corners make a convex quadrilateral with some area, turning one way. */
     public boolean isValid() {
         int sign = 0;

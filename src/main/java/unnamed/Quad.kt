@@ -1,0 +1,6 @@
+/*
+ * The crop gesture's name for a Polygon, the four corners of a page.
+ */
+package unnamed
+
+typealias Quad = Polygon
