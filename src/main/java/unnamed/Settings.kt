@@ -38,16 +38,18 @@ enum class PageOrientation {
     }
 }
 
-enum class Margin {
-    None, Small, Large;
+/** points: the margin in PDF points (1/72 inch), also the spacing of combined pictures. */
+enum class Margin(@JvmField val points: Double) {
+    None(0.0), Small(18.0), Large(36.0);
 
     companion object {
         @JvmField val ENTRIES: List<Margin> = entries
     }
 }
 
-enum class Quality {
-    Low, Medium, High;
+/** maxSide: the longest side a picture keeps in pixels; jpegQuality: its JPEG quality. */
+enum class Quality(@JvmField val maxSide: Int, @JvmField val jpegQuality: Int) {
+    Low(1400, 70), Medium(2200, 82), High(3200, 90), Full(Int.MAX_VALUE, 92);
 
     companion object {
         @JvmField val ENTRIES: List<Quality> = entries

@@ -1,0 +1,11 @@
+/*
+ * Where a saved or shared file's bytes go: ImageEncoder.saveDocument and shareFile hand their
+ * write function to the job as one of these.
+ */
+package unnamed
+
+fun interface AppContext2 {
+    fun write(bytes: ByteArray)
+
+    fun saveImage(bytes: ByteArray) = write(bytes)
+}
