@@ -9,7 +9,7 @@ public final class Boxes {
         eb1.d(composer, modifier);
     }
 
-    public static IntrinsicMeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
+    public static BoxMeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
         return (scope, items, constraints) -> new kp0() {
             @Override
             public int a() {

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface LocalValueMap {
+public interface LocalValueMap extends LocalMap {
 }

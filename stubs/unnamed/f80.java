@@ -84,6 +84,8 @@ public class f80 extends UiComposer {
         ArrayList<RememberObserver> added = new ArrayList<>(remembered);
         remembered.clear();
         for (RememberObserver observer : added) observer.onRemembered();
+        // States made in this pass count as set up: a later write to one of them is a change.
+        Snapshot.Companion.notifyObjectsInitialized();
     }
 
     /** Forgets every group and remembered value, as when the host goes away. */

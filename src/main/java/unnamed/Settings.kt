@@ -16,6 +16,9 @@ data class Settings(
 enum class ImageFormat(val mimeType: String, val extension: String) {
     Jpeg("image/jpeg", "jpg"), Png("image/png", "png"), Webp("image/webp", "webp");
 
+    /** PNG is lossless: only JPEG and WebP take a quality. */
+    @JvmField val supportsQuality: Boolean = name != "Png"
+
     companion object {
         @JvmField val ENTRIES: List<ImageFormat> = entries
     }

@@ -18,7 +18,10 @@ import android.view.View;
 import com.picturetools.app.R;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
@@ -370,7 +373,7 @@ public final class ExportOptionsLambda implements Function3 {
                         TextWidgets.text("Format", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).labelStyle, composer, 6, 0, 131070);
                         // Every row reads the current `SaveSettings` from the holder at the moment
                         // it is drawn, so each row shows the latest stored value.
-                        ImageFormat format = ((SaveSettings) settingsState.getValue()).format;
+                        ImageFormat format = ((Settings) settingsState.getValue()).format;
                         Object rememberedFormatLabel = composer.rememberedValue();
                         if (rememberedFormatLabel == empty) {
                             // Label lambdas capture nothing, so they are created once, when the
@@ -392,13 +395,13 @@ public final class ExportOptionsLambda implements Function3 {
                         // Offers every value of `ImageFormat.ENTRIES` as a choice, marking the
                         // current format and calling `formatSetter` with the new choice.
                         SettingsWidgets.choiceRow(ImageFormat.ENTRIES, format, formatLabel, formatSetter, null, composer, 384, 16);
-                        SettingsWidgets.hint(SettingsWidgets.formatDescription(((SaveSettings) settingsState.getValue()).format), null, composer, 0, 2);
+                        SettingsWidgets.hint(SettingsWidgets.formatDescription(((Settings) settingsState.getValue()).format), null, composer, 0, 2);
                         // The quality slider appears only for formats whose `supportsQuality` is
                         // true. The two replace groups keep the slot layout apart so remembered
                         // values are not shared between the two shapes.
-                        if (((SaveSettings) settingsState.getValue()).format.supportsQuality) {
+                        if (((Settings) settingsState.getValue()).format.supportsQuality) {
                             composer.startReplaceGroup(-1636183695);
-                            int quality = ((SaveSettings) settingsState.getValue()).quality;
+                            int quality = ((Settings) settingsState.getValue()).quality;
                             // The slider runs from 10 to 100 in steps of 1, inclusive of both
                             // ends.
                             IntStepRange qualityRange = new IntStepRange(10, 100, 1);
@@ -424,7 +427,7 @@ public final class ExportOptionsLambda implements Function3 {
                         }
                         // Read fresh from the settings holder, so the switch reflects the latest
                         // stored value.
-                        boolean keepDateTaken = ((SaveSettings) settingsState.getValue()).keepDateTaken;
+                        boolean keepDateTaken = ((Settings) settingsState.getValue()).keepDate;
                         boolean dateManagerChanged = composer.changedInstance(pictureManager);
                         Object rememberedDateSetter = composer.rememberedValue();
                         if (dateManagerChanged || rememberedDateSetter == empty) {
@@ -458,7 +461,7 @@ public final class ExportOptionsLambda implements Function3 {
                         NodeUpdater.set(setModifier, composer, pdfModifier);
                         // `pdfOptions` is read once, and the page-size, orientation, margin and
                         // quality rows all use this one snapshot.
-                        PdfOptions pdfOptions = ((SaveSettings) settingsState.getValue()).pdfOptions;
+                        PdfOptions pdfOptions = ((Settings) settingsState.getValue()).options;
                         TextWidgets.text("Page size", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).labelStyle, composer, 6, 0, 131070);
                         PageSize pageSize = pdfOptions.pageSize;
                         Object rememberedPageSizeLabel = composer.rememberedValue();
@@ -497,7 +500,7 @@ public final class ExportOptionsLambda implements Function3 {
                         }
                         SettingsWidgets.hint(pageSizeHint, null, composer, 0, 2);
                         TextWidgets.text("Orientation", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).labelStyle, composer, 6, 0, 131070);
-                        Orientation orientation = pdfOptions.orientation;
+                        PageOrientation orientation = pdfOptions.orientation;
                         Object rememberedOrientationLabel = composer.rememberedValue();
                         if (rememberedOrientationLabel == empty) {
                             rememberedOrientationLabel = new OptionLabelLambda((byte) 2);
@@ -511,7 +514,7 @@ public final class ExportOptionsLambda implements Function3 {
                             composer.updateRememberedValue(rememberedOrientationSetter);
                         }
                         Function1 orientationSetter = (Function1) rememberedOrientationSetter;
-                        SettingsWidgets.choiceRow(Orientation.ENTRIES, orientation, orientationLabel, orientationSetter, null, composer, 384, 16);
+                        SettingsWidgets.choiceRow(PageOrientation.ENTRIES, orientation, orientationLabel, orientationSetter, null, composer, 384, 16);
                         // This hint has fixed text, so its flags differ from the other `hint`
                         // calls, which pass text computed at run time.
                         SettingsWidgets.hint("For A4 and Letter pages. Automatic: landscape pages for wide pictures.", null, composer, 6, 2);
@@ -594,7 +597,7 @@ public final class ExportOptionsLambda implements Function3 {
                         NodeUpdater.set(setModifier, composer, cropModifier);
                         // Read fresh each composition, so the switch shows the current stored
                         // value.
-                        boolean findPageEdges = ((SaveSettings) settingsState.getValue()).findPageEdges;
+                        boolean findPageEdges = ((Settings) settingsState.getValue()).autoDetect;
                         boolean edgesManagerChanged = composer.changedInstance(pictureManager);
                         Object rememberedEdgesSetter = composer.rememberedValue();
                         if (edgesManagerChanged || rememberedEdgesSetter == empty) {
@@ -605,7 +608,7 @@ public final class ExportOptionsLambda implements Function3 {
                                 "When a picture is opened, the edges of a page, receipt or screen are looked for.",
                                 false, composer, 3078);
                         TextWidgets.text("Look", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).labelStyle, composer, 6, 0, 131070);
-                        PageLook look = ((SaveSettings) settingsState.getValue()).look;
+                        PageLook look = ((Settings) settingsState.getValue()).pageLook;
                         Object rememberedLookLabel = composer.rememberedValue();
                         if (rememberedLookLabel == empty) {
                             // The look label uses a different lambda class from the other choice

@@ -1,0 +1,20 @@
+/*
+ * Composable content of the Options screen (kind 3): the app's version.
+ */
+package unnamed;
+
+public final class ComposableContentLambda implements m70 {
+    public final PictureManager manager;
+    public final byte kind;
+
+    public ComposableContentLambda(PictureManager manager, byte kind) {
+        this.manager = manager;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        qr1.b("Version " + ((ImageEncoder) manager).getVersionName(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        return lv1.a;
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * The Options screen's rows: section headers, hints, choices (one tappable node a choice, marked
+ * when selected), a slider (a node that takes a new value) and switches (tapping flips them).
+ */
+package unnamed;
+
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+public final class SettingsWidgets {
+    public static void sectionHeader(String title, Modifier modifier, Composer composer, int changed) {
+        qr1.b(title, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+    }
+
+    public static void hint(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        qr1.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+    }
+
+    public static String formatDescription(ImageFormat format) {
+        return new String[] {"JPEG: small files, for photos.", "PNG: exact pixels and transparency; larger files.", "WebP: small files, with transparency."}[format.ordinal()];
+    }
+
+    public static void choiceRow(List<?> entries, Object selected, Function1 label, Function1 onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
+        composer.startNode(modifier);
+        for (Object entry : entries) {
+            x60 select = () -> onSelect.invoke(entry);
+            composer.startNode(new or0("selected", entry.equals(selected)).c(new or0("tap", select))).text = (String) label.invoke(entry);
+            composer.p(true);
+        }
+        composer.p(true);
+    }
+
+    /** The slider takes any number and keeps the nearest value of the range. */
+    public static void sliderRow(String title, int value, IntStepRange range, Function1 onChange, int defaultValue, Function1 label, Composer composer, int changed, int defaults) {
+        i70 change = v -> onChange.invoke(range.nearest(((Number) v).floatValue()));
+        composer.startNode(new or0("valueChange", change)).text = title + ": " + (label != null ? label.invoke(value) : value);
+        composer.p(true);
+    }
+
+    public static void switchRow(String title, boolean checked, Function1 onChange, String description, boolean dense, Composer composer, int changed) {
+        x60 flip = () -> onChange.invoke(!checked);
+        i70 change = v -> onChange.invoke(v);
+        composer.startNode(new or0("checked", checked).c(new or0("tap", flip)).c(new or0("valueChange", change))).text = title;
+        hint(description, null, composer, 0, 2);
+        composer.p(true);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: a box's measure policy (Boxes.measurePolicy).
+ */
+package unnamed;
+
+public interface BoxMeasurePolicy extends IntrinsicMeasurePolicy {
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for composable-side lambdas that capture one state: kind 13 gives the state's value
+ * (a lazy layout's item provider), kind 29 sets it to true (opens what the state shows).
+ */
+package unnamed;
+
+public final class CapturedLambda implements x60 {
+    public final dl1 state;
+    public final byte kind;
+
+    public CapturedLambda(dl1 state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        if (kind == 13) return state.getValue();
+        ((xt0) state).setValue(Boolean.TRUE);
+        return lv1.a;
+    }
+}

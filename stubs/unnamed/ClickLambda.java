@@ -1,0 +1,22 @@
+/*
+ * Stand-in for a selectable item's tap action (kind 24): selects the item's key.
+ */
+package unnamed;
+
+public final class ClickLambda implements x60 {
+    public final ItemKey key;
+    public final SelectionController controller;
+    public final byte kind;
+
+    public ClickLambda(ItemKey key, SelectionController controller, byte kind) {
+        this.key = key;
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        controller.select(key);
+        return lv1.a;
+    }
+}

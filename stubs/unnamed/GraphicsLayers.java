@@ -1,0 +1,10 @@
+/*
+ * Stand-in: the graphics layer modifier (scale, alpha); kept as an element, not drawn.
+ */
+package unnamed;
+
+public final class GraphicsLayers {
+    public static or0 graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, Object shape, boolean clip, int defaults) {
+        return lr0.a.c(modifier).c(new or0("graphicsLayer", new float[] {scaleX, scaleY, alpha}));
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: what owns a labelled content's label.
+ */
+package unnamed;
+
+public interface LabelOwner {
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in: scrolling, tapping and drawing modifiers. A tap element keeps its action, which the
+ * node runs when tapped; scrolling and drawing are kept as elements and not done.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ModifierExtensions {
+    /** The scroll position (in pixels) kept at this position of the composition. */
+    public static v01 rememberScrollState(Composer composer) {
+        Object kept = composer.K();
+        if (kept == f80.EMPTY) {
+            kept = new v01<>(0);
+            composer.e0(kept);
+        }
+        return (v01) kept;
+    }
+
+    public static or0 verticalScroll(Modifier modifier, v01 state, boolean enabled) {
+        return lr0.a.c(modifier).c(new or0("verticalScroll", state));
+    }
+
+    /** Tapping runs onClick while enabled is true (bit 0 of defaults: enabled). */
+    public static or0 clickable(Modifier modifier, boolean enabled, String label, Function0 onClick, int defaults) {
+        boolean on = (defaults & 1) != 0 || enabled;
+        return on ? lr0.a.c(modifier).c(new or0("tap", onClick)) : lr0.a.c(modifier);
+    }
+
+    public static or0 drawWithContent(Modifier modifier, Function1 draw) {
+        return lr0.a.c(modifier).c(new or0("draw", draw));
+    }
+}

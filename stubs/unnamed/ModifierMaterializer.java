@@ -1,0 +1,10 @@
+/*
+ * Stand-in: modifier materializing under another name (sj.M).
+ */
+package unnamed;
+
+public final class ModifierMaterializer {
+    public static or0 materialize(Composer composer, Modifier modifier) {
+        return sj.M(composer, modifier);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: the layout node factory under another name (mp).
+ */
+package unnamed;
+
+public interface NodeConstructor extends mp {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in: the modifier element that ties a lazy layout to its prefetch state.
+ */
+package unnamed;
+
+public final class PrefetchStateElement extends or0 {
+    public PrefetchStateElement(PrefetchState state) {
+        super("prefetch", state);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in: the semantics modifier; its properties are worked out and kept with the element.
+ */
+package unnamed;
+
+import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
+
+public final class SemanticsModifiers {
+    public static or0 semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        HashMap<String, Object> values = new HashMap<>();
+        properties.invoke(values);
+        return lr0.a.c(modifier).c(new or0("semantics", values));
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in: a brush of one colour (16 stands for no colour).
+ */
+package unnamed;
+
+public final class SolidBrush {
+    public final long color;
+
+    public SolidBrush(long color) {
+        this.color = color;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for composable content that shows a list item's checked state (kind 1).
+ */
+package unnamed;
+
+public final class StateContentLambda implements m70 {
+    public final ItemState state;
+    public final byte kind;
+
+    public StateContentLambda(ItemState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object changed) {
+        ((Composer) composer).startNode(new or0("checked", state.checked));
+        ((Composer) composer).p(true);
+        return lv1.a;
+    }
+}
