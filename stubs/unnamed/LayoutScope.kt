@@ -1,8 +1,8 @@
 /*
  * Stand-in for Compose's pointer-input coroutine, which no served package hands out without a
- * window: it runs gesture blocks, gives each pointer event to the gesture waiting on that
- * event's pass, and for a timeout runs DelayedNotifier on timers, which fails the waiting gesture
- * once the time is up.
+ * window: it runs gesture blocks, as their completion, gives each pointer event to the gesture
+ * waiting on that event's pass, and for a timeout runs DelayedNotifier on timers, which fails the
+ * waiting gesture once the time is up.
  */
 package unnamed
 
@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -31,11 +32,19 @@ class LayoutScope(
     override val viewConfiguration: ViewConfiguration,
     override val size: IntSize,
     private val timers: CoroutineScope,
-) : AwaitPointerEventScope, Density by density {
+) : AwaitPointerEventScope, Density by density, Continuation<Any?> {
     /** The gesture waiting for an event, resumed in the caller's thread by dispatch. */
     var awaiter: Continuation<PointerEvent>? = null
     private var awaitedPass = PointerEventPass.Main
     override var currentEvent: PointerEvent = PointerEvent(emptyList())
+
+    private var caller: Continuation<Any?>? = null
+    override val context: CoroutineContext get() = EmptyCoroutineContext
+
+    /** The end of the running gesture, handed on to whoever runs it. */
+    override fun resumeWith(result: Result<Any?>) {
+        caller?.resumeWith(result)
+    }
 
     override suspend fun awaitPointerEvent(pass: PointerEventPass): PointerEvent =
         suspendCoroutineUninterceptedOrReturn {
@@ -76,11 +85,13 @@ class LayoutScope(
 
     companion object {
         /** Runs a gesture in scope as Compose does: in a coroutine of its own, with no context, whose end resumes the caller. */
+        @Suppress("UNCHECKED_CAST")
         suspend fun <R> run(scope: LayoutScope, gesture: suspend LayoutScope.() -> R): R = suspendCancellableCoroutine { caller ->
             caller.invokeOnCancellation {
                 scope.awaiter?.let { scope.awaiter = null; it.resumeWithException(CancellationException()) }
             }
-            gesture.startCoroutine(scope, Continuation(EmptyCoroutineContext) { caller.resumeWith(it) })
+            scope.caller = caller as Continuation<Any?>
+            gesture.startCoroutine(scope, scope as Continuation<R>)
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Compose's pointer-await functions and change properties under the names the gesture code calls
- * them by: a first down, the next event of a pass, the up that ends a press, and a change's pointer
- * key, packed position and pressed state.
+ * Compose's pointer-await functions, change properties and offset math under the names the gesture
+ * code calls them by: a first down, the next event of a pass, the up that ends a press, a wait with
+ * a timeout, a change's pointer key, packed position and pressed state, and packed offsets.
  */
 package unnamed
 
@@ -11,6 +11,9 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.ViewConfiguration
+import kotlin.coroutines.Continuation
 
 suspend fun AwaitPointerEventScope.awaitDown(
     requireUnconsumed: Boolean = true,
@@ -30,3 +33,49 @@ val PointerInputChange.key: Long get() = id.value
 val PointerInputChange.offset: Long get() = position.packedValue
 
 val PointerInputChange.selected: Boolean get() = pressed
+
+/** awaitPointerEvent in continuation-passing form, as the blocks written out as state machines call it. */
+@Suppress("UNCHECKED_CAST")
+fun AwaitPointerEventScope.awaitPointerEvent(pass: PointerEventPass, continuation: Continuation<Any?>): Any? =
+    (AwaitPointerEventScope::awaitPointerEvent as (AwaitPointerEventScope, PointerEventPass, Continuation<Any?>) -> Any?)(
+        this, pass, continuation)
+
+suspend fun AwaitPointerEventScope.awaitMode(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
+
+/** block's value, or null when it is still waiting after timeMillis. */
+@Suppress("UNCHECKED_CAST")
+suspend fun AwaitPointerEventScope.withDelay(timeMillis: Long, block: Function2<AwaitPointerEventScope, Continuation<Any?>, Any?>): Any? =
+    withTimeoutOrNull(timeMillis, block as suspend AwaitPointerEventScope.() -> Any?)
+
+fun AwaitPointerEventScope.getConfig(): ViewConfiguration = viewConfiguration
+
+fun AwaitPointerEventScope.viewConfiguration(): ViewConfiguration = viewConfiguration
+
+/** How long a press is held before it counts as a long press. */
+fun ViewConfiguration.centerOffset(): Long = longPressTimeoutMillis
+
+fun ViewConfiguration.touchSlop(): Float = touchSlop
+
+val PointerEvent.entries: List<PointerInputChange> get() = changes
+
+val PointerInputChange.active: Boolean get() = pressed
+
+fun Offset.Companion.minus(a: Offset, b: Offset): Offset = a - b
+
+fun Offset.Companion.minus(a: Long, b: Long): Long = (Offset(a) - Offset(b)).packedValue
+
+fun Offset.Companion.getDistance(offset: Offset): Float = offset.getDistance()
+
+fun Offset.Companion.isEqual(a: Long, b: Long): Boolean = a == b
+
+object PointerEvents {
+    /** Whether no pointer of the event is pressed. */
+    fun test(event: PointerEvent?): Boolean = event == null || event.changes.none { it.pressed }
+}
+
+object SuspendHelpers {
+    /** The first down of a gesture, taken even when another handler has consumed it. */
+    @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+    suspend fun awaitFirstEntry(scope: AwaitPointerEventScope, defaults: Int): PointerInputChange =
+        scope.awaitDown(requireUnconsumed = false)
+}

@@ -21,7 +21,7 @@ class CornerDragSuspendTest {
     @Test
     fun movesTheGrabbedCornerAndDropsACrossedShape() = runBlocking<Unit> {
         val touches = Touches(this)
-        val job = touches.start(this, drag)
+        val job = touches.start(drag)
         touches.press(1, 102f, 98f)
         assertEquals(0, corner.value)
         touches.move(1, 62f, 78f)
@@ -38,7 +38,7 @@ class CornerDragSuspendTest {
     @Test
     fun movesTheWholeQuadInsideThePicture() = runBlocking<Unit> {
         val touches = Touches(this)
-        touches.start(this, drag)
+        touches.start(drag)
         touches.press(1, 200f, 200f)
         touches.move(1, 0f, 220f)
         assertEquals(listOf(0f, 0.3f, 0.5f, 0.3f, 0.5f, 0.8f, 0f, 0.8f), handles.value.points.map { Math.round(it * 100) / 100f })
@@ -48,7 +48,7 @@ class CornerDragSuspendTest {
     @Test
     fun pinchZoomsAndPansWithinTheViewport() = runBlocking<Unit> {
         val touches = Touches(this)
-        touches.start(this, drag)
+        touches.start(drag)
         touches.press(1, 100f, 200f)
         touches.press(2, 300f, 200f)
         touches.move(2, 500f, 200f)

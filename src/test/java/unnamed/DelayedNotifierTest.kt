@@ -11,7 +11,8 @@ class DelayedNotifierTest {
         val touches = Touches(this)
         var result: Any? = "waiting"
         val started = System.nanoTime()
-        touches.start(this) { result = withTimeoutOrNull(50) { awaitPointerEvent() } }.join()
+        val wait: suspend LayoutScope.() -> Unit = { result = withTimeoutOrNull(50) { awaitPointerEvent() } }
+        touches.start(wait).join()
         assertNull(result)
         assertTrue(System.nanoTime() - started >= 50_000_000)
     }

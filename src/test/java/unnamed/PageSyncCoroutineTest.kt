@@ -12,7 +12,7 @@ class PageSyncCoroutineTest {
     fun followsTheTrackedPointerThenTheLastOneLeft() = runBlocking<Unit> {
         val repository = PageRepository()
         val touches = Touches(this)
-        val job = touches.start(this, pageSyncCoroutine(repository))
+        val job = touches.start(pageSyncCoroutine(repository))
         touches.press(5, 10f, 20f)
         assertEquals(5L, repository.key)
         touches.press(6, 50f, 60f)
@@ -30,7 +30,7 @@ class PageSyncCoroutineTest {
     fun reportsATapWhereItWentDown() = runBlocking<Unit> {
         var tapped: Offset? = null
         val touches = Touches(this)
-        touches.start(this, tapCoroutine { tapped = it })
+        touches.start(tapCoroutine { tapped = it })
         val down = touches.press(1, 30f, 40f)
         assertEquals(Offset(30f, 40f), tapped)
         assertTrue(down.changes[0].isConsumed)

@@ -14,13 +14,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** Runs a gesture in a LayoutScope and sends it touches: each call is one event of every pointer that is down. */
-class Touches(timers: CoroutineScope, width: Int = 400, height: Int = 400) {
+class Touches(val timers: CoroutineScope, width: Int = 400, height: Int = 400) {
     val scope = LayoutScope(Density(1f), Config, IntSize(width, height), timers)
     private class Pointer(val position: Offset, val pressed: Boolean, val type: PointerType)
     private val pointers = LinkedHashMap<Long, Pointer>()
     var time = 0L
 
-    fun start(timers: CoroutineScope, gesture: suspend LayoutScope.() -> Any?): Job =
+    fun start(gesture: suspend (LayoutScope) -> Any?): Job =
         timers.launch(start = CoroutineStart.UNDISPATCHED) { LayoutScope.run(scope, gesture) }
 
     fun press(id: Long, x: Float, y: Float, type: PointerType = PointerType.Touch) = send(id, Offset(x, y), true, type)

@@ -6,7 +6,15 @@
  * loops over event sets: two or more active entries give a transform from centroid, size ratio and
  * centroid shift. A single entry pans only when renderer.canPan() allows it.
  */
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package unnamed
+
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.input.pointer.PointerEvent as PointerEventSet
+import androidx.compose.ui.input.pointer.PointerEventPass as z31
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerInput
+import unnamed.StateCheckCoroutine as TrackSnapshot
 
 class ActiveEntryCollector(
     val renderer: EffectController,
@@ -126,8 +134,8 @@ class ActiveEntryCollector(
             } else if (renderer.canPan()) {
                 val first = active[0] as PointerInput
                 var motion = PackedOffset.minus(
-                    first.position,
-                    first.previousPosition
+                    first.position.packedValue,
+                    first.previousPosition.packedValue
                 )
                 // A zero movement skips onTransform, but the entry is still consumed below.
                 if (!PackedOffset.isEqual(
@@ -136,7 +144,7 @@ class ActiveEntryCollector(
                     )
                 ) {
                     renderer.onTransform(
-                        first.position,
+                        first.position.packedValue,
                         1.0f,
                         motion,
                         preset,

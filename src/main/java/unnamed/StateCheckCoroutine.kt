@@ -7,6 +7,11 @@
  */
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -17,7 +22,7 @@ class StateCheckCoroutine : RestrictedSuspendLambda, Function2<Any?, Any?, Any?>
     /**
      * Despite its type, this holds the AwaitPointerEventScope passed to create as value.
      */
-    var continuation: Continuation<Any?>? = null
+    var continuation: Any? = null
     val stateId: Byte
     /**
      * TrackSnapshot for stateId 0, PointerInputChange for stateId 1; the loops cast it back to
@@ -88,7 +93,7 @@ class StateCheckCoroutine : RestrictedSuspendLambda, Function2<Any?, Any?, Any?>
                     // active is the negation of PointerEvents.test for each event, updated on
                     // every event.
                     val active: Boolean = !PointerEvents.test(event)
-                    snapshot.state.active.setValue(active)
+                    snapshot.state.active.value = active
                     this.continuation = scope
                     this.resumed = true
                     outcome = scope!!.awaitPointerEvent(PointerEventPass.Initial, this)
