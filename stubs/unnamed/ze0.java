@@ -1,5 +1,6 @@
 /*
- * Stand-in for shrunk kotlin helpers: i is Intrinsics.areEqual, null-safe equality.
+ * Stand-in for shrunk kotlin helpers: i is Intrinsics.areEqual, null-safe equality; c is the
+ * Compose button.
  */
 package unnamed;
 
@@ -8,5 +9,14 @@ import java.util.Objects;
 public final class ze0 {
     public static boolean i(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    /** A button whose content is laid out in a row; tapping it runs onClick while it is enabled. */
+    public static void c(x60 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, n70 content, Composer composer, int changed, int defaults) {
+        or0 base = lr0.a.c(modifier == null ? lr0.a : modifier);
+        // Bit 2 of defaults: enabled not given, so it is true.
+        composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new or0("tap", onClick)) : base);
+        content.f(ComposeIcon.INSTANCE, composer, 6);
+        composer.p(true);
     }
 }
