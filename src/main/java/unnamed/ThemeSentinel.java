@@ -28,6 +28,13 @@ import java.lang.reflect.Method;
 
 // One shared class for several singletons; behaviour is selected by kind.
 public final class ThemeSentinel {
+    public static final BiasPoint CENTER = new BiasPoint(0.0F, 0.0F);
+    /** The names ActionBarRenderer reads them under: the centre and the composer's node setters. */
+    public static final BiasPoint CENTER_ALIGNMENT = CENTER;
+    public static final ro RIGHT_ORIENTATION = m3.C;
+    public static final ro LEFT_ORIENTATION = m3.B;
+    public static final ro CENTER_ORIENTATION = m3.D;
+    public static final ao CIRCLE_SHAPE = m3.A;
 
     /**
      * Kind 1 selects the full reflective computation in getWindowBounds. The default branch of

@@ -9,7 +9,6 @@ public final class ThemeSentinel implements WindowBoundsProvider, Resettable,
     public static final BiasPoint TOP_CENTER = new BiasPoint(0.0F, -1.0F);
     public static final BiasPoint TOP_END = new BiasPoint(1.0F, -1.0F);
     public static final BiasPoint CENTER_START = new BiasPoint(-1.0F, 0.0F);
-    public static final BiasPoint CENTER = new BiasPoint(0.0F, 0.0F);
     public static final BiasPoint CENTER_END = new BiasPoint(1.0F, 0.0F);
     public static final BiasPoint BOTTOM_START = new BiasPoint(-1.0F, 1.0F);
     public static final BiasPoint BOTTOM_CENTER = new BiasPoint(0.0F, 1.0F);
