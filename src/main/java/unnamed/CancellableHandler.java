@@ -4,10 +4,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 
 public final class CancellableHandler extends CancelHandler {
-    public FlowCollector onCancel;
+    public Function1 onCancel;
     public CancellableContinuation continuation;
     
     @Override

@@ -138,6 +138,14 @@ class FrameAwaitContext : CoroutineContext.Element {
    /**
     * Branch 2 wraps another FrameAwaitContext and starts with a new Latch.
     */
+   /**
+    * Opens branch 2's latch: waiting frame requests go on to the wrapped clock, and later ones
+    * pass straight through.
+    */
+   fun open() {
+      (store as Latch).open()
+   }
+
    constructor(fa: FrameAwaitContext) {
       branch = 2;
       owner = fa
