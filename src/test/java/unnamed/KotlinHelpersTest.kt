@@ -4,6 +4,12 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.yield
@@ -150,5 +156,30 @@ class KotlinHelpersTest {
         handler.clear()
         handler.onCancellation(cause)
         assertEquals(null, handler.continuation)
+    }
+
+    @Test
+    fun replayCacheLoopRunsWhileSubscribedAndKeepsTheCache() = runBlocking {
+        val subscribers = MutableStateFlow(0)
+        val commands = mutableListOf<SharingCommand>()
+        val collecting = launch { ReplayCacheLoop().command(subscribers).collect { commands += it } }
+        delay(50)
+        assertTrue(commands.isEmpty())
+        subscribers.value = 2
+        delay(50)
+        subscribers.value = 0
+        delay(50)
+        assertEquals(listOf(SharingCommand.START, SharingCommand.STOP), commands)
+        collecting.cancel()
+    }
+
+    @Test
+    fun dispatchHostKeepsOnlyTheLatestTransform() = runBlocking {
+        val host = DispatchHost(flowOf(1, 2, 3)) { value ->
+            emit("start $value")
+            delay(50)
+            forwardValue(this, value)
+        }
+        assertEquals(listOf("start 1", "start 2", "start 3", 3), host.toList())
     }
 }
