@@ -11,6 +11,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewConfiguration
 import kotlin.coroutines.Continuation
@@ -79,3 +80,29 @@ object SuspendHelpers {
     suspend fun awaitFirstEntry(scope: AwaitPointerEventScope, defaults: Int): PointerInputChange =
         scope.awaitDown(requireUnconsumed = false)
 }
+
+val PointerInputChange.uptime: Long get() = uptimeMillis
+
+/** Unknown 0, touch 1, mouse 2, stylus 3, eraser 4. */
+fun PointerType.toInt(): Int = when (this) {
+    PointerType.Touch -> 1
+    PointerType.Mouse -> 2
+    PointerType.Stylus -> 3
+    PointerType.Eraser -> 4
+    else -> 0
+}
+
+fun offsetMinus(a: Offset, b: Offset): Offset = a - b
+
+fun offsetDistance(offset: Offset): Float = offset.getDistance()
+
+val AwaitPointerEventScope.gestureConfig: ViewConfiguration get() = viewConfiguration
+
+val ViewConfiguration.doubleTapTimeout: Long get() = doubleTapTimeoutMillis
+
+val ViewConfiguration.longPressTimeout: Long get() = longPressTimeoutMillis
+
+/** The scope's owner as the stylus gesture reads it: its size packed, width high and height low. */
+val AwaitPointerEventScope.inputOwner: AwaitPointerEventScope get() = this
+
+val AwaitPointerEventScope.packedSize: Long get() = (size.width.toLong() shl 32) or size.height.toLong()

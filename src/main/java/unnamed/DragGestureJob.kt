@@ -6,7 +6,16 @@
  * as untyped fields plus the kind byte, and each loop casts them back to the types its public
  * constructor accepted, so each constructor pairs with exactly one branch of invoke.
  */
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package unnamed
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
+import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.isPrimaryPressed
+import androidx.compose.ui.platform.ViewConfiguration as GestureConfig
 
 /**
  * kind 0 means tap tracking with label, source and target set (target may be null); kind 1 means
@@ -59,7 +68,7 @@ class DragGestureJob private constructor(
         tracker.lastChange = change
         val eligible = isEligible(event)
         // The return skips click dispatch, so a press handled here never also reports a click.
-        if (eligible && (event.buttons and 0x21) != 0 && event.changes.none { it.isConsumed }) {
+        if (eligible && event.buttons.isPrimaryPressed && event.changes.none { it.isConsumed }) {
             handlePress(source as PressHandler, tracker, event)
             return
         }
@@ -85,7 +94,7 @@ class DragGestureJob private constructor(
         val node = target as StylusInputNode
         val down = awaitDown(true, EventPass.Initial)
         val type = down.type.toInt()
-        val position = down.position
+        val position = down.position.packedValue
         if (type != 3 && type != 4) return
         // Position and size are packed into longs: x / width in the high 32 bits, y / height in the low 32 bits
         val x = Float.fromBits((position shr 32).toInt())
@@ -102,7 +111,7 @@ class DragGestureJob private constructor(
             // Gives up when the pointer is gone, consumed or lifted, was held past the long-press
             // timeout, or the event has type 2; drag is set to null so the check after the loop
             // returns.
-            if (drag == null || drag.uptime - down.uptime >= gestureConfig.longPressTimeout || event.type == 2) {
+            if (drag == null || drag.uptime - down.uptime >= gestureConfig.longPressTimeout || event.type == PointerEventType.Release) {
                 drag = null
                 break
             }
