@@ -1,11 +1,15 @@
 /*
- * Stand-in: remembered composable lambdas and provided locals.
+ * Stand-in: remembered composable lambdas and provided locals; as an instance, a cross-axis
+ * alignment, whose o gives a child's offset.
  */
 package unnamed;
 
 import kotlin.Pair;
 
-public final class vi {
+public abstract class vi {
+    /** The child's offset across the axis, from its size, the space and the direction. */
+    public abstract int o(int size, int space, bh0 layoutDirection);
+
     /** The composable lambda kept at this position, given the latest body. */
     public static wn N(int key, Object body, Composer composer) {
         Object kept = composer.K();

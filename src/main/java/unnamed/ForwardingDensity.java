@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.Map;
 
 public final class ForwardingDensity implements Constraints, MeasureScope {

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the result of a Compose measure pass.
+ */
+package unnamed;
+
+public interface MeasureResult {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Compose's text edit command: a change applied to an editing buffer.
+ */
+package unnamed;
+
+public interface i00 {
+    void a(m00 buffer);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Compose's argument check failure.
+ */
+package unnamed;
+
+public final class vc0 {
+    public static void a(String message) {
+        Preconditions.throwIllegalArgument(message);
+    }
+}
