@@ -14,4 +14,7 @@ interface AnimatedSource {
     fun getFrameStartTime(index: Int): Long
 
     suspend fun decodeFrame(frameIndex: Int, quality: Int): Any?
+
+    /** Releases what the source holds open (a PDF's renderer, a video's reader); nothing by default. */
+    fun close() {}
 }

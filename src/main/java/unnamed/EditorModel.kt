@@ -19,8 +19,3 @@ enum class MergePolicy { Home, Merge, Crop, Resize, Adjust, Frames }
 
 /** The tools that applyEdit opens, and whose result launchEdit saves or shares. */
 enum class MergeFlag { Merge, Crop, Resize, Adjust, Frames }
-
-/** Told when a tool is done with its picture (e.g. crop's "use in PDF"). */
-fun interface EditListener {
-    fun onEdited(result: PixelBitmap)
-}

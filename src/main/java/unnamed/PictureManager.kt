@@ -5,6 +5,7 @@
 package unnamed
 
 import android.graphics.ImageDecoder
+import android.media.ExifInterface
 import android.net.Uri
 import com.picturetools.app.MainActivity
 import java.io.File
@@ -33,6 +34,30 @@ abstract class PictureManager(@JvmField val activity: MainActivity) {
     @Suppress("UNCHECKED_CAST")
     suspend fun readSize(request: Dispatcher): j01<Int, Int>? =
         withContext(Dispatchers.IO, ImageLoader(this, request, null) as suspend CoroutineScope.() -> Any?) as j01<Int, Int>?
+}
+
+/**
+ * The JPEG bytes with the source's capture date (DateTimeOriginal, also as DateTimeDigitized)
+ * written into them; the bytes as they are when the source has no date or anything fails.
+ */
+suspend fun PictureManager.embedSourceData(source: Dispatcher, bytes: ByteArray): ByteArray = withContext(Dispatchers.IO) {
+    runCatching {
+        val date = openInputStream(Uri.parse(source.path))?.use { ExifInterface(it).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL) }
+            ?: return@runCatching bytes
+        workDir.mkdirs()
+        val file = File(workDir, "date_" + System.nanoTime() + ".jpg")
+        try {
+            file.writeBytes(bytes)
+            ExifInterface(file.absolutePath).apply {
+                setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, date)
+                setAttribute(ExifInterface.TAG_DATETIME_DIGITIZED, date)
+                saveAttributes()
+            }
+            file.readBytes()
+        } finally {
+            file.delete()
+        }
+    }.getOrDefault(bytes)
 }
 
 /** Kept by ImageEncoder for its activity's lifetime. */

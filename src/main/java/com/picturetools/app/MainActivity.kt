@@ -9,14 +9,18 @@ package com.picturetools.app
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import unnamed.EditorViewModel
 import unnamed.ImageEncoder
 
 class MainActivity : ComponentActivity() {
     lateinit var encoder: ImageEncoder
+    lateinit var editor: EditorViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         encoder = ImageEncoder(this)
+        editor = EditorViewModel(encoder, lifecycleScope)
         // A restored activity has handled its intent before.
         if (savedInstanceState == null) encoder.handleIntent(intent)
     }

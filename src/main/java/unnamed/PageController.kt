@@ -44,6 +44,6 @@ class PageController(
             PixelBitmap.process(input, state, snapshot)
         }
 
-        result.value = store.engine.createImage(image)
+        result.value = store.host.toBitmap(image)
     }
 }

@@ -1,0 +1,62 @@
+/*
+ * The frames tool: opens the frames or pages of an animated picture, video or PDF, shows the
+ * selected one, and steps through them while playing.
+ */
+package unnamed
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class Counter(@JvmField val context: EditorViewModel, @JvmField val request: SourceImage) {
+    /** Set when the editor drops this session, so a late load is not shown. */
+    @JvmField var cancelled = false
+    @JvmField val preview = newState<PreviewImage?>(null)
+    @JvmField val error = newState<String?>(null)
+    @JvmField val selectedIndex = newState(0)
+    @JvmField val playing = newState(false)
+    private val source = newState<AnimatedSource?>(null)
+    private var player: Job? = null
+
+    init {
+        context.scope.launch {
+            val opened = runCatching { context.host.openFrames(request) }.getOrNull()
+            if (cancelled) opened?.close()
+            else if (opened == null) error.value = "“" + request.name + "” has no frames or pages to show."
+            else {
+                source.value = opened
+                show(0)
+            }
+        }
+    }
+
+    fun currentSource(): AnimatedSource? = source.value
+
+    /** Shows frame [index] of the open source. */
+    suspend fun show(index: Int) {
+        val frames = source.value ?: return
+        val frame = frames.decodeFrame(index, 1600) as? PixelBitmap ?: return
+        if (!cancelled) {
+            selectedIndex.value = index
+            preview.value = context.host.toBitmap(frame)
+        }
+    }
+
+    fun setRunning(running: Boolean) {
+        playing.value = running
+        player?.cancel()
+        player = if (!running) null else context.scope.launch {
+            while (true) {
+                val frames = source.value ?: break
+                val index = selectedIndex.value
+                val next = (index + 1) % frames.count
+                // Each frame stays up until the next one's start time; the last one 100 ms.
+                val wait = if (next > index) frames.getFrameStartTime(next) - frames.getFrameStartTime(index) else 100L
+                delay(wait.coerceIn(20L, 5000L))
+                show(next)
+            }
+        }
+    }
+}
+
+typealias FramesSession = Counter

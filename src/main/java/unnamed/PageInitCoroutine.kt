@@ -1,0 +1,37 @@
+/*
+ * The tune tool as EditorViewModel opens it: a PageController over the chosen picture. Its setup
+ * loads the picture into request, then shows it with the page state (or a message in error).
+ */
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+typealias AdjustSession = PageController
+typealias Image = PreviewImage
+
+/** What the screen that opened a tool hands it; the tools call nothing on it. */
+interface PageArchive
+
+typealias EditListener = PageArchive
+
+class PageInitCoroutine(val controller: PageController) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        controller.loading.value = true
+        try {
+            controller.request = controller.store.host.loadPixels(controller.dispatcher as RasterImage)
+            controller.refresh()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: OutOfMemoryError) {
+            controller.error.value = e
+        } catch (e: Exception) {
+            controller.error.value = e
+        } finally {
+            controller.loading.value = false
+        }
+    }
+}
+
+/** The picture with the tune settings applied, as it is saved. */
+fun PageController.render(): PixelBitmap? = request?.let { PixelBitmap.process(it, getState(), snapshot) }

@@ -1,0 +1,7 @@
+/*
+ * The continuation of a suspending call, under its shrunk name: kotlin's Continuation.
+ */
+package unnamed;
+
+public interface ln1 extends kotlin.coroutines.Continuation<Object> {
+}
