@@ -1,7 +1,8 @@
 /*
  * Puts an animation's frames together on its canvas, in order: each frame is drawn at its place,
  * blended or copied, after the previous frame's area has been cleared or restored as its disposal
- * says. The canvas is kept, so stepping forward draws one frame; stepping back starts again.
+ * says. The canvas is kept, so stepping forward draws one frame; stepping back starts again, from
+ * the last frame that hides all before it.
  */
 package unnamed
 
@@ -11,9 +12,14 @@ internal class PageTileCache(private val source: FrameSource) {
     private var next = 0
 
     suspend fun renderPage(index: Int): IntArray {
-        if (index < next) {
+        // A frame that covers the whole canvas without blending hides every frame before it
+        // (each frame of a video or PDF does), so drawing can start there.
+        var start = index
+        while (start > 0 && !hidesEarlier(source.frames[start])) start--
+        if (index < next || start > next) {
             canvas.fill(0)
-            next = 0
+            saved = null
+            next = start
         }
         while (next <= index) {
             if (next > 0) dispose(source.frames[next - 1])
@@ -24,6 +30,9 @@ internal class PageTileCache(private val source: FrameSource) {
         }
         return canvas.copyOf()
     }
+
+    private fun hidesEarlier(frame: FrameInfo) = !frame.blend && frame.left <= 0 && frame.top <= 0 &&
+        frame.left + frame.width >= source.width && frame.top + frame.height >= source.height
 
     private fun dispose(frame: FrameInfo) {
         when (frame.disposal) {

@@ -13,6 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import android.media.MediaMetadataRetriever
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,5 +111,57 @@ class LoadTest {
         val out = ByteArrayOutputStream()
         Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out)
         assertEquals(j01(30, 20), runBlocking { encoder.readSize(request(out.toByteArray(), "a.jpg", "image/jpeg")) })
+    }
+
+    private fun le(size: Int) = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN)
+
+    private fun riffChunk(type: String, data: ByteArray) =
+        type.toByteArray() + le(4).putInt(data.size).array() + data + ByteArray(data.size and 1)
+
+    /** The VP8L chunk of a solid w × h lossless WebP. */
+    private fun vp8l(w: Int, h: Int, color: Int): ByteArray {
+        val out = ByteArrayOutputStream()
+        Bitmap.createBitmap(IntArray(w * h) { color }, w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out)
+        val bytes = out.toByteArray()
+        var pos = 12
+        while (String(bytes, pos, 4) != "VP8L") pos += 8 + ((ByteWriter.readUInt32Le(bytes, pos + 4) + 1) and 1.inv())
+        return bytes.copyOfRange(pos, pos + 8 + ByteWriter.readUInt32Le(bytes, pos + 4))
+    }
+
+    private fun u24(v: Int) = le(4).putInt(v).array().copyOf(3)
+
+    @Test
+    fun webpFramesAreDecodedAndPlaced() {
+        fun anmf(x: Int, w: Int, h: Int, image: ByteArray) =
+            riffChunk("ANMF", u24(x / 2) + u24(0) + u24(w - 1) + u24(h - 1) + u24(40) + byteArrayOf(0) + image)
+        val body = "WEBP".toByteArray() + riffChunk("VP8X", byteArrayOf(2, 0, 0, 0) + u24(3) + u24(1)) +
+            riffChunk("ANIM", ByteArray(6)) + anmf(0, 4, 2, vp8l(4, 2, red)) + anmf(2, 2, 1, vp8l(2, 1, blue))
+        val source = open(request("RIFF".toByteArray() + le(4).putInt(body.size).array() + body, "a.webp", "image/webp"))
+        assertEquals(listOf(AnimationFormat.WebP, 2, 40L), listOf(source.metadata, source.count, source.getFrameStartTime(1)))
+        assertEquals(listOf(red, red, blue, blue, red, red, red, red), frame(source, 1).pixels.toList())
+    }
+
+    @Test
+    fun videoFramesComeFromTheMediaReader() {
+        val item = request(ByteArray(16), "a.mp4", "video/mp4")
+        val key = DataSource.toDataSource(encoder.activity, Uri.parse(item.path))
+        for ((k, v) in listOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "2", MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "1",
+                MediaMetadataRetriever.METADATA_KEY_DURATION to "200", MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT to "2")) {
+            ShadowMediaMetadataRetriever.addMetadata(key, k, v)
+        }
+        ShadowMediaMetadataRetriever.addFrame(key, 100_000L, Bitmap.createBitmap(intArrayOf(blue, red), 2, 1, Bitmap.Config.ARGB_8888))
+        val source = open(item)
+        assertEquals(listOf(AnimationFormat.Video, 2, 100L), listOf(source.metadata, source.count, source.getFrameStartTime(1)))
+        assertEquals(listOf(blue, red), frame(source, 1).pixels.toList())
+    }
+
+    @Test
+    fun motionPhotoOpensItsVideo() {
+        val out = ByteArrayOutputStream()
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out)
+        val video = ByteBuffer.allocate(40).putInt(24).put("ftypmp42".toByteArray()).putInt(0).put("isommp42".toByteArray()).array()
+        val photo = out.toByteArray() + "<x MicroVideoOffset=\"40\"/>".toByteArray() + video
+        assertEquals(AnimationFormat.Video, open(request(photo, "m.jpg", "image/jpeg")).metadata)
+        assertEquals(null, runBlocking { encoder.openFrames(request(out.toByteArray(), "s.jpg", "image/jpeg")) })
     }
 }
