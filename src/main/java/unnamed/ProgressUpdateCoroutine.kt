@@ -6,6 +6,7 @@
 package unnamed
 
 import androidx.compose.runtime.withFrameNanos
+import unnamed.FrameStepper as PictureSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
