@@ -48,7 +48,8 @@ class ActiveEntryCollectorTest {
         val touches = Touches(this)
         val job = gesture(touches)
         touches.press(1, 100f, 100f)
-        delay(300)
+        // Waits past the 200 ms hold on a loaded machine too.
+        withTimeout(5000) { while (held.isEmpty()) delay(10) }
         assertEquals(listOf<Any?>(true), held)
         touches.move(1, 150f, 100f)
         touches.lift(1)
