@@ -68,3 +68,25 @@ class UiPartsTest {
         }
     }
 }
+
+class LayoutPlacerTest {
+    @Test
+    fun placesTheItemWhereItsAlignerPutsItInTheFreeSpace() {
+        val directions = ArrayList<Any?>()
+        // Centres in the free space: width in the high half, height in the low half.
+        val aligner = ContentAligner { size, direction ->
+            directions += direction
+            val free = (size as PackedSize).packedValue
+            PackedOffset(((free shr 32) / 2 shl 32) or ((free and 0xffffffffL) / 2))
+        }
+        val item = MeasuredItem().apply { width = 30; height = 20 }
+        val scope = object : MeasuringScope {
+            override fun roundToPx(dp: Float) = dp.toInt()
+            override fun getLayoutDirection() = LayoutDirection.Rtl
+            override fun layout(width: Int, height: Int, alignmentLines: Any?, placement: Any?) = null
+        }
+        LayoutPlacer(aligner, 100, item, 50, scope).invoke(PlacementContext())
+        assertEquals(35L shl 32 or 15L, item.position)
+        assertEquals(listOf<Any?>(LayoutDirection.Rtl), directions)
+    }
+}

@@ -1,5 +1,5 @@
 /*
- * Places one measured item during layout. It subtracts the item's x and y from the stored width
+ * Places one measured item during layout. It subtracts the item's size from the stored width
  * and height to get the free space, and asks the aligner's measure function for an offset from
  * that space and the scope's layout direction. It then places the item at that offset.
  */
@@ -29,8 +29,8 @@ public final class LayoutPlacer implements UnaryFunction {
         PlacementContext context = (PlacementContext) p0;
         BinaryFunction measure = this.node.measure;
         MeasuredItem placeable = this.placeable;
-        int freeWidth = this.width - placeable.x;
-        int freeHeight = this.height - placeable.y;
+        int freeWidth = this.width - placeable.width;
+        int freeHeight = this.height - placeable.height;
         // Free width in the high 32 bits, free height in the low 32 bits.
         long freeSpace = (long) freeWidth << 32 | freeHeight & 0xffffffffL;
         PackedOffset offset = (PackedOffset) measure.invoke(new PackedSize(freeSpace), this.scope.getLayoutDirection());
