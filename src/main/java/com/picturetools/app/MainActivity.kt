@@ -10,17 +10,22 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
+import unnamed.ComposeHostView
 import unnamed.EditorViewModel
 import unnamed.ImageEncoder
+import unnamed.RootScreen
 
 class MainActivity : ComponentActivity() {
     lateinit var encoder: ImageEncoder
     lateinit var editor: EditorViewModel
+    lateinit var root: RootScreen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         encoder = ImageEncoder(this)
         editor = EditorViewModel(encoder, lifecycleScope)
+        root = RootScreen(editor)
+        setContentView(ComposeHostView(this).also { it.setContent(root) })
         // A restored activity has handled its intent before.
         if (savedInstanceState == null) encoder.handleIntent(intent)
     }
@@ -29,5 +34,11 @@ class MainActivity : ComponentActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         encoder.handleIntent(intent)
+    }
+
+    /** Back goes through the root screen; when there is nothing left to go back from, the app is left. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (!root.back()) super.onBackPressed()
     }
 }

@@ -1,0 +1,46 @@
+/*
+ * The root screen: shows the tool on top of EditorViewModel.toolHistory. Home is the home screen,
+ * whose buttons are ActionBarRenderer's labels: Choose pictures and Take a photo bring pictures
+ * into the PDF pages tool (Merge), Options opens the options. A tool whose screen is not in the
+ * build yet shows nothing; the root screen is the listener that it hands the tools it opens.
+ * back() goes through EditorViewModel.undo; MainActivity leaves the app when it returns false.
+ */
+package unnamed
+
+import kotlinx.coroutines.launch
+
+class RootScreen(val editor: EditorViewModel) : m70, EditListener {
+    /** Whether the options are open over the tool. */
+    val optionsOpen = v01(false)
+
+    override fun h(p0: Any?, p1: Any?): Any? {
+        val composer = p0 as Composer
+        val tool = editor.toolHistory.last()
+        composer.V(if (optionsOpen.value) -1 else tool.ordinal)
+        if (!optionsOpen.value && tool == MergePolicy.Home) home(composer)
+        composer.p(false)
+        return lv1.a
+    }
+
+    fun home(composer: Composer) {
+        composer.startNode(lr0.a)
+        button(15, composer) { editor.applyEdit(MergeFlag.Merge, editor.host.pickImages(true), this) }
+        button(16, composer) { editor.host.takePhoto()?.let { editor.applyEdit(MergeFlag.Merge, listOf(it), this) } }
+        ze0.c({ optionsOpen.value = true; lv1.a }, null, true, null, null, null, null, null, vi.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
+        composer.p(true)
+    }
+
+    /** A home button with ActionBarRenderer's label of that kind, running the action on the editor's scope. */
+    private fun button(kind: Int, composer: Composer, action: suspend () -> Unit) {
+        ze0.c({ editor.scope.launch { action() }; lv1.a }, null, true, null, null, null, null, null, vi.N(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
+    }
+
+    /** Closes the options, or else undoes the top tool; false when there is nothing left to go back from. */
+    fun back(): Boolean {
+        if (optionsOpen.value) {
+            optionsOpen.value = false
+            return true
+        }
+        return editor.undo()
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val pictures = arrayOf("src/test/resources/pictures/red.png", "src/test/resources/pictures/blue.png")
+
+    @Test
+    fun opensOnTheHomeScreen() {
+        assertEquals("  [Choose pictures]\n  [Take a photo]\n  [Options]\n", Device().start().screen())
+    }
+
+    @Test
+    fun chosenPicturesOpenInThePdfPagesTool() {
+        val device = Device().start()
+        device.tap("Choose pictures")
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(device.activity).peekNextStartedActivityForResult().intent.action)
+        device.pick(*pictures)
+        val editor = device.activity.editor
+        assertEquals(listOf(MergePolicy.Home, MergePolicy.Merge), editor.toolHistory.toList())
+        assertEquals(listOf("red.png", "blue.png"), editor.mergeHandler.pictures.map { it.name })
+    }
+
+    @Test
+    fun backGoesThroughTheToolsThenLeaves() {
+        val device = Device().start()
+        device.tap("Choose pictures")
+        device.pick(*pictures)
+        device.back()
+        assertEquals(listOf(MergePolicy.Home), device.activity.editor.toolHistory.toList())
+        assertTrue(device.screen().contains("[Choose pictures]"))
+        assertFalse(device.activity.isFinishing)
+        device.back()
+        assertTrue(device.activity.isFinishing)
+    }
+}
