@@ -74,4 +74,9 @@ public class BitUtils {
         out[offset + 1] = (a.dirX * b.rho - b.dirX * a.rho) / det;
         return true;
     }
+
+    /** A file name from its stem and extension. */
+    public static String join(String stem, String extension) {
+        return stem + "." + extension;
+    }
 }

@@ -115,6 +115,8 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
      * One thread per available processor, with at least one thread.
      */
     val executor: ExecutorService = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors().coerceAtLeast(1))
+    /** Picture work split over the executor (resizing, page-edge search). */
+    @JvmField val params = TaskRunner(executor)
     val callback = EncoderCallback(this)
 
     /**

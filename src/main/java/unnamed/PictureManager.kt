@@ -5,7 +5,6 @@
 package unnamed
 
 import android.graphics.ImageDecoder
-import android.media.ExifInterface
 import android.net.Uri
 import com.picturetools.app.MainActivity
 import java.io.File
@@ -38,27 +37,10 @@ abstract class PictureManager(@JvmField val activity: MainActivity) {
 
 /**
  * The JPEG bytes with the source's capture date (DateTimeOriginal, also as DateTimeDigitized)
- * written into them; the bytes as they are when the source has no date or anything fails.
+ * written into them by ExifDateSaver; the bytes as they are when the source has no date or anything fails.
  */
-suspend fun PictureManager.embedSourceData(source: Dispatcher, bytes: ByteArray): ByteArray = withContext(Dispatchers.IO) {
-    runCatching {
-        val date = openInputStream(Uri.parse(source.path))?.use { ExifInterface(it).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL) }
-            ?: return@runCatching bytes
-        workDir.mkdirs()
-        val file = File(workDir, "date_" + System.nanoTime() + ".jpg")
-        try {
-            file.writeBytes(bytes)
-            ExifInterface(file.absolutePath).apply {
-                setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, date)
-                setAttribute(ExifInterface.TAG_DATETIME_DIGITIZED, date)
-                saveAttributes()
-            }
-            file.readBytes()
-        } finally {
-            file.delete()
-        }
-    }.getOrDefault(bytes)
-}
+suspend fun PictureManager.embedSourceData(source: Dispatcher, bytes: ByteArray): ByteArray =
+    withContext(Dispatchers.IO, ExifDateSaver(bytes, this, source, null, 0) as suspend CoroutineScope.() -> Any?) as ByteArray
 
 /** Kept by ImageEncoder for its activity's lifetime. */
 class EncoderCallback(@JvmField val encoder: ImageEncoder)

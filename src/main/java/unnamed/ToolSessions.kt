@@ -6,14 +6,19 @@
 package unnamed
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
 
-/** Loads the picture into [picture], or a message into [error] when it can't be read. */
-private fun EditorViewModel.loadInto(source: SourceImage, picture: ObservableState<PixelBitmap?>, error: ObservableState<String?>) {
+/** Loads the picture into [picture], or a message into [error] when it can't be read; then runs [then] on it. */
+private fun EditorViewModel.loadInto(source: SourceImage, picture: ObservableState<PixelBitmap?>, error: ObservableState<String?>,
+        then: suspend (PixelBitmap) -> Unit = {}) {
     scope.launch {
         try {
             picture.value = host.loadPixels(source)
+            then(picture.value!!)
         } catch (e: CancellationException) {
             throw e
         } catch (e: OutOfMemoryError) {
@@ -32,8 +37,14 @@ class CropSession(@JvmField val editor: EditorViewModel, @JvmField val source: S
     @JvmField val look = newState(editor.host.settingsState.value.pageLook)
 
     init {
-        editor.loadInto(source, picture, error)
+        editor.loadInto(source, picture, error) { image ->
+            if (editor.host.settingsState.value.autoDetect) findCorners(image)?.let { corners.value = it }
+        }
     }
+
+    /** The page's corners found in the picture (DocumentScanTask's mode 3); null when none stand out. */
+    suspend fun findCorners(image: PixelBitmap): Polygon? =
+        withContext(Dispatchers.Default, DocumentScanTask(image, this, null, 3) as suspend CoroutineScope.() -> Any?) as Polygon?
 
     /** The picture cut to the corners' bounds. */
     fun render(): PixelBitmap? {

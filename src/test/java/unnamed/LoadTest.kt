@@ -15,7 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
+import android.media.ExifInterface
 import android.media.MediaMetadataRetriever
+import org.robolectric.shadows.ShadowLooper
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
@@ -163,5 +165,45 @@ class LoadTest {
         val photo = out.toByteArray() + "<x MicroVideoOffset=\"40\"/>".toByteArray() + video
         assertEquals(AnimationFormat.Video, open(request(photo, "m.jpg", "image/jpeg")).metadata)
         assertEquals(null, runBlocking { encoder.openFrames(request(out.toByteArray(), "s.jpg", "image/jpeg")) })
+    }
+
+    private fun png(image: PixelBitmap) = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(image.pixels, image.width, image.height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    @Test
+    fun cropFindsThePageEdges() {
+        val corners = listOf(60.0 to 50.0, 330.0 to 40.0, 350.0 to 260.0, 50.0 to 250.0)
+        val page = PixelBitmap(400, 300, IntArray(400 * 300) { i ->
+            val x = i % 400 + 0.5; val y = i / 400 + 0.5
+            val inside = (0 until 4).all { k -> val (ax, ay) = corners[k]; val (bx, by) = corners[(k + 1) % 4]
+                (bx - ax) * (y - ay) - (by - ay) * (x - ax) >= 0 }
+            if (inside) 0xfff0f0f0.toInt() else 0xff303848.toInt()
+        })
+        val editor = Robolectric.buildActivity(MainActivity::class.java).setup().get().editor
+        editor.applyEdit(MergeFlag.Crop, listOf(request(png(page), "page.png", "image/png")), EditOptions.DEFAULT)
+        val crop = editor.cropState.value as CropSession
+        repeat(500) { if (crop.corners.value === Polygon.DEFAULT) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        val found = crop.corners.value.points
+        for (k in 0 until 4) {
+            assertEquals(corners[k].first / 399, found[k * 2].toDouble(), 0.02)
+            assertEquals(corners[k].second / 299, found[k * 2 + 1].toDouble(), 0.02)
+        }
+    }
+
+    @Test
+    fun savedJpegKeepsTheDateTaken() {
+        val out = ByteArrayOutputStream()
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out)
+        val source = request(out.toByteArray(), "taken.jpg", "image/jpeg")
+        ExifInterface(File(Uri.parse(source.path).path!!).path).apply {
+            setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2021:06:05 04:03:02"); saveAttributes()
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.encoder.saveSettings { it.copy(keepDate = true) }
+        val saved = runBlocking { activity.editor.export(PixelBitmap(4, 4), ImageFormat.Jpeg, 90, source) } as ByteArray
+        val exif = ExifInterface(saved.inputStream())
+        assertEquals(listOf("2021:06:05 04:03:02", "2021:06:05 04:03:02"),
+            listOf(exif.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL), exif.getAttribute(ExifInterface.TAG_DATETIME_DIGITIZED)))
     }
 }

@@ -11,9 +11,12 @@ package unnamed;
 import android.media.ExifInterface;
 import android.net.Uri;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.file.Files;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
@@ -39,15 +42,10 @@ public final class ExifDateSaver extends SuspendLambda implements SuspendFunctio
     @Override
     public final Continuation create(Continuation completion, Object value) {
         switch (this.kind) {
-            case 0: {
+            default: {
                 // Each call gets a new instance carrying the same captured values, so the
                 // receiver's own scope is never changed.
                 ExifDateSaver saver = new ExifDateSaver((byte[])this.input, (PictureManager)this.resolver, (Dispatcher)this.target, completion, (byte)0);
-                saver.scope = value;
-                return (Continuation)saver;
-            }
-            default: {
-                ExifDateSaver saver = new ExifDateSaver((Images)this.input, (Sink)this.resolver, (Cropper)this.target, completion, (byte)1);
                 saver.scope = value;
                 return (Continuation)saver;
             }
@@ -72,7 +70,7 @@ public final class ExifDateSaver extends SuspendLambda implements SuspendFunctio
     @Override
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
-            case 0: {
+            default: {
                 CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                 CoroutineUtils.throwOnFailure(result);
                 PictureManager manager = (PictureManager)this.resolver;
@@ -117,7 +115,7 @@ public final class ExifDateSaver extends SuspendLambda implements SuspendFunctio
                                 exif.setAttribute("DateTimeOriginal", date);
                                 exif.setAttribute("DateTimeDigitized", date);
                                 exif.saveAttributes();
-                                outcome = CoroutineUtils.success(file);
+                                outcome = CoroutineUtils.success(Files.readAllBytes(file.toPath()));
                             } catch (Throwable e) {
                                 // A failure deletes the file before rethrowing, and the outer
                                 // catch turns the error into a FailureResult.
@@ -136,16 +134,6 @@ public final class ExifDateSaver extends SuspendLambda implements SuspendFunctio
 
                 // Falls back to the unchanged bytes on failure
                 return !(outcome instanceof FailureResult) ? outcome : bytes;
-            }
-            default: {
-                CoroutineUtils.throwOnFailure(result);
-                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-                Images images;
-                // Both launches use the same scope and images; this code sets no order between
-                // them and returns Unit.INSTANCE without waiting for either.
-                Coroutines.launch$default(coroutineScope, (CoroutineContext)null, (SuspendFunction2)(new CollectionCoroutine(images = (Images)this.input, (Sink)this.resolver, (Continuation)null, (byte)0)), 1);
-                Coroutines.launch$default(coroutineScope, (CoroutineContext)null, (SuspendFunction2)(new SuspendStep(images, (Cropper)this.target, (Continuation)null, (byte)12)), 1);
-                return Unit.INSTANCE;
             }
         }
     }

@@ -12,6 +12,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,17 +141,7 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
             case 2:
                 return new DocumentScanTask((EditorViewModel) this.input, (MutableStateHolder) obj2, continuation, (byte) 2);
             case 3:
-                return new DocumentScanTask((PixelBitmap) this.input, (ScanContext) obj2, continuation, (byte) 3);
-            case 4:
-                DocumentScanTask documentScanTask = new DocumentScanTask((TimerHolder) obj2, continuation, (byte) 4);
-                documentScanTask.input = obj;
-                return documentScanTask;
-            case 5:
-                DocumentScanTask documentScanTask2 = new DocumentScanTask((ObserverHolder) obj2, continuation, (byte) 5);
-                documentScanTask2.input = obj;
-                return documentScanTask2;
-            case 6:
-                return new DocumentScanTask((PixelBitmap) this.input, (ThumbnailLoader2) obj2, continuation, (byte) 6);
+                return new DocumentScanTask((PixelBitmap) this.input, (CropSession) obj2, continuation, (byte) 3);
             case 7:
                 return new DocumentScanTask((AppContext2) this.input, (ComposeState) obj2, continuation, (byte) 7);
             default:
@@ -213,7 +205,7 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                 if (pageSet != null) {
                     // Undoes until at most one tool-history entry remains, so the edits below
                     // start from the first state.
-                    while (editorViewModel.toolHistory.size() > 1) {
+                    while (editorViewModel.getToolHistory().size() > 1) {
                         editorViewModel.undo();
                     }
                     List list = pageSet.pages;
@@ -236,7 +228,7 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                             if (arrayList2.isEmpty()) {
                                 arrayList2 = null;
                             }
-                            editorViewModel.pendingState.setValue(arrayList2);
+                            editorViewModel.getPendingState().setValue(arrayList2);
                         }
                     }
                 }
@@ -245,7 +237,7 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
             case 3: {
                 CoroutineUtils.throwOnFailure(obj);
                 PixelBitmap bitmap = (PixelBitmap) this.input;
-                ScanParams params = ((ScanContext) obj2).owner.host.params;
+                TaskRunner params = ((CropSession) obj2).editor.getHost().params;
                 // All later steps use the returned bitmap's own width and height, not those of the
                 // input.
                 PixelBitmap byteBitmap = ByteUtils.downscale(bitmap, 480, params);
@@ -884,66 +876,15 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                 }
                 return null;
             }
-            case 4: {
-                // Receives the coroutine scope from create's receiver.
-                CoroutineUtils.throwOnFailure(obj);
-                CoroutineScope coroutineScope = (CoroutineScope) this.input;
-                TimerHolder oh = (TimerHolder) obj2;
-                // Takes the job held in the slot and clears the slot; the taken job is passed into
-                // the new coroutine.
-                ProgressSource jobToCancel = (ProgressSource) oh.ref.getAndSet(null);
-                AtomicReference atomicReference = oh.ref;
-                // The new coroutine is launched before it is stored, so it may already be running
-                // when the swap below happens.
-                Object objLaunch = Coroutines.launch(coroutineScope, null, new PhotoLoadCoroutine(jobToCancel, oh, null, (byte) 1), 3);
-                while (true) {
-                    // Stores the new job only if the slot is still empty and returns true; if
-                    // another value filled the slot meanwhile the result is false, and the attempt
-                    // is retried only while the slot reads null again.
-                    if (atomicReference.compareAndSet(null, objLaunch)) {
-                        z = true;
-                    } else if (atomicReference.get() == null) {
-                        continue;
-                    }
-                    return Boolean.valueOf(z);
-                }
-            }
-            case 5: {
-                CoroutineUtils.throwOnFailure(obj);
-                CoroutineScope coroutineScope2 = (CoroutineScope) this.input;
-                ObserverHolder oh2 = (ObserverHolder) obj2;
-                StateRegistry stateRegistry = oh2.registry;
-                // When the registry's state is INITIALIZED or later the holder is added as an
-                // observer; otherwise the element found in the scope's context under
-                // ThemeSentinel.CHIP_TYPE, if any, is cancelled.
-                if (stateRegistry.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                    stateRegistry.addObserver(oh2);
-                } else {
-                    ProgressSource progressSource = (ProgressSource) coroutineScope2.getCoroutineContext().get(ThemeSentinel.CHIP_TYPE);
-                    if (progressSource != null) {
-                        progressSource.cancel(null);
-                    }
-                }
-                return unit;
-            }
-            case 6: {
-                CoroutineUtils.throwOnFailure(obj);
-                PixelBitmap bitmap2 = (PixelBitmap) this.input;
-                // Each side becomes 80 percent of the original, truncated and never below 1: 1000
-                // by 750 gives 800 by 600, and 1 by 1 stays 1 by 1.
-                return ByteUtils.scaleTo(bitmap2, Math.max(1, (int) (bitmap2.width * 0.8)), Math.max(1, (int) (bitmap2.height * 0.8)), ((ThumbnailLoader2) obj2).appContext.host.params);
-            }
-            // Writes the ComposeState data, cast to a byte array, to the AppContext2 passed in as
-            // input.
             case 7:
                 CoroutineUtils.throwOnFailure(obj);
-                ((AppContext2) this.input).write((byte[]) ((ComposeState) obj2).data);
+                ((AppContext2) this.input).write((byte[]) ((ComposeState) obj2).element);
                 return unit;
             default:
                 // Same write as mode 7, except the AppContext2 comes from create's receiver.
                 AppContext2 appContext2 = (AppContext2) this.input;
                 CoroutineUtils.throwOnFailure(obj);
-                appContext2.write((byte[]) ((ComposeState) obj2).data);
+                appContext2.write((byte[]) ((ComposeState) obj2).element);
                 return unit;
         }
     }
