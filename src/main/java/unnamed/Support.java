@@ -1,6 +1,7 @@
 /*
  * Resizes a pixel picture to a given size by resampling, first along the rows and then along the
- * columns, each pass split into blocks of lines on the given TaskRunner.
+ * columns, each pass split into blocks of lines on the given TaskRunner. It also gives a UI node's
+ * platform view and layout node.
  */
 package unnamed;
 
@@ -24,5 +25,14 @@ public final class Support {
         int blockSize = (lines + blocks - 1) / blocks;
         pool.runParallel((lines + blockSize - 1) / blockSize,
                 new ImageResampler(blockSize, lines, outWidth, horizontal, weights, source, stride, dest));
+    }
+
+    /** The platform view that the node's owner shows it in. */
+    public static PlatformView platformView(InputNode node) {
+        return node.getPlatformView();
+    }
+
+    public static LayoutNode2 layoutNode(InputNode node) {
+        return node.getLayoutNode();
     }
 }
