@@ -6,6 +6,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import unnamed.FloatHolder as Density
 import kotlin.math.abs
 import unnamed.AnyContinuation as CoroutineContinuation
 
