@@ -35,10 +35,10 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
     /** Shows frame [index] of the open source. */
     suspend fun show(index: Int) {
         val frames = source.value ?: return
-        val frame = frames.decodeFrame(index, 1600) as? PixelBitmap ?: return
+        val frame = loadThumbnail(this, frames, index)
         if (!cancelled) {
             selectedIndex.value = index
-            preview.value = context.host.toBitmap(frame)
+            preview.value = frame
         }
     }
 

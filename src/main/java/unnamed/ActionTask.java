@@ -20,12 +20,12 @@ public final class ActionTask implements x60 {
     @Override public final Object a() {
         byte mode = this.mode;
         Object state = this.target;
-        lv1 u = lv1.a;
+        Object u = lv1.a;
         int count = this.count;
         switch (mode) {
             case 0 -> {
                 Counter p = (Counter) state;
-                p.setActive(false);
+                p.setRunning(false);
                 // Selects the entry before count and never goes below 0: count 3 selects 2, and
                 // count 0 selects 0. The decrement changes only the local copy, not the field.
                 int index = --count >= 0 ? count : 0;
@@ -35,16 +35,16 @@ public final class ActionTask implements x60 {
             case 1 -> {
                 EditorViewModel state2 = (EditorViewModel) state;
                 if (count > 0) {
-                    state2.applyPolicy(MergePolicy.Merge);
+                    state2.pushTool(MergePolicy.Merge);
                 }
                 else {
-                    state2.setFlag(MergeFlag.Merge, false);
+                    state2.launchEdit(MergeFlag.Merge, false);
                 }
                 return u;
             }
             default -> {
                 Holder holder = (Holder) state;
-                return ((ItemProvider) holder.content).items.get(count);
+                return ((ItemProvider) holder.element).items.get(count);
             }
         }
     }

@@ -3,5 +3,5 @@ package unnamed
 /** Loads the frame at [index] as a thumbnail and converts it with the host. */
 internal suspend fun loadThumbnail(counter: Counter, source: AnimatedSource, index: Int) =
     counter.context.host.toBitmap(
-        source.frameAt(index, maxSide = 1600),
+        source.decodeFrame(index, 1600) as PixelBitmap,
     )
