@@ -1,9 +1,11 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import com.picturetools.app.MainActivity
 import java.io.File
 import kotlinx.coroutines.async
@@ -81,5 +83,29 @@ class ImageEncoderTest {
         val uri = sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content://com.picturetools.app.files/shared/page.png", uri.toString())
         assertArrayEquals(byteArrayOf(9), activity.contentResolver.openInputStream(uri)!!.readBytes())
+    }
+
+    @Test
+    fun picturesComeInByPickerAndCamera() {
+        val activity = start()
+        val dir = File(System.getProperty("java.io.tmpdir"), "picked").apply { mkdirs() }
+        val picked = listOf("x.png", "y.webp").map { Uri.fromFile(File(dir, it).apply { writeBytes(byteArrayOf(1)) }) }
+        val pick = activity.lifecycleScope.async { activity.encoder.pickImages(true) }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val answer = Intent().apply { clipData = ClipData.newRawUri("", picked[0]).apply { addItem(ClipData.Item(picked[1])) } }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer)
+        idleUntil { pick.isCompleted }
+        assertEquals(listOf("image/png", "image/webp"), pick.getCompleted().map { it.mime })
+        // The camera app writes the photo to the uri it is given.
+        val photo = activity.lifecycleScope.async { activity.encoder.takePhoto() }
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        val output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        activity.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(4, 2)) }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        idleUntil { photo.isCompleted }
+        val taken = photo.getCompleted()!!
+        assertEquals("image/jpeg", taken.mime)
+        assertArrayEquals(byteArrayOf(4, 2), File(Uri.parse(taken.uri).path!!).readBytes())
     }
 }

@@ -64,29 +64,24 @@ open class FileProvider : ContentProvider() {
     companion object {
         private const val PATHS = "android.support.FILE_PROVIDER_PATHS"
 
-        /** The folders of each authority, read once from the provider's paths xml. */
-        private val cache = HashMap<String, Map<String, File>>()
-
-        private fun readRoots(context: Context, authority: String): Map<String, File> = synchronized(cache) {
-            cache.getOrPut(authority) {
-                val pm = context.packageManager
-                val info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA)
-                    ?: throw IllegalArgumentException("Couldn't find meta-data for provider with authority $authority")
-                val parser = info.loadXmlMetaData(pm, PATHS)
-                    ?: throw IllegalArgumentException("Missing $PATHS meta-data")
-                val roots = LinkedHashMap<String, File>()
-                while (parser.next() != XmlPullParser.END_DOCUMENT) {
-                    if (parser.eventType != XmlPullParser.START_TAG) continue
-                    val base = when (parser.name) {
-                        "files-path" -> context.filesDir
-                        "cache-path" -> context.cacheDir
-                        else -> continue
-                    }
-                    val name = parser.getAttributeValue(null, "name")
-                    roots[name] = File(base, parser.getAttributeValue(null, "path") ?: "").canonicalFile
+        /** The folders of an authority, named as in its provider's paths xml. */
+        private fun readRoots(context: Context, authority: String): Map<String, File> {
+            val pm = context.packageManager
+            val info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA)
+                ?: throw IllegalArgumentException("Couldn't find meta-data for provider with authority $authority")
+            val parser = info.loadXmlMetaData(pm, PATHS)
+                ?: throw IllegalArgumentException("Missing $PATHS meta-data")
+            val roots = LinkedHashMap<String, File>()
+            while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                if (parser.eventType != XmlPullParser.START_TAG) continue
+                val base = when (parser.name) {
+                    "files-path" -> context.filesDir
+                    "cache-path" -> context.cacheDir
+                    else -> continue
                 }
-                roots
+                roots[parser.getAttributeValue(null, "name")] = File(base, parser.getAttributeValue(null, "path") ?: "").canonicalFile
             }
+            return roots
         }
 
         @JvmStatic
