@@ -118,6 +118,13 @@ public final class ByteWriter {
         }
 
         @Override
+        public void close() {
+            synchronized (renderer) {
+                renderer.close();
+            }
+        }
+
+        @Override
         public Object decodeFrame(int index, Continuation<? super Object> continuation) {
             Bitmap page = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             page.eraseColor(Color.WHITE);
@@ -169,6 +176,15 @@ public final class ByteWriter {
         @Override
         public List<FrameInfo> getFrames() {
             return frames;
+        }
+
+        @Override
+        public void close() {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+                // Nothing more can be released.
+            }
         }
 
         @Override

@@ -36,6 +36,8 @@ internal class FrameListSource(
 
     override fun getFrameStartTime(index: Int): Long = frameStartTimes[index]
 
+    override fun close() = source.close()
+
     override suspend fun decodeFrame(frameIndex: Int, quality: Int): Any? {
         val w = source.width
         val h = source.height

@@ -17,4 +17,8 @@ public interface FrameSource {
 
     /** The pixels of one frame, frame-sized, packed ARGB. */
     Object decodeFrame(int index, Continuation<? super Object> continuation);
+
+    /** Releases what the frames are read from; nothing to release by default. */
+    default void close() {
+    }
 }
