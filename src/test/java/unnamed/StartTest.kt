@@ -41,4 +41,14 @@ class StartTest {
         device.back()
         assertTrue(device.activity.isFinishing)
     }
+
+    @Test
+    fun optionsOpenOverTheHomeScreenAndBackClosesThem() {
+        val device = Device().start()
+        device.tap("Options")
+        assertTrue(device.screen().contains("Saving pictures"))
+        device.back()
+        assertTrue(device.screen().contains("[Choose pictures]"))
+        assertFalse(device.activity.isFinishing)
+    }
 }
