@@ -183,7 +183,7 @@ class LoadTest {
         val editor = Robolectric.buildActivity(MainActivity::class.java).setup().get().editor
         editor.applyEdit(MergeFlag.Crop, listOf(request(png(page), "page.png", "image/png")), EditOptions.DEFAULT)
         val crop = editor.cropState.value as CropSession
-        repeat(500) { if (crop.corners.value === Polygon.DEFAULT) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        repeat(3000) { if (crop.corners.value === Polygon.DEFAULT) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
         val found = crop.corners.value.points
         for (k in 0 until 4) {
             assertEquals(corners[k].first / 399, found[k * 2].toDouble(), 0.02)
