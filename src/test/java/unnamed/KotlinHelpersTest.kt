@@ -3,6 +3,12 @@ package unnamed
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -181,5 +187,35 @@ class KotlinHelpersTest {
             forwardValue(this, value)
         }
         assertEquals(listOf("start 1", "start 2", "start 3", 3), host.toList())
+    }
+
+    @Test
+    fun pressHelpersEmitPressesSettleAndStartDelayedTasks() = runBlocking {
+        val source = MutableInteractionSource()
+        val seen = mutableListOf<Interaction>()
+        val watching = launch(start = CoroutineStart.UNDISPATCHED) { source.interactions.collect { seen += it } }
+        val press = PressInteraction.Press(Offset.Zero)
+        sendItem(source, press)
+        sendUpdate(press, source)
+        yield()
+        assertSame(press, seen[0])
+        assertSame(press, (seen[1] as PressInteraction.Release).press)
+        watching.cancel()
+
+        val gated = GatedDensity(Density(1f))
+        gated.release()
+        gated.settle()
+        val waiting = async { gated.awaitReleased() }
+        yield()
+        assertFalse(waiting.isCompleted)
+        gated.release()
+        assertTrue(waiting.await())
+
+        var startedAfter = -1L
+        val host = object : TaskHost {
+            override val pendingTask = DelayedStart { startedAfter = it }
+        }
+        host.launchPendingTask(this, 30).join()
+        assertEquals(30L, startedAfter)
     }
 }
