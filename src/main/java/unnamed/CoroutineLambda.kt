@@ -20,7 +20,8 @@ abstract class CoroutineLambda(val arity: Int, val completion: Continuation<Any?
 
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
-            invokeSuspend(result)
+            // The step takes the result as the JVM holds it: the value, or the failure object.
+            invokeSuspend(result.exceptionOrNull()?.let { CoroutineUtils.createFailure(it) } ?: result.getOrNull())
         } catch (e: Throwable) {
             Result.failure<Any?>(e)
         }

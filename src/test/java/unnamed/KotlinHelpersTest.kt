@@ -8,7 +8,12 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -217,5 +222,39 @@ class KotlinHelpersTest {
         }
         host.launchPendingTask(this, 30).join()
         assertEquals(30L, startedAfter)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun block(lambda: CoroutineLambda) = lambda as suspend CoroutineScope.() -> Unit
+
+    @Test
+    fun handWrittenBlocksRunWhenKotlinxLaunchesThem() = runBlocking {
+        val shown = mutableStateOf<Any?>(null)
+        val target = object : SuspendBlock2 {
+            override fun invoke(p1: Any?, p2: Any?): Any? {
+                val scope = p1 as ScopeHolder
+                scope.value = scope.coroutineContext[Job] != null
+                return Unit
+            }
+        }
+        launch(block = block(FlowEmitCoroutine(target, shown, null, 0))).join()
+        assertEquals(true, shown.value)
+
+        val calls = mutableListOf<String>()
+        var waiting: Continuation<Any?>? = null
+        val owner = object : Owner {
+            override val controller = DualActions(
+                SuspendCall { calls += "first"; "done" },
+                SuspendCall { calls += "second"; waiting = it; COROUTINE_SUSPENDED },
+            )
+        }
+        launch(block = block(DualSuspendBlock(owner, null, 0))).join()
+        val second = launch(block = block(DualSuspendBlock(owner, null, 1)))
+        yield()
+        assertFalse(second.isCompleted)
+        waiting!!.resumeWith(Result.success("later"))
+        second.join()
+        assertFalse(second.isCancelled)
+        assertEquals(listOf("first", "second"), calls)
     }
 }
