@@ -63,6 +63,11 @@ class ImageEncoderTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.fromFile(photo)))
         idleUntil { activity.encoder.imageStateFlow.value != first }
         assertEquals(first.id + 1, activity.encoder.imageStateFlow.value!!.id)
+        // The pictures wait for a tool; a lone video or animation opens the frames tool.
+        assertEquals(listOf("a.jpg"), (activity.editor.pendingState.value as List<*>).map { (it as PageItem).name })
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.fromFile(clip)))
+        idleUntil { activity.editor.toolHistory.last() == MergePolicy.Frames }
+        assertEquals(listOf(MergePolicy.Home, MergePolicy.Frames), activity.editor.toolHistory.toList())
     }
 
     @Test

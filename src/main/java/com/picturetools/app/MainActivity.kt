@@ -10,10 +10,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import unnamed.ComposeHostView
+import unnamed.DocumentScanTask
 import unnamed.EditorViewModel
 import unnamed.ImageEncoder
 import unnamed.RootScreen
+import unnamed.v01
 
 class MainActivity : ComponentActivity() {
     lateinit var encoder: ImageEncoder
@@ -26,6 +30,13 @@ class MainActivity : ComponentActivity() {
         editor = EditorViewModel(encoder, lifecycleScope)
         root = RootScreen(editor)
         setContentView(ComposeHostView(this).also { it.setContent(root) })
+        // Imported files go to the editor as DocumentScanTask's mode 2 hands them on: frames or a
+        // video open the frames tool, pictures wait in pendingState for a tool.
+        lifecycleScope.launch {
+            encoder.imageStateFlow.collect { imported ->
+                if (imported != null) (DocumentScanTask(editor, v01(imported), null, 2) as suspend CoroutineScope.() -> Any?)(this)
+            }
+        }
         // A restored activity has handled its intent before.
         if (savedInstanceState == null) encoder.handleIntent(intent)
     }
