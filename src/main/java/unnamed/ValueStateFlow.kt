@@ -1,7 +1,6 @@
 /*
- * A float state flow shared from an upstream flow (ValueFlow), whose value a sharing step can set
- * outright: updateState sets it when the current value is the expected one, or always when null is
- * expected, and tells whether it did.
+ * A float state flow shared from an upstream flow (ValueFlow), and updateState, by which a step
+ * sets a state flow's value outright.
  */
 package unnamed
 
@@ -13,12 +12,13 @@ typealias ValueFlow = Flow<Float>
 
 typealias ShareCommand = SharingCommand
 
-class ValueStateFlow(initialValue: Float) : MutableStateFlow<Float> by MutableStateFlow(initialValue) {
-    fun updateState(expected: Float?, value: Float): Boolean =
-        if (expected == null) {
-            this.value = value
-            true
-        } else {
-            compareAndSet(expected, value)
-        }
-}
+typealias ValueStateFlow = MutableStateFlow<Float>
+
+/** Sets the value when the current one is expected, or always when null is expected; whether it did. */
+fun <T> MutableStateFlow<T>.updateState(expected: T?, value: T): Boolean =
+    if (expected == null) {
+        this.value = value
+        true
+    } else {
+        compareAndSet(expected, value)
+    }

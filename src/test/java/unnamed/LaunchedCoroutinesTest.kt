@@ -7,6 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Velocity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -55,7 +56,7 @@ class LaunchedCoroutinesTest {
 
     @Test
     fun sharingCollectsUpstreamAndResetsToTheInitialValue() = runBlocking<Unit> {
-        val state = ValueStateFlow(0f)
+        val state = MutableStateFlow(0f)
         val share = ShareStateCoroutine(flowOf(1f, 2f), state, 7f)
         share(SharingCommand.START)
         assertEquals(2f, state.value)

@@ -10,6 +10,11 @@ package unnamed
 
 import android.view.textclassifier.TextClassifier
 import java.io.Serializable
+import unnamed.AnyContinuation as ContinuationHandle
+import unnamed.CoroutineLambda as SuspendLambdaBase
+import unnamed.CoroutineStatus as SuspendState
+import unnamed.Results as CoroutineSupport
+import unnamed.SuspendBlock2 as TwoArgFunction
 
 class TextClassifierSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     var resumed: Boolean = false
@@ -17,7 +22,7 @@ class TextClassifierSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     val kind: Byte
     val target: Any?
     val value: Long
-    val extra: Serializable?
+    val extra: Any?
     var receiver: Any? = null
 
     /**
