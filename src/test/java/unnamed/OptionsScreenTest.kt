@@ -15,15 +15,23 @@ class OptionsScreenTest {
     private fun find(node: LayoutNode, text: String): LayoutNode? =
         if (node.text == text) node else node.children.firstNotNullOfOrNull { find(it, text) }
 
+    /** The innermost node that can be tapped and shows the text. */
+    private fun tap(node: LayoutNode, text: String) {
+        fun button(at: LayoutNode): LayoutNode? = at.children.firstNotNullOfOrNull { button(it) }
+            ?: at.takeIf { it.tap() != null && find(it, text) != null }
+        button(node)!!.tap()!!.invoke()
+    }
+
     @Test
     fun tappingAnOptionSavesIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = ComposeHostView(activity)
-        host.setContent(m70 { composer, _ -> OptionsScreen.content(activity.encoder, composer as Composer); kotlin.Unit })
+        var back = 0
+        host.setContent(m70 { composer, _ -> cb1.g(activity.encoder, x60 { back++ }, composer as Composer, 0); kotlin.Unit })
         find(host.root, "Quality: 90 %")!!.valueChange()!!.invoke(73.6f)
-        find(host.root, "PNG")!!.tap()!!.invoke()
-        find(host.root, "Letter")!!.tap()!!.invoke()
-        find(host.root, "Keep the date taken")!!.tap()!!.invoke()
+        tap(host.root, "PNG")
+        tap(host.root, "Letter")
+        tap(host.root, "Keep the date taken")
         // One turn of the main looper sends the changes, the next composes the screen again.
         repeat(2) { shadowOf(Looper.getMainLooper()).idle() }
         val saved = ImageEncoder(activity).settingsFlow.value
@@ -34,5 +42,13 @@ class OptionsScreenTest {
         // PNG takes no quality: the screen, composed again, shows no quality slider.
         assertNull(find(host.root, "Quality: 74 %"))
         assertEquals(true, find(host.root, "PNG")!!.modifier.find("selected"))
+        tap(host.root, "Back")
+        assertEquals(1, back)
+        // An About item opens its dialog, and Close shuts it.
+        tap(host.root, "Privacy")
+        repeat(2) { shadowOf(Looper.getMainLooper()).idle() }
+        tap(host.root, "Close")
+        repeat(2) { shadowOf(Looper.getMainLooper()).idle() }
+        assertNull(find(host.root, "Close"))
     }
 }

@@ -1,0 +1,76 @@
+/*
+ * The Options screen, as the root screen shows it for the Options tool (cb1.g): a bar with its
+ * title and a way back, the settings that ImageEncoder keeps (ExportOptionsLambda, kind 1), which
+ * it follows as they change (each change is saved through ImageEncoder.saveSettings), and the
+ * About items' dialogs (cb1.f).
+ */
+package unnamed
+
+import androidx.compose.runtime.RememberObserver
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+object cb1 {
+    /** A state that takes each value of the flow while it is remembered. */
+    class FlowState<T>(val flow: StateFlow<T>, val encoder: ImageEncoder) : RememberObserver {
+        val state = v01(flow.value)
+        var job: Job? = null
+
+        override fun onRemembered() {
+            job = encoder.activity.lifecycleScope.launch(Dispatchers.Main.immediate) { flow.collect { state.value = it } }
+        }
+
+        override fun onForgotten() {
+            job?.cancel()
+        }
+
+        override fun onAbandoned() {}
+    }
+
+    private fun remember(composer: Composer, make: () -> Any): Any {
+        var kept = composer.K()
+        if (kept === f80.EMPTY) {
+            kept = make()
+            composer.e0(kept)
+        }
+        return kept
+    }
+
+    private fun text(text: String, composer: Composer) =
+        qr1.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+
+    /** The Options screen; onBack leaves it. */
+    @JvmStatic
+    fun g(encoder: ImageEncoder, onBack: x60, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val settings = remember(composer) { FlowState(encoder.settingsFlow, encoder) } as FlowState<Settings>
+        @Suppress("UNCHECKED_CAST")
+        val privacy = remember(composer) { v01(false) } as v01<Boolean>
+        @Suppress("UNCHECKED_CAST")
+        val licences = remember(composer) { v01(false) } as v01<Boolean>
+        composer.startNode(lr0.a)
+        sj.d(onBack, null, true, null, null, m70 { c, _ -> text("Back", c as Composer) }, composer, 0, 0)
+        text("Options", composer)
+        composer.p(true)
+        ExportOptionsLambda(encoder, settings.state, privacy, licences).invoke(ContentPadding(0f, 0f, 0f, 0f), composer, 0)
+        composer.V(if (privacy.value) 1 else 0)
+        if (privacy.value) f("Privacy", "The app works on pictures in this device alone; it sends nothing anywhere.", x60 { privacy.value = false }, composer, 0)
+        composer.p(false)
+        composer.V(if (licences.value) 1 else 0)
+        if (licences.value) f("Licences", "Made with Kotlin, kotlinx.coroutines and Jetpack Compose, under the Apache License 2.0.", x60 { licences.value = false }, composer, 0)
+        composer.p(false)
+    }
+
+    /** A dialog with a title, a text and a Close button that runs onDismiss. */
+    @JvmStatic
+    fun f(title: String, body: String, onDismiss: x60, composer: Composer, changed: Int) {
+        composer.startNode(or0("dialog", onDismiss))
+        text(title, composer)
+        text(body, composer)
+        sj.d(onDismiss, null, true, null, null, m70 { c, _ -> text("Close", c as Composer) }, composer, 0, 0)
+        composer.p(true)
+    }
+}
