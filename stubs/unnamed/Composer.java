@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class Composer {
+public abstract class Composer implements ComposeContext {
     /** True while the current group is being created rather than recomposed; kept equal to f80.S. */
     public boolean inserting = true;
     /** The hash of the keys of the open groups; kept equal to f80.T. */

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ContentPadding {
+public class ContentPadding {
     public final float start;
     public final float top;
     public final float end;

@@ -6,7 +6,8 @@ package unnamed;
 public final class Theme {
     static final Theme TYPOGRAPHY = new Theme();
 
-    public final String labelStyle = "label";
+    public final hs1 labelStyle = new hs1("label");
+    public final hs1 m = new hs1("body");
 
     public static Theme typography(Composer composer) {
         return TYPOGRAPHY;

@@ -6,7 +6,7 @@ package unnamed;
 public final class UiConstants {
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment("center");
     public static final HorizontalAlignment START = new HorizontalAlignment("start");
-    public static final Object BOX_ALIGNMENT = "topStart";
+    public static final Object BOX_ALIGNMENT = m3.f;
     public static final NodeSetter SET_MEASURE_POLICY = m3.C::set;
     public static final NodeSetter SET_LOCALS = m3.B::set;
     public static final NodeSetter SET_KEY_HASH = m3.D::set;

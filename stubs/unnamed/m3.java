@@ -4,6 +4,8 @@
 package unnamed;
 
 public final class m3 {
+    /** The top-start alignment of boxes. */
+    public static final Object f = "topStart";
     public static final ao A = (node, value) -> node.modifier = lr0.a.c((Modifier) value);
     public static final ro B = (node, value) -> node.locals = (g21) value;
     public static final ro C = (node, value) -> node.measurePolicy = value;

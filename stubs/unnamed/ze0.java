@@ -7,6 +7,10 @@ package unnamed;
 import java.util.Objects;
 
 public final class ze0 {
+    /** Text styles: a top bar's title (d0) and its icons (i0). */
+    public static final hs1 d0 = new hs1("title");
+    public static final hs1 i0 = new hs1("icon");
+
     public static boolean i(Object a, Object b) {
         return Objects.equals(a, b);
     }

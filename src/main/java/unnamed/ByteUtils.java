@@ -80,4 +80,9 @@ public final class ByteUtils {
     public static or0 materialize(Composer composer, Modifier modifier) {
         return sj.M(composer, modifier);
     }
+
+    /** The changed flags a restarted composable is given; the stand-in composer skips nothing, so they pass as they are. */
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
 }

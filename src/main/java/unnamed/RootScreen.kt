@@ -17,7 +17,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         val composer = p0 as Composer
         val tool = editor.toolHistory.last()
         composer.V(if (optionsOpen.value) -1 else tool.ordinal)
-        if (optionsOpen.value) OptionsScreen.content(editor.host, composer)
+        if (optionsOpen.value) cb1.g(editor.host, { optionsOpen.value = false; lv1.a }, composer, 0)
         else if (tool == MergePolicy.Home) home(composer)
         composer.p(false)
         return lv1.a

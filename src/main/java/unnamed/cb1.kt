@@ -51,9 +51,11 @@ object cb1 {
         val privacy = remember(composer) { v01(false) } as v01<Boolean>
         @Suppress("UNCHECKED_CAST")
         val licences = remember(composer) { v01(false) } as v01<Boolean>
+        // The bar: the way back at the start, then the title, in the bar's colours.
+        val colors = hm0(0xFFFFFFFFL, 0xFF202020L, 0xFF202020L)
         composer.startNode(lr0.a)
-        sj.d(onBack, null, true, null, null, m70 { c, _ -> text("Back", c as Composer) }, composer, 0, 0)
-        text("Options", composer)
+        ScaffoldContentRenderer(colors, m70 { c, _ -> sj.d(onBack, null, true, null, null, m70 { b, _ -> text("Back", b as Composer) }, c as Composer, 0, 0) }, 2).h(composer, 0)
+        ScaffoldContentRenderer(colors, m70 { c, _ -> text("Options", c as Composer) }, 0).h(composer, 0)
         composer.p(true)
         ExportOptionsLambda(encoder, settings.state, privacy, licences).invoke(ContentPadding(0f, 0f, 0f, 0f), composer, 0)
         composer.V(if (privacy.value) 1 else 0)

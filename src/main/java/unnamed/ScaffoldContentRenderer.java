@@ -23,7 +23,7 @@ public final class ScaffoldContentRenderer implements m70 {
     public final Object h(Object p0, Object p1) {
         byte i = this.i;
         mp factory = rh0.T;
-        lv1 unit = lv1.a;
+        kotlin.Unit unit = lv1.a;
         boolean z2 = false;
         hm0 container = this.container;
         switch (i) {

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: the composer under another name (Composer implements it).
+ */
+package unnamed;
+
+public interface ComposeContext {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: composable content (composer, changed flags) under another name.
+ */
+package unnamed;
+
+public interface ContentLambda extends m70 {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: a slot of composable content drawn in a labelled box (leading icon, text, ...).
+ */
+package unnamed;
+
+public interface PaintSlot extends m70 {
+}

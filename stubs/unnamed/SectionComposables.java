@@ -1,0 +1,14 @@
+/*
+ * Stand-in: a selectable section (a chip); emits a node, marked when selected, whose tap runs the
+ * action while enabled, holding the content.
+ */
+package unnamed;
+
+public final class SectionComposables {
+    public static void section(boolean selected, ActionSupplier action, ContentLambda content, Modifier modifier, boolean enabled, StyleSpec style, InputOptions inputOptions, InputActions inputActions, OutlineSpec outline, PaletteSpec palette, GestureDefaults padding, Composer composer, int changed) {
+        or0 base = new or0("selected", selected).c(modifier == null ? lr0.a : modifier);
+        composer.startNode(enabled ? base.c(new or0("tap", action)) : base);
+        content.h(composer, 0);
+        composer.p(true);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the theme a composition is given: its typography (Theme).
+ */
+package unnamed;
+
+public final class ap0 {
+    public final Theme b = Theme.TYPOGRAPHY;
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in: the composition local of the content colour.
+ */
+package unnamed;
+
+public final class kq {
+    public static final vz a = new vz(null);
+}

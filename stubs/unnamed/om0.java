@@ -1,0 +1,10 @@
+/*
+ * Stand-in: gives content a colour and a text style (composition locals), then runs it.
+ */
+package unnamed;
+
+public final class om0 {
+    public static void c(long color, hs1 style, m70 content, Composer composer, int changed) {
+        vi.d(kq.a.a(new el(color)), content, composer, changed);
+    }
+}

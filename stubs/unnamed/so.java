@@ -1,0 +1,9 @@
+/*
+ * Stand-in: a layout node's type, with its companion (c) that composables touch before emitting one.
+ */
+package unnamed;
+
+public interface so {
+    so c = new so() {
+    };
+}
