@@ -1,7 +1,8 @@
 /*
  * A one-step suspending block, chosen by mode. Mode 2 decodes a picture's bytes into pixels
  * through the PictureManager's decoder; the animated-picture sources use it for each frame that
- * they rebuild as a standalone PNG or WebP.
+ * they rebuild as a standalone PNG or WebP. Mode 18 runs a request handler's block with the scope
+ * it is started in as the receiver, and ends when the block does.
  */
 package unnamed;
 
@@ -11,12 +12,20 @@ import kotlin.coroutines.Continuation;
 public final class SuspendStep extends SuspendLambda implements SuspendFunction2, FrameDecoder {
     public final byte mode;
     public final Object owner;
+    /** The block that mode 18 runs. */
+    public final Object block;
+    public boolean started;
     /** The value the block was invoked with. */
     public Object input;
 
     public SuspendStep(Object owner, Continuation completion, byte mode) {
+        this(owner, null, completion, mode);
+    }
+
+    public SuspendStep(Object owner, Object block, Continuation completion, byte mode) {
         super(2, completion);
         this.owner = owner;
+        this.block = block;
         this.mode = mode;
     }
 
@@ -27,7 +36,7 @@ public final class SuspendStep extends SuspendLambda implements SuspendFunction2
 
     @Override
     public Continuation create(Continuation completion, Object value) {
-        SuspendStep step = new SuspendStep(owner, completion, mode);
+        SuspendStep step = new SuspendStep(owner, block, completion, mode);
         step.input = value;
         return step;
     }
@@ -39,6 +48,14 @@ public final class SuspendStep extends SuspendLambda implements SuspendFunction2
             case 2:
                 // The decoder resumes the completion itself when it suspends.
                 return ((ImageEncoder) owner).decodeBytes((byte[]) input, getCompletion());
+            case 18: {
+                if (started) {
+                    return Unit.INSTANCE;
+                }
+                started = true;
+                Object outcome = ((SuspendBlock2) block).invoke(input, this);
+                return outcome == CoroutineStatus.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("No step " + mode);
         }

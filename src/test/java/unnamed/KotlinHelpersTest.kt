@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -256,5 +257,30 @@ class KotlinHelpersTest {
         second.join()
         assertFalse(second.isCancelled)
         assertEquals(listOf("first", "second"), calls)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun requestHandlerRunsItsBlockInAChildScopeWhileRunning() = runBlocking {
+        val handler = object : AbstractRequestHandler(object : RequestSource {}, SuspendBlock2 { _, _ -> Unit }, null) {}
+        var runningInside = false
+        var childOfCaller = false
+        val caller = coroutineContext[Job]
+        val body: suspend CoroutineScope.() -> Unit = {
+            delay(20)
+            runningInside = handler.running
+            childOfCaller = coroutineContext[Job]?.parent == caller
+        }
+        val block = SuspendBlock2 { scope, continuation -> (body as (Any?, Any?) -> Any?)(scope, continuation) }
+        val outcome = suspendCoroutineUninterceptedOrReturn<Any?> { handler.runSuspending(block, it as Continuation<Any?>) }
+        assertSame(Unit, outcome)
+        assertTrue(runningInside && childOfCaller)
+        assertFalse(handler.running)
+
+        val told = mutableListOf<Int>()
+        AbstractRequestHandler.notifyListeners(object : Registry {
+            override val entries = listOf(1, 2).map { n -> object : RegistryEntry { override fun notifyChange() { told += n } } }
+        })
+        assertEquals(listOf(1, 2), told)
     }
 }
