@@ -283,4 +283,14 @@ class KotlinHelpersTest {
         })
         assertEquals(listOf(1, 2), told)
     }
+
+    @Test
+    fun taskQueueRunsItsTasksInOrderIntoTheReceiver() = runBlocking {
+        val queue = TaskQueue()
+        val received = mutableListOf<Any?>()
+        queue.tasks.add(QueuedTask { it.forward("a"); delay(10); it.forward("b") })
+        queue.tasks.add(QueuedTask { it.forward("c") })
+        queue.runTasks(TaskReceiver { received += it })
+        assertEquals(listOf("a", "b", "c"), received)
+    }
 }

@@ -2,6 +2,8 @@
  * Holds queued tasks and runs each in order, forwarding to the receiver; size is read once before
  * the loop.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 class TaskQueue {
