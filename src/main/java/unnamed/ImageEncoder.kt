@@ -118,6 +118,8 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
     /** Picture work split over the executor (resizing, page-edge search). */
     @JvmField val params = TaskRunner(executor)
     val callback = EncoderCallback(this)
+    /** The executor as the pixel work splits rows over it. */
+    val pool = TaskRunner(executor)
 
     /**
      * Launchers are registered in property initializers because the Activity Result API requires
@@ -345,6 +347,31 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
                 // throws.
                 bitmap.recycle()
             }
+        }
+
+    /** A work copy's pixels. */
+    suspend fun decode(file: File): PixelBitmap = loadPixels(RasterImage(Uri.fromFile(file).toString(), file.name, null))
+
+    /** Keeps pixels as a work copy: PNG when they have transparency, else JPEG at quality 95. */
+    suspend fun encode(bitmap: PixelBitmap): File {
+        val bytes = encodeBitmap(bitmap, if (bitmap.hasTransparency()) ImageFormat.Png else ImageFormat.Jpeg, 95)
+        return withContext(Dispatchers.IO) {
+            workDir.mkdirs()
+            File.createTempFile("page", null, workDir).apply { writeBytes(bytes) }
+        }
+    }
+
+    /** The picture's width and height as it shows, from its header alone; null when unreadable. */
+    suspend fun readSize(image: RasterImage): Pair<Int, Int>? =
+        withContext(Dispatchers.IO) {
+            var size: Pair<Int, Int>? = null
+            runCatching {
+                ImageDecoder.decodeBitmap(createImageSource(image)) { _, info, _ ->
+                    size = Pair(info.size.width, info.size.height)
+                    throw CancellationException()
+                }
+            }
+            size
         }
 
     suspend fun readCaptureDate(image: RasterImage): String? =

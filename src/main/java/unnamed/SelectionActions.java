@@ -8,6 +8,8 @@ package unnamed;
 
 import java.util.ListIterator;
 
+import kotlin.Unit;
+
 public final class SelectionActions implements x60 {
     public final byte i;
     public final PdfDocumentBuilder selection;
@@ -23,7 +25,7 @@ public final class SelectionActions implements x60 {
     public final Object a() {
         byte b = this.i;
         Object obj = null;
-        lv1 unit = lv1.a;
+        Unit unit = lv1.a;
         CropItem item = this.item;
         PdfDocumentBuilder selection = this.selection;
         switch (b) {
@@ -33,7 +35,7 @@ public final class SelectionActions implements x60 {
                 // Linear search for the first picture with the same id. The list iterator must be
                 // a y90, or the cast throws.
                 while (true) {
-                    final y90 iterator = (y90) listIterator2;
+                    final ListIterator iterator = listIterator2;
                     if (!iterator.hasNext()) {
                         break;
                     }
@@ -54,7 +56,7 @@ public final class SelectionActions implements x60 {
                 final long itemId2 = item.id;
                 ListIterator listIterator3 = selection.pictures.listIterator();
                 while (true) {
-                    final y90 iterator = (y90) listIterator3;
+                    final ListIterator iterator = listIterator3;
                     if (!iterator.hasNext()) {
                         break;
                     }

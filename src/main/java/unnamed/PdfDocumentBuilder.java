@@ -6,12 +6,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+
 public final class PdfDocumentBuilder {
     public final EditorViewModel document;
-    public final ck1 pictures;
+    public final SnapshotStateList<CropItem> pictures;
     public final v01 outputType;
     public final v01 sizeMode;
     public final v01 compressionLevel;
@@ -23,21 +28,21 @@ public final class PdfDocumentBuilder {
 
     public PdfDocumentBuilder(EditorViewModel document) {
         this.document = document;
-        this.pictures = new ck1();
+        this.pictures = new SnapshotStateList<>();
         this.outputType = na1.r(iq0.Pdf);
         this.sizeMode = na1.r(hm.Narrowest);
-        this.compressionLevel = na1.r(c01.None);
+        this.compressionLevel = na1.r(Margin.None);
         this.nextId = 1L;
     }
 
     public final void addPictures(List list) {
         list.getClass();
-        for (gb0 source : (List<gb0>) list) {
+        for (PageItem source : (List<PageItem>) list) {
             CropItem cropItem = new CropItem(this.nextId++, source);
             this.pictures.add(cropItem);
             // Launches an i2 job on the document's b scope for each picture right after adding it
             // to the list.
-            rt.r(this.document.b, null, new i2(cropItem, this, null, (byte) 2), 3);
+            rt.r(this.document.getScope(), null, new i2(cropItem, this, null, (byte) 2), 3);
         }
     }
 
@@ -50,9 +55,9 @@ public final class PdfDocumentBuilder {
         // the list is empty or the first source is null.
         CropItem cropItem = (CropItem) yk.q0(this.pictures);
         if (cropItem != null) {
-            gb0 source = cropItem.b();
+            PageItem source = cropItem.source();
             if (source != null) {
-                return source.a();
+                return source.name;
             }
         }
         return "Pictures";
@@ -70,7 +75,7 @@ public final class PdfDocumentBuilder {
             if (!iterator.hasNext()) {
                 index = -1;
                 break;
-            } else if (((CropItem) iterator.next()).a == id) {
+            } else if (((CropItem) iterator.next()).id == id) {
                 break;
             } else {
                 index++;
@@ -82,11 +87,11 @@ public final class PdfDocumentBuilder {
         }
     }
 
-    public final Object combinePictures(Logger logger, ln1 continuation) {
+    public final Object combinePictures(Logger logger, Continuation continuation) {
         String message = "Combining the pictures\u2026";
         logger.b(message);
-        b0 pages = w1.w(this.pictures).c;
-        return rt.B(ow.a, new PictureBuilder(pages, this, ((dd) this.document.a.e.e.getValue()).c.d, logger, null), continuation);
+        List pages = CollectionsKt.toList(this.pictures);
+        return rt.B(ow.a, new PictureBuilder(pages, this, this.document.getHost().getSettingsState().getValue().options.quality, logger, null), continuation);
     }
 
     public final void rotatePictures(int quarterTurns) {
@@ -95,17 +100,17 @@ public final class PdfDocumentBuilder {
             CropItem cropItem = (CropItem) iterator.next();
             // Adding 4 and taking % 4 again keeps the result in 0..3 for negative turns, e.g.
             // rotation 0 with -1 gives -1 % 4 = -1, then (-1 + 4) % 4 = 3.
-            int rotation = ((cropItem.c() + quarterTurns) % 4 + 4) % 4;
-            cropItem.c.setValue(rotation);
+            int rotation = ((cropItem.getRotation() + quarterTurns) % 4 + 4) % 4;
+            cropItem.rotationState.setValue(rotation);
         }
     }
 
-    public final Object makePdf(Logger logger, AppContext2 appContext2, ln1 continuation) {
+    public final Object makePdf(Logger logger, AppContext2 appContext2, Continuation continuation) {
         logger.b("Making the PDF\u2026");
-        b0 pages = w1.w(this.pictures).c;
-        PdfOptions pdfOptions = ((dd) this.document.a.e.e.getValue()).c;
+        List pages = CollectionsKt.toList(this.pictures);
+        PdfOptions pdfOptions = this.document.getHost().getSettingsState().getValue().options;
         // Quality is capped at 12000 before being passed to the export job.
-        int quality = Math.min(pdfOptions.d.e, 12000);
+        int quality = Math.min(pdfOptions.quality.maxSide, 12000);
         Object result = rt.B(ow.a, new PdfExportJob(appContext2, this, pages, logger, quality, pdfOptions, null), continuation);
         // Passes COROUTINE_SUSPENDED through so that the caller resumes later; otherwise it
         // returns the unit value.

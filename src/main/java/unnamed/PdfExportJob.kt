@@ -10,13 +10,27 @@
 package unnamed
 
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlin.math.min
 
 /**
  * The raw PDF job. Converts each page with the engine and writes a hand-built
  * PDF through [PdfWriter].
  */
-internal object PdfExportJob {
+internal class PdfExportJob(
+    private val sink: AppContext2,
+    private val builder: ExportEnvironment,
+    private val pageList: PageList,
+    private val listener: ProgressListener,
+    private val pictureQuality: Int,
+    private val pdfOptions: PdfOptions,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs the job as PdfDocumentBuilder.makePdf starts it. */
+    override suspend fun invoke(scope: CoroutineScope) =
+        invoke(sink, builder, pageList, listener, pictureQuality, pdfOptions)
 
     /**
      * Computes the page and image box for one image, in PDF points.
@@ -26,7 +40,7 @@ internal object PdfExportJob {
      * In [PdfPageSize.RESOLUTION] the image is drawn at 0.75 points per pixel and the page is sized around it.
      */
     private fun pageLayout(
-        options: ExportOptions,
+        options: PdfOptions,
         width: Int,
         height: Int,
         margin: Double,
@@ -34,17 +48,17 @@ internal object PdfExportJob {
         // Height per unit of width; a 1000 by 500 image gives 0.5, and only FIT_WIDTH uses it.
         val aspect = height.toDouble() / width
         return when (val pageSize = options.pageSize) {
-            PdfPageSize.FIT_WIDTH -> {
+            PageSize.SameWidth -> {
                 // With a margin of 36, the image is 523.28 wide, so a 1000 by 500 image is 261.64
                 // tall on a page 333.64 tall.
                 val imageWidth = 595.28 - 2.0 * margin
                 val imageHeight = imageWidth * aspect
                 PageLayout(595.28, imageHeight + 2.0 * margin, margin, margin, imageWidth, imageHeight)
             }
-            PdfPageSize.A4, PdfPageSize.LETTER -> {
+            PageSize.A4, PageSize.Letter -> {
                 val shortSide: Double
                 val longSide: Double
-                if (pageSize == PdfPageSize.A4) {
+                if (pageSize == PageSize.A4) {
                     shortSide = 595.28
                     longSide = 841.89
                 } else {
@@ -73,7 +87,7 @@ internal object PdfExportJob {
                     (pageHeight - imageHeight) / 2.0, imageWidth, imageHeight,
                 )
             }
-            PdfPageSize.RESOLUTION -> {
+            PageSize.Picture -> {
                 // An 800 by 600 pixel image becomes 600 by 450 points, with the margin added on
                 // every side of the page.
                 val imageWidth = width * 0.75
@@ -87,12 +101,12 @@ internal object PdfExportJob {
     }
 
     suspend operator fun invoke(
-        context: AppContext,
+        context: AppContext2,
         environment: ExportEnvironment,
         pages: PageList,
         progress: ProgressListener,
         quality: Int,
-        options: ExportOptions,
+        options: PdfOptions,
     ) {
         // The writer carries the byte offset, the object offsets, the next free object number and
         // the page list, which writePage and the finishing steps share.
@@ -102,12 +116,12 @@ internal object PdfExportJob {
             // Progress is reported before each page, so the first page shows 0 and 1 is reached
             // only after the trailer.
             progress.update(index.toFloat() / pages.size, "Page ${index + 1} of ${pages.size}")
-            val engine = environment.services.imageEngine
-            val loaded = engine.load(page.source(), 16000000L, quality)
+            val engine = environment.document.host
+            val loaded = engine.loadPixels(page.source(), 16000000L, quality)
             // The page transform is applied before the dimensions are read, so the layout and the
             // image dictionary use the transformed size.
-            val image = DecodedImage.of(loaded.transformed(page.transform()))
-            val jpeg = engine.encode(image, ImageFormat.Jpeg, options.compression.quality)
+            val image = loaded.rotate(page.transform())
+            val jpeg = engine.encodeBitmap(image, ImageFormat.Jpeg, options.quality.jpegQuality)
             val width = image.width
             val height = image.height
             val layout = pageLayout(options, width, height, options.margin.points)

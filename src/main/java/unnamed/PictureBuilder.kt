@@ -7,7 +7,10 @@
 package unnamed
 
 import kotlin.math.max
+import kotlin.coroutines.Continuation
 import kotlin.math.roundToInt
+import kotlin.math.sqrt
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /** Stacks all pictures, scaled to one common width, into a single raster with margins between them. */
@@ -19,7 +22,7 @@ internal suspend fun PictureExport.render(
     // Pixel size of every picture, swapped for an odd number of quarter turns
     val sizes = pictures.map { picture ->
         val (width, height) = picture.knownSize.value
-            ?: images.loader.readSize(picture.file)
+            ?: document.host.readSize(picture.file)
             ?: error("\u201c${picture.file.name}\u201d can't be read as a picture.")
         // Odd rotations are quarter and three-quarter turns, so width and height trade places.
         if (picture.rotation % 2 == 1) Pair(height, width) else Pair(width, height)
@@ -28,12 +31,12 @@ internal suspend fun PictureExport.render(
     val widths = sizes.map { it.first }
     val heights = sizes.map { it.second }
     // The first fit uses no margin, because the margin is derived from this width.
-    var contentWidth = fitContentWidth(widths, heights, layout.value, resolution, 0)
+    var contentWidth = fitContentWidth(widths, heights, sizeMode.value, resolution, 0)
     // Margin in points relative to an A4 page width of 595.28 pt, converted to pixels
-    val margin = (contentWidth * marginSize.value.points / 595.28).roundToInt()
+    val margin = (contentWidth * (compressionLevel.value as Margin).points / 595.28).roundToInt()
     // A margin that rounds to zero keeps the first fit.
     if (margin > 0) {
-        contentWidth = fitContentWidth(widths, heights, layout.value, resolution, margin)
+        contentWidth = fitContentWidth(widths, heights, sizeMode.value, resolution, margin)
     }
 
     // Heights keep each aspect ratio. For example, 2000×1000 at contentWidth 1000 gives 500, and
@@ -52,9 +55,9 @@ internal suspend fun PictureExport.render(
     pictures.forEachIndexed { index, picture ->
         progress.update(index.toFloat() / pictures.size, "Picture ${index + 1} of ${pictures.size}")
         val height = scaledHeights[index]
-        val loaded = images.loader.load(picture.file, 16000000L, max(contentWidth, height) + 1)
-        val scaled = Raster.from(
-            scale(loaded.rotated(picture.rotation), contentWidth, height, images.loader.scalingMode)
+        val loaded = document.host.loadPixels(picture.file, 16000000L, max(contentWidth, height) + 1)
+        val scaled = Support.resize(
+            loaded.rotate(picture.rotation), contentWidth, height, document.host.pool
         )
         // Copy row by row into the content area right of the left margin
         for (row in 0 until height) {
@@ -72,3 +75,34 @@ internal suspend fun PictureExport.render(
     }
     result
 }
+
+/**
+ * The common width of the combined picture's contents: the narrowest or widest picture's width
+ * (after turning), made no wider than the quality allows and no larger than 16 megapixels in all.
+ */
+internal fun fitContentWidth(widths: List<Int>, heights: List<Int>, mode: Any?, resolution: Resolution, margin: Int): Int {
+    var width = if (mode == hm.Widest) widths.max() else widths.min()
+    width = width.coerceAtMost(resolution.maxSide - 2 * margin)
+    // Every picture's height grows with the width, so the area is quadratic in it.
+    val heightPerWidth = widths.indices.sumOf { heights[it].toDouble() / widths[it] }
+    val area = (width + 2.0 * margin) * (width * heightPerWidth + (widths.size + 1) * margin)
+    if (area > 16_000_000.0) {
+        width = (width * sqrt(16_000_000.0 / area)).toInt()
+    }
+    return width.coerceAtLeast(1)
+}
+
+/** PdfDocumentBuilder.combinePictures' job: all pages stacked into one picture. */
+internal class PictureBuilder(
+    private val pages: List<CropItem>,
+    private val builder: PictureExport,
+    private val resolution: Resolution,
+    private val progress: ProgressListener,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Raster {
+    override suspend fun invoke(scope: CoroutineScope): Raster = builder.render(pages, resolution, progress)
+}
+
+typealias PictureExport = PdfDocumentBuilder
+typealias Resolution = Quality
+typealias Raster = PixelBitmap

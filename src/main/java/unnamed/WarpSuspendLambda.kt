@@ -48,9 +48,9 @@ class WarpSuspendLambda private constructor(
             val context = request.context
             // The transform with index runs before any geometry, so width and height below are the
             // dimensions after that transform.
-            val image = context.encoder.decode(request.bitmap).transform(index)
+            val image = context.host.decode(request.bitmap).rotate(index)
             val quad = params as CornerQuad
-            val pool = context.encoder.pool
+            val pool = context.host.pool
             val height = image.height
             val width = image.width
 
@@ -253,7 +253,7 @@ class WarpSuspendLambda private constructor(
                     // and 63 tasks, the last covering 8 rows.
                     val chunks = min(targetHeight, 64)
                     val rowsPerTask = (targetHeight + chunks - 1) / chunks
-                    pool.run(
+                    pool.runParallel(
                         (targetHeight + rowsPerTask - 1) / rowsPerTask,
                         WarpRowTask(
                             rowsPerTask,
@@ -297,8 +297,8 @@ class WarpSuspendLambda private constructor(
         } else {
             // Decodes the bitmap and encodes the transformed image
             val context = source as AppContext
-            val image = context.encoder.decode(params as Bitmap2).transform(index)
-            return context.encoder.encode(image)
+            val image = context.host.decode(params as Bitmap2).rotate(index)
+            return context.host.encode(image)
         }
     }
 }

@@ -1,0 +1,9 @@
+/*
+ * What the PDF pages tool makes: a PDF, or one picture with all pages stacked.
+ */
+package unnamed;
+
+public enum iq0 {
+    Pdf,
+    Picture;
+}

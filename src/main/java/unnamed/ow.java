@@ -1,0 +1,15 @@
+/*
+ * Shrunk name of kotlinx.coroutines' Dispatchers: a is Default, the pool for work that keeps the
+ * processor busy.
+ */
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class ow {
+    public static final CoroutineDispatcher a = Dispatchers.getDefault();
+
+    private ow() {
+    }
+}

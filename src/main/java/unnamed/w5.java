@@ -1,0 +1,19 @@
+/*
+ * The test that picks a CropItem by its id, for removing it from the pages list.
+ */
+package unnamed;
+
+public final class w5 implements i70 {
+    public final long id;
+    public final byte kind;
+
+    public w5(long id, byte kind) {
+        this.id = id;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object item) {
+        return ((CropItem) item).id == id;
+    }
+}
