@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 
 class CropItem(@JvmField val id: Long, @JvmField val file: PageItem) {
     @JvmField val rotationState = mutableStateOf(0)
-    @JvmField val knownSize = mutableStateOf<Pair<Int, Int>?>(null)
+    @JvmField val knownSize = mutableStateOf<j01<Int, Int>?>(null)
 
     val rotation: Int get() = rotationState.value
 

@@ -361,19 +361,6 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
         }
     }
 
-    /** The picture's width and height as it shows, from its header alone; null when unreadable. */
-    suspend fun readSize(image: RasterImage): Pair<Int, Int>? =
-        withContext(Dispatchers.IO) {
-            var size: Pair<Int, Int>? = null
-            runCatching {
-                ImageDecoder.decodeBitmap(createImageSource(image)) { _, info, _ ->
-                    size = Pair(info.size.width, info.size.height)
-                    throw CancellationException()
-                }
-            }
-            size
-        }
-
     suspend fun readCaptureDate(image: RasterImage): String? =
         withContext(Dispatchers.IO) {
             // Reads DateTimeOriginal and gives null when the stream cannot be opened or the tag is
