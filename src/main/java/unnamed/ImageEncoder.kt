@@ -349,17 +349,9 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
             }
         }
 
-    /** A work copy's pixels. */
-    suspend fun decode(file: File): PixelBitmap = loadPixels(RasterImage(Uri.fromFile(file).toString(), file.name, null))
-
-    /** Keeps pixels as a work copy: PNG when they have transparency, else JPEG at quality 95. */
-    suspend fun encode(bitmap: PixelBitmap): File {
-        val bytes = encodeBitmap(bitmap, if (bitmap.hasTransparency()) ImageFormat.Png else ImageFormat.Jpeg, 95)
-        return withContext(Dispatchers.IO) {
-            workDir.mkdirs()
-            File.createTempFile("page", null, workDir).apply { writeBytes(bytes) }
-        }
-    }
+    /** Encodes a picture as it is kept: PNG when it has transparency, else JPEG at quality 95. */
+    suspend fun encode(bitmap: PixelBitmap): ByteArray =
+        encodeBitmap(bitmap, if (bitmap.hasTransparency()) ImageFormat.Png else ImageFormat.Jpeg, 95)
 
     suspend fun readCaptureDate(image: RasterImage): String? =
         withContext(Dispatchers.IO) {

@@ -1,13 +1,12 @@
 /*
- * A page picture kept in the work folder, as the crop tool straightens it: the editor it belongs
- * to (AppContext, whose host decodes and re-encodes it) and its file (Bitmap2).
+ * A picture as the crop tool straightens it: the editor it belongs to (AppContext, whose host
+ * loads and re-encodes it) and its source (Bitmap2); the corners it is cut to are a Polygon.
  */
 package unnamed
-
-import java.io.File
 
 class PageBitmap(val context: AppContext, val bitmap: Bitmap2)
 
 typealias AppContext = EditorViewModel
-typealias Bitmap2 = File
+typealias Bitmap2 = RasterImage
+typealias CornerQuad = Polygon
 typealias PixelImage = PixelBitmap

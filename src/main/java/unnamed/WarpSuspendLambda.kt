@@ -48,7 +48,7 @@ class WarpSuspendLambda private constructor(
             val context = request.context
             // The transform with index runs before any geometry, so width and height below are the
             // dimensions after that transform.
-            val image = context.host.decode(request.bitmap).rotate(index)
+            val image = context.host.loadPixels(request.bitmap).rotate(index)
             val quad = params as CornerQuad
             val pool = context.host.pool
             val height = image.height
@@ -272,10 +272,10 @@ class WarpSuspendLambda private constructor(
             }
 
             // Axis-aligned quad: plain crop
-            val cropLeft = (min(quad.x(0), quad.x(2)) * width).roundToInt()
-            val cropTop = (min(quad.y(0), quad.y(2)) * height).roundToInt()
-            val cropRight = (max(quad.x(0), quad.x(2)) * width).roundToInt()
-            val cropBottom = (max(quad.y(0), quad.y(2)) * height).roundToInt()
+            val cropLeft = (min(quad.pointX(0), quad.pointX(2)) * width).roundToInt()
+            val cropTop = (min(quad.pointY(0), quad.pointY(2)) * height).roundToInt()
+            val cropRight = (max(quad.pointX(0), quad.pointX(2)) * width).roundToInt()
+            val cropBottom = (max(quad.pointY(0), quad.pointY(2)) * height).roundToInt()
             // Corners 0 and 2 are opposite, so their min and max give the pixel bounds; each size
             // is at least 1.
             val cropWidth = max(1, cropRight - cropLeft)
@@ -297,7 +297,7 @@ class WarpSuspendLambda private constructor(
         } else {
             // Decodes the bitmap and encodes the transformed image
             val context = source as AppContext
-            val image = context.host.decode(params as Bitmap2).rotate(index)
+            val image = context.host.loadPixels(params as Bitmap2).rotate(index)
             return context.host.encode(image)
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.net.Uri
 import com.picturetools.app.MainActivity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -25,9 +26,10 @@ class StraightenTest {
         val pixels = IntArray(128 * 128) { i -> (0xFF shl 24) or ((i % 128 * 2) shl 16) or ((i / 128 * 2) shl 8) }
         outputStream().use { Bitmap.createBitmap(pixels, 128, 128, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+    private val source = PageItem(Uri.fromFile(page).toString(), "page.png", "image/png")
 
     private fun straighten(vararg corners: Float) =
-        runBlocking { WarpSuspendLambda(PageBitmap(editor, page), 0, CornerQuad(corners)).invoke() } as PixelBitmap
+        runBlocking { WarpSuspendLambda(PageBitmap(editor, source), 0, Polygon(corners.toList())).invoke() } as PixelBitmap
 
     private fun assertNear(x: Double, y: Double, pixel: Int) {
         assertEquals(x * 2, (pixel shr 16 and 255).toDouble(), 6.0)
@@ -61,7 +63,7 @@ class StraightenTest {
         assertEquals(32, crop.height)
         assertNear(32.0, 32.0, crop.pixels[0])
         // Turned a quarter first, the top-left of the turned picture is the source's bottom-left.
-        val turned = runBlocking { WarpSuspendLambda(PageBitmap(editor, page), 1, CornerQuad(floatArrayOf(0f, 0f, 0.5f, 0f, 0.5f, 0.5f, 0f, 0.5f))).invoke() } as PixelBitmap
+        val turned = runBlocking { WarpSuspendLambda(PageBitmap(editor, source), 1, Polygon(listOf(0f, 0f, 0.5f, 0f, 0.5f, 0.5f, 0f, 0.5f))).invoke() } as PixelBitmap
         assertNear(0.0, 127.0, turned.pixels[0])
     }
 }
