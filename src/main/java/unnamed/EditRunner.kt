@@ -42,7 +42,12 @@ class SaveTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val host = editor.host
         val (image, source) = when (type) {
-            MergeFlag.Crop -> (editor.cropState.value as CropSession).let { it.render() to it.source }
+            MergeFlag.Merge -> editor.mergeHandler.let { pages ->
+                if (pages.pictures.isEmpty()) return
+                if (pages.outputType.value == iq0.Pdf) return pages.savePdf(share)
+                pages.combinePictures(Logger()) as PixelBitmap to pages.pictures.first().file
+            }
+            MergeFlag.Crop -> (editor.cropState.value as CropSession).let { it.straighten() to it.source }
             MergeFlag.Resize -> (editor.resizeState.value as ResizeSession).let { it.render() to it.sources.first() }
             MergeFlag.Adjust -> (editor.adjustState.value as AdjustSession).let { it.render() to it.dispatcher as SourceImage }
             else -> return

@@ -1,9 +1,22 @@
 /*
  * The PDF pages tool as EditorViewModel names it: PdfDocumentBuilder, opened with the chosen
- * pictures.
+ * pictures; savePdf makes the PDF into a file the user picks, or shares it. The crop tool's
+ * result is its picture straightened to the corners.
  */
 package unnamed
 
 typealias MergeSession = PdfDocumentBuilder
 
 fun MergeSession.open(list: List<SourceImage>) = addPictures(list)
+
+suspend fun MergeSession.savePdf(share: Boolean) {
+    val host = document.host
+    val name = title.substringBeforeLast('.') + ".pdf"
+    val logger = Logger()
+    val write: suspend ((ByteArray) -> Unit) -> Unit = { sink -> makePdf(logger, AppContext2 { sink(it) }) }
+    if (share) host.shareFile(name, "application/pdf", write)
+    else document.showSaveResult(host.saveDocument(name, "application/pdf", write))
+}
+
+suspend fun CropSession.straighten(): PixelBitmap? =
+    if (picture.value == null) null else WarpSuspendLambda(PageBitmap(editor, source), 0, corners.value).invoke() as PixelBitmap

@@ -80,12 +80,3 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
             (image.height * scale).roundToInt().coerceAtLeast(1), DecodeOptions.DEFAULT)
     }
 }
-
-/** PDF pages: the pictures collected for the PDF, in order. */
-class MergeSession(@JvmField val editor: EditorViewModel) {
-    @JvmField val pictures = ObservableList<SourceImage>()
-
-    fun open(list: List<SourceImage>) {
-        pictures.addAll(list)
-    }
-}

@@ -3,10 +3,11 @@ package unnamed
 import android.graphics.Bitmap
 import android.net.Uri
 import com.picturetools.app.MainActivity
-import java.io.ByteArrayOutputStream
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.core.content.FileProvider
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,13 +15,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PdfPagesTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val builder = PdfDocumentBuilder(EditorViewModel(activity.encoder, CoroutineScope(Dispatchers.Default)))
+    private val builder = activity.editor.mergeHandler
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
 
     private fun picture(name: String, width: Int, height: Int, color: Int): PageItem {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
@@ -29,7 +39,7 @@ class PdfPagesTest {
         return PageItem(Uri.fromFile(file).toString(), name, "image/jpeg")
     }
 
-    private fun collect() = builder.addPictures(listOf(picture("wide.jpg", 80, 40, -0x10000), picture("tall.jpg", 30, 60, -0xffff01)))
+    private fun collect() = activity.editor.applyEdit(MergeFlag.Merge, listOf(picture("wide.jpg", 80, 40, -0x10000), picture("tall.jpg", 30, 60, -0xffff01)), object : EditListener {})
 
     @Test
     fun makesAPdfThatParses() {
@@ -40,14 +50,18 @@ class PdfPagesTest {
         assertEquals(listOf(2L, 1L), builder.pictures.map { it.id })
         assertEquals(1, builder.pictures[1].rotation)
         activity.encoder.saveSettings { it.copy(options = ExportOptions(PageSize.A4, PageOrientation.AUTO, Margin.Large, Quality.Medium)) }
-        val out = ByteArrayOutputStream()
-        val logger = Logger()
-        runBlocking { builder.makePdf(logger, AppContext2 { out.write(it) }) }
-        val bytes = out.toByteArray()
+        activity.editor.launchEdit(MergeFlag.Merge, false)
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("tall.pdf", request.intent.getStringExtra(Intent.EXTRA_TITLE))
+        val target = File(activity.cacheDir, "shared/pages.pdf").apply { parentFile!!.mkdirs() }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(activity, "com.picturetools.app.files", target)))
+        idleUntil { target.exists() && target.readText(Charsets.ISO_8859_1).endsWith("%%EOF\n") }
+        val bytes = target.readBytes()
         val text = String(bytes, Charsets.ISO_8859_1)
         assertTrue(text.startsWith("%PDF-1.4\n"))
         assertTrue(text.endsWith("%%EOF\n"))
-        assertEquals(1f, logger.fraction.value)
         // The page tree counts both pages, each an A4 portrait page with its own picture.
         assertTrue(text.contains("/Type /Pages /Count 2 "))
         assertEquals(2, Regex("/MediaBox \\[0 0 595.28 841.89]").findAll(text).count())

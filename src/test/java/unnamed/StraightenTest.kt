@@ -4,8 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.picturetools.app.MainActivity
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,13 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StraightenTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val editor = EditorViewModel(activity.encoder, CoroutineScope(Dispatchers.Default))
+    private val editor = activity.editor
 
     // A 128 x 128 picture whose red is twice x and green twice y, kept as PNG.
     private val page = File(activity.cacheDir, "page.png").apply {
@@ -28,8 +28,14 @@ class StraightenTest {
     }
     private val source = PageItem(Uri.fromFile(page).toString(), "page.png", "image/png")
 
-    private fun straighten(vararg corners: Float) =
-        runBlocking { WarpSuspendLambda(PageBitmap(editor, source), 0, Polygon(corners.toList())).invoke() } as PixelBitmap
+    /** Through the crop tool: its picture, corners moved, straightened as it is saved. */
+    private fun straighten(vararg corners: Float): PixelBitmap {
+        editor.applyEdit(MergeFlag.Crop, listOf(source), object : EditListener {})
+        val crop = editor.cropState.value as CropSession
+        repeat(500) { if (crop.picture.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        crop.corners.value = Polygon(corners.toList())
+        return runBlocking { crop.straighten() }!!
+    }
 
     private fun assertNear(x: Double, y: Double, pixel: Int) {
         assertEquals(x * 2, (pixel shr 16 and 255).toDouble(), 6.0)
