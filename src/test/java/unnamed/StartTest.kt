@@ -28,7 +28,7 @@ class StartTest {
         device.pick(*pictures)
         val editor = device.activity.editor
         assertEquals(listOf(MergePolicy.Home, MergePolicy.Merge), editor.toolHistory.toList())
-        assertEquals(listOf("red.png", "blue.png"), editor.mergeHandler.pictures.map { it.name })
+        assertEquals(listOf("red.png", "blue.png"), editor.mergeHandler.pictures.map { it.file.name })
     }
 
     @Test
