@@ -27,7 +27,7 @@ public class f80 extends UiComposer {
 
     public final LayoutNode root;
     /** The snapshot states read by the last pass; a change to one of them calls for another. */
-    public final Set<Object> reads = new HashSet<>();
+    public final Set<Object> reads = java.util.concurrent.ConcurrentHashMap.newKeySet();
     final Group rootGroup = new Group(0);
     final ArrayList<Frame> frames = new ArrayList<>();
     final ArrayList<LayoutNode> nodes = new ArrayList<>();
