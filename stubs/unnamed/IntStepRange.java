@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class IntStepRange {
+public class IntStepRange {
     public final int first;
     public final int last;
     public final int step;

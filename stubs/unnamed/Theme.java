@@ -8,6 +8,7 @@ public final class Theme {
 
     public final hs1 labelStyle = new hs1("label");
     public final hs1 m = new hs1("body");
+    public final String j = "body";
 
     public static Theme typography(Composer composer) {
         return TYPOGRAPHY;

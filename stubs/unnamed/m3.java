@@ -10,4 +10,12 @@ public final class m3 {
     public static final ro B = (node, value) -> node.locals = (g21) value;
     public static final ro C = (node, value) -> node.measurePolicy = value;
     public static final ro D = (node, value) -> node.keyHash = (Integer) value;
+    /** Alignments: p centre and o top across a row, s centre and r start across a column, j a box's centre. */
+    public static final qf p = (size, space) -> (space - size) / 2;
+    public static final qf o = (size, space) -> 0;
+    public static final pf s = new pf() {
+    };
+    public static final pf r = new pf() {
+    };
+    public static final Object j = p;
 }

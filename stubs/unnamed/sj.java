@@ -25,4 +25,14 @@ public final class sj {
         content.h(composer, 0);
         composer.p(true);
     }
+
+    /** kotlin's listOf. */
+    public static java.util.List K(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
+    /** kotlin's mutableListOf. */
+    public static java.util.ArrayList N(Object[] items) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(items));
+    }
 }

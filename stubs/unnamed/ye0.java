@@ -10,4 +10,19 @@ public final class ye0 {
         for (int i = 0; i < 4; i++) if ((defaults & 1 << i) != 0) sides[i] = 0;
         return lr0.a.c(modifier).c(new or0("padding", sides));
     }
+
+    /** Padding as a scaffold hands it to its content. */
+    public static or0 n(Modifier modifier, vz0 padding) {
+        return lr0.a.c(modifier).c(new or0("padding", padding));
+    }
+
+    /** The same padding on every side. */
+    public static or0 o(Modifier modifier, float all) {
+        return s(modifier, all, all, all, all, 0);
+    }
+
+    /** Horizontal and vertical padding. */
+    public static or0 p(Modifier modifier, float horizontal, float vertical) {
+        return s(modifier, horizontal, vertical, horizontal, vertical, 0);
+    }
 }

@@ -23,4 +23,21 @@ public final class ze0 {
         content.f(ComposeIcon.INSTANCE, composer, 6);
         composer.p(true);
     }
+
+    /** Arrangements: e the start of a row, g the top of a column. */
+    public static final ld e = new ld(0.0F, new pc((byte) 1));
+    public static final ld g = new ld(0.0F, new pc((byte) 1));
+
+    /** The outlined button: as c, with the content as a composable of the composer alone. */
+    public static void d(x60 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, m70 content, Composer composer, int changed, int defaults) {
+        or0 base = lr0.a.c(modifier == null ? lr0.a : modifier);
+        composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new or0("tap", onClick)) : base);
+        content.h(composer, 6);
+        composer.p(true);
+    }
+
+    /** The filled icon button: tapping it runs onClick while it is enabled. */
+    public static void g(x60 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object interactionSource, m70 content, Composer composer, int changed, int defaults) {
+        d(onClick, modifier, enabled, shape, colors, null, null, content, composer, changed, defaults);
+    }
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class EditorViewModel(val host: ImageEncoder, val scope: CoroutineScope) {
+    /** What makes shown pictures from pixels. */
+    @JvmField val renderer = host
     val historyManager: EditRunner = EditRunner(0).also {
         it.host = host
         it.scope = scope

@@ -507,6 +507,8 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
         return RasterImage(Uri.fromFile(file).toString(), file.name, "image/jpeg")
     }
 
+    fun render(bitmap: PixelBitmap): PreviewImage = toBitmap(bitmap)
+
     fun toBitmap(bitmap: PixelBitmap): PreviewImage =
         PreviewImage(Bitmap.createBitmap(bitmap.pixels, bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888))
 

@@ -33,6 +33,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         composer.V(if (optionsOpen.value) -1 else tool.ordinal)
         if (optionsOpen.value) cb1.g(editor.host, { optionsOpen.value = false; lv1.a }, composer, 0)
         else if (tool == MergePolicy.Home) home(composer)
+        else if (tool == MergePolicy.Resize) resize(editor.resizeState.value as ResizeSession, composer)
         composer.p(false)
         return lv1.a
     }
@@ -43,6 +44,18 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         button(16, composer) { editor.host.takePhoto()?.let { editor.applyEdit(MergeFlag.Merge, listOf(it), this) } }
         ze0.c({ optionsOpen.value = true; lv1.a }, null, true, null, null, null, null, null, vi.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
         composer.p(true)
+    }
+
+    /** Full-screen picture and picture details asked for on the Resize & convert screen. */
+    val fullScreen = v01(false)
+    val details = v01(false)
+
+    /** Resize & convert: its title and details button, the settings, the buttons to save or share. */
+    fun resize(session: ResizeSession, composer: Composer) {
+        ResizeOptionsContent(session, 3).h(composer, 0)
+        ImageSettingsScreen(session, details, 1).f(ib1.INSTANCE, composer, 0)
+        ImageSettingsScreen(session, fullScreen, 0).f(object : vz0 {}, composer, 0)
+        ResizeOptionsContent(session, 5).h(composer, 0)
     }
 
     /** A home button with ActionBarRenderer's label of that kind, running the action on the editor's scope. */

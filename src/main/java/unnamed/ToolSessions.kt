@@ -62,21 +62,157 @@ class CropSession(@JvmField val editor: EditorViewModel, @JvmField val source: S
     }
 }
 
-/** Resize & convert: the longest side the pictures are brought to. */
+/** What the result of Resize & convert comes to: its size in pixels and bytes, its quality, whether it fits the largest file size. */
+data class SizeInfo(@JvmField val width: Int, @JvmField val height: Int, @JvmField val bytes: Long, @JvmField val quality: Int?, @JvmField val fits: Boolean)
+
+/**
+ * Resize & convert: the new size (a percentage, the longest side, or width and height), turn and
+ * mirror, format, quality and largest file size. Each change works the result out again on the
+ * editor's scope: lastInfo tells its size, error holds its picture, cancelled shows the original.
+ */
 class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources: List<SourceImage>) {
     @JvmField val picture = newState<PixelBitmap?>(null)
-    @JvmField val error = newState<String?>(null)
-    @JvmField val longestSide = newState(2048)
+    /** A message when the picture can't be read. */
+    @JvmField val pendingSize = newState<String?>(null)
+    @JvmField val maxSide = v01(2048)
+    @JvmField val scaleMode = v01(ScaleMode.LongestSide)
+    @JvmField val percent = newState(50)
+    @JvmField val targetWidth = newState(1920)
+    @JvmField val targetHeight = newState(1080)
+    @JvmField val keepAspect = newState(true)
+    @JvmField val turns = newState(0)
+    @JvmField val flipHorizontal = newState(false)
+    @JvmField val flipVertical = newState(false)
+    @JvmField val format = newState(editor.host.settingsState.value.format)
+    @JvmField val quality = newState(editor.host.settingsState.value.quality)
+    @JvmField val maxSizeKb = v01<Int?>(null)
+    @JvmField val lastInfo = v01<SizeInfo?>(null)
+    /** The result's picture. */
+    @JvmField val error = newState<PreviewImage?>(null)
+    /** True while the original is shown in place of the result. */
+    @JvmField val cancelled = newState(false)
+    @JvmField val busy = newState(true)
+    @JvmField val calculating = newState(false)
+    @JvmField val images = sources
+    @JvmField val appContext = editor
+    private var info: PictureInfo? = null
+    private var job: kotlinx.coroutines.Job? = null
 
     init {
-        editor.loadInto(sources.first(), picture, error)
+        editor.loadInto(sources.first(), picture, pendingSize) { image ->
+            info = PictureInfo(image.width, image.height, null, sources.first().mime, null)
+            targetWidth.value = image.width
+            targetHeight.value = image.height
+            busy.value = false
+            update()
+        }
     }
 
-    /** The first picture with its longest side brought down to [longestSide], keeping its shape. */
+    fun getLoadedSize(): PixelBitmap? = picture.value
+    fun getRotation(): Int = turns.value
+    fun getQuality(): Int = percent.value
+    fun getTargetWidth(): Int = targetWidth.value
+    fun getFormat(): ImageFormat = format.value
+    fun getDensityScale(): Int = quality.value
+    fun hasMultipleImages(): Boolean = sources.size > 1
+    fun getCropBounds(): PictureInfo? = info
+
+    /** The picture's size once turned. */
+    fun getCropSize(): j01<Int, Int>? = picture.value?.let { if (turns.value % 2 == 0) j01(it.width, it.height) else j01(it.height, it.width) }
+
+    fun applyTransforms(image: PixelBitmap): PixelBitmap {
+        var out = image.rotate(turns.value)
+        if (flipHorizontal.value) out = out.mirror(true)
+        if (flipVertical.value) out = out.mirror(false)
+        return out
+    }
+
+    /** The new size for a picture of this size. */
+    fun newSize(width: Int, height: Int): j01<Int, Int> {
+        val scale = when (scaleMode.value) {
+            ScaleMode.Percent -> percent.value / 100.0
+            ScaleMode.LongestSide -> minOf(1.0, maxSide.value.toDouble() / maxOf(width, height))
+            ScaleMode.Exact -> if (keepAspect.value) minOf(targetWidth.value.toDouble() / width, targetHeight.value.toDouble() / height)
+                else return j01(targetWidth.value, targetHeight.value)
+        }
+        return j01((width * scale).roundToInt().coerceAtLeast(1), (height * scale).roundToInt().coerceAtLeast(1))
+    }
+
+    /** The picture turned, mirrored and brought to the new size. */
     fun render(): PixelBitmap? {
-        val image = picture.value ?: return null
-        val scale = minOf(1.0, longestSide.value.toDouble() / maxOf(image.width, image.height))
-        return Support.resize(image, (image.width * scale).roundToInt().coerceAtLeast(1),
-            (image.height * scale).roundToInt().coerceAtLeast(1), DecodeOptions.DEFAULT)
+        val image = applyTransforms(picture.value ?: return null)
+        val size = newSize(image.width, image.height)
+        return Support.resize(image, size.e, size.f, DecodeOptions.DEFAULT)
+    }
+
+    /**
+     * The result: encoded at the chosen quality or, with a largest file size, at the best quality
+     * that fits, made smaller while even the lowest doesn't; the smallest result when nothing fits.
+     */
+    suspend fun encodeResult(): Triple<PixelBitmap, ByteArray, SizeInfo>? {
+        var image = render() ?: return null
+        val format = format.value
+        val limit = maxSizeKb.value?.let { it * 1000L }
+        suspend fun encode(bitmap: PixelBitmap, q: Int) = editor.export(bitmap, format, q, sources.first()) as ByteArray
+        if (limit == null) {
+            val bytes = encode(image, quality.value)
+            return Triple(image, bytes, SizeInfo(image.width, image.height, bytes.size.toLong(), if (format.supportsQuality) quality.value else null, true))
+        }
+        while (true) {
+            var best: Pair<Int, ByteArray>? = null
+            var smallest: Pair<Int, ByteArray>
+            if (format.supportsQuality) {
+                var low = 10
+                var high = 100
+                smallest = 10 to encode(image, 10)
+                while (low <= high) {
+                    val mid = (low + high) / 2
+                    val bytes = if (mid == 10) smallest.second else encode(image, mid)
+                    if (bytes.size <= limit) { best = mid to bytes; low = mid + 1 } else high = mid - 1
+                }
+            } else {
+                smallest = 100 to encode(image, 100)
+                if (smallest.second.size <= limit) best = smallest
+            }
+            val q = if (format.supportsQuality) (best ?: smallest).first else null
+            val found = best ?: smallest
+            if (best != null || maxOf(image.width, image.height) <= 16)
+                return Triple(image, found.second, SizeInfo(image.width, image.height, found.second.size.toLong(), q, best != null))
+            image = Support.resize(image, (image.width * 0.8).roundToInt().coerceAtLeast(1), (image.height * 0.8).roundToInt().coerceAtLeast(1), DecodeOptions.DEFAULT)
+        }
+    }
+
+    /** Works the result out again after a change. */
+    fun update() {
+        job?.cancel()
+        if (picture.value == null) return
+        job = editor.scope.launch {
+            calculating.value = true
+            try {
+                val (image, _, info) = encodeResult() ?: return@launch
+                error.value = editor.host.toBitmap(image)
+                lastInfo.value = info
+            } finally {
+                calculating.value = false
+            }
+        }
+    }
+
+    /** Saves the result into a chosen file, or shares it. */
+    fun save(share: Boolean) {
+        editor.scope.launch {
+            val (_, bytes, _) = encodeResult() ?: return@launch
+            val format = format.value
+            val name = sources.first().name.substringBeforeLast('.') + "." + format.extension
+            if (share) editor.host.shareFile(name, format.mimeType) { it(bytes) }
+            else editor.showSaveResult(editor.host.saveDocument(name, format.mimeType) { it(bytes) })
+        }
+    }
+
+    companion object {
+        /** Longest sides offered in one tap, in pixels. */
+        @JvmField val widthSteps = listOf(640, 1024, 1280, 1600, 2048, 3840)
+        /** Largest file sizes offered in one tap, in KB. */
+        @JvmField val scaleSteps = listOf(100, 200, 500, 1000, 2000)
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Draws the picture-settings screen from a ThumbnailLoader2's state or, for kind 1 and above, a
+ * Draws the picture-settings screen from a ResizeSession's state or, for kind 1 and above, a
  * single control driven by whether crop bounds are known. Kind 0 shows only a message when
  * pendingSize holds one. Otherwise it lays out a two-way choice, a busy indicator, the image or a
  * loading placeholder, notes about the shown image, a line describing the original, and four
@@ -15,14 +15,14 @@ import java.util.List;
 import java.util.Locale;
 
 public final class ImageSettingsScreen implements n70 {
-    public final ThumbnailLoader2 state;
+    public final ResizeSession state;
     public final xt0 picture;
     /**
      * Picks the branch of f: 0 for the full screen, anything else for the single control.
      */
     public final byte kind;
 
-    public ImageSettingsScreen(ThumbnailLoader2 state, xt0 picture, byte kind) {
+    public ImageSettingsScreen(ResizeSession state, xt0 picture, byte kind) {
         this.kind = kind;
         this.state = state;
         this.picture = picture;
@@ -30,10 +30,10 @@ public final class ImageSettingsScreen implements n70 {
 
     @Override public final Object f(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
-        lv1 u = lv1.a;
+        kotlin.Unit u = lv1.a;
         o71 S = yo.a;
         xt0 picture = this.picture;
-        ThumbnailLoader2 state = this.state;
+        ResizeSession state = this.state;
         switch (kind) {
             case 0 -> {
                 v01 lastInfo = state.lastInfo;
@@ -132,8 +132,8 @@ public final class ImageSettingsScreen implements n70 {
                             }
                             composer.e0(node);
                         }
-                        DecodedImage layer = (DecodedImage) node;
-                        DecodedImage input = (DecodedImage) state.error.getValue();
+                        PreviewImage layer = (PreviewImage) node;
+                        PreviewImage input = (PreviewImage) state.error.getValue();
                         boolean flag;
                         // The image held in state.error replaces the preview when it exists and
                         // cancelled is false; flag2 records that choice for the rest of the

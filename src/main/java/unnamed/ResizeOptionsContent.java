@@ -3,7 +3,7 @@
  * the block: 0 action buttons, 1 scale mode and its size inputs, 2 format, quality and file size
  * limit, 3 title and picture count, 4 a row of four actions, 5 a container around block 0, 6 the
  * result summary and hints, any other value the picked image's name. Every block reads and writes
- * state only through the shared ThumbnailLoader2. Each callback is cached in the composer and
+ * state only through the shared ResizeSession. Each callback is cached in the composer and
  * rebuilt only when the loader changes, so repeated passes reuse the same instances.
  */
 package unnamed;
@@ -16,9 +16,9 @@ public final class ResizeOptionsContent implements m70 {
     * block can nest inside another.
     */
    public final byte kind;
-   public final ThumbnailLoader2 loader;
+   public final ResizeSession loader;
 
-   public ResizeOptionsContent(ThumbnailLoader2 loader, byte kind) {
+   public ResizeOptionsContent(ResizeSession loader, byte kind) {
       super();
       this.kind = kind;
       this.loader = loader;
@@ -36,8 +36,8 @@ public final class ResizeOptionsContent implements m70 {
       o71 empty = yo.a;
       lr0 modifier = lr0.a;
       mp nodeFactory = rh0.T;
-      lv1 result = lv1.a;
-      ThumbnailLoader2 loader = this.loader;
+      kotlin.Unit result = lv1.a;
+      ResizeSession loader = this.loader;
       // Starts true so that a ratio never stored before counts as changed; only the ratio button
       // in case 1 can clear it.
       boolean ratioChanged = true;
@@ -279,7 +279,7 @@ public final class ResizeOptionsContent implements m70 {
                      }
 
                      ResizeControls.numberField("Longest side", longest, (i70)onLongest, sh1.a, new ee0(16, 12000, 1), "px", composer, 199686);
-                     List steps = ThumbnailLoader2.widthSteps;
+                     List steps = ResizeSession.widthSteps;
                      Integer selected = ((Number)maxSide.getValue()).intValue();
                      Object stepLabelCached = composer.K();
                      if (stepLabelCached == empty) {
@@ -352,7 +352,7 @@ public final class ResizeOptionsContent implements m70 {
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                // The format row lists every RenderOptions entry. The hint under it is built from
                // getFormat() again, so it follows the value the loader holds at that moment.
-               RenderOptions format = loader.getFormat();
+               ImageFormat format = loader.getFormat();
                Object formatLabelCached = composer.K();
                if (formatLabelCached == empty) {
                   formatLabelCached = new ToStringTransform((byte)7);
@@ -368,7 +368,7 @@ public final class ResizeOptionsContent implements m70 {
                }
 
                i70 onFormat = (i70)onFormatCached;
-               ResizeControls.choiceRow(RenderOptions.entries, format, formatLabel, onFormat, null, composer, 384, 16);
+               ResizeControls.choiceRow(ImageFormat.ENTRIES, format, formatLabel, onFormat, null, composer, 384, 16);
                ResizeControls.hint(ResizeControls.formatHint(loader.getFormat()), null, composer, 0, 2);
                // The quality slider appears only when the format reports supportsQuality and no
                // size limit is set in maxSizeKb; with a limit, the switch text below states that
@@ -429,7 +429,7 @@ public final class ResizeOptionsContent implements m70 {
                   }
 
                   ResizeControls.numberField("At most", limitKb, (i70)onLimitKb, sh1.a, new ee0(10, 100000, 1), "KB", composer, 199686);
-                  List steps = ThumbnailLoader2.scaleSteps;
+                  List steps = ResizeSession.scaleSteps;
                   Integer selected = limitKb;
                   Object stepLabelCached = composer.K();
                   if (stepLabelCached == empty) {
@@ -654,7 +654,7 @@ public final class ResizeOptionsContent implements m70 {
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                // Shows the name of the PickedImage that yk.p0 takes from loader.images.
-               qr1.b(((PickedImage)yk.p0(loader.images)).name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               qr1.b(((PageItem)yk.p0(loader.images)).name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.Q();
             }

@@ -1,0 +1,47 @@
+/*
+ * The Resize & convert screen's controls: the Options screen's rows (SettingsWidgets), a number
+ * field that takes typed values within its range, and the result's sizes.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ResizeControls {
+    public static void choiceRow(List<?> entries, Object selected, i70 label, i70 onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
+        SettingsWidgets.choiceRow(entries, selected, label, onSelect, modifier, composer, changed, defaults);
+    }
+
+    public static void sliderRow(String title, int value, ee0 range, i70 onChange, int defaultValue, i70 label, Composer composer, int changed, int defaults) {
+        SettingsWidgets.sliderRow(title, value, range, onChange, defaultValue, label, composer, changed, defaults);
+    }
+
+    public static void switchRow(String title, boolean checked, i70 onChange, String description, boolean dense, Composer composer, int changed) {
+        SettingsWidgets.switchRow(title, checked, onChange, description, dense, composer, changed);
+    }
+
+    public static void hint(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        SettingsWidgets.hint(text, modifier, composer, changed, defaults);
+    }
+
+    public static String formatHint(ImageFormat format) {
+        return SettingsWidgets.formatDescription(format);
+    }
+
+    /** A field showing "title: value unit"; a typed value is kept within the range, text that is no number is ignored. */
+    public static void numberField(String title, int value, i70 onChange, Modifier modifier, ee0 range, String unit, Composer composer, int changed) {
+        i70 change = typed -> {
+            Integer number = kotlin.text.StringsKt.toIntOrNull(String.valueOf(typed).trim());
+            return number == null ? lv1.a : onChange.invoke(Math.max(range.first, Math.min(range.last, number)));
+        };
+        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new or0("valueChange", change))).text = title + ": " + value + " " + unit;
+        composer.p(true);
+    }
+
+    public static String formatDimensions(int width, int height) {
+        return Widgets.formatDimensions(width, height);
+    }
+
+    public static String formatBytes(long bytes) {
+        return Widgets.formatFileSize(bytes);
+    }
+}

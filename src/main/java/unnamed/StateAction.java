@@ -1,0 +1,20 @@
+/*
+ * Sets the state it holds to true: kind 23 opens the full-screen picture, 24 the picture's details.
+ */
+package unnamed;
+
+public final class StateAction implements x60 {
+    public final xt0 state;
+    public final byte kind;
+
+    public StateAction(xt0 state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        state.setValue(true);
+        return lv1.a;
+    }
+}

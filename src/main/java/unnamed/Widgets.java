@@ -1,0 +1,56 @@
+/*
+ * The picture screens' common pieces: an error message, a two-way choice, a placeholder, notes,
+ * titled sections, and sizes written for people.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+public final class Widgets {
+    public static void errorMessage(String message, Modifier modifier, Composer composer, int changed) {
+        composer.startNode(modifier);
+        qr1.b(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        composer.p(true);
+    }
+
+    /** One tappable node a choice, marked when selected; a choice that enabled refuses can't be tapped. */
+    public static void segmentedChoice(List<?> choices, Object selected, i70 label, i70 onSelect, i70 enabled, Composer composer, int changed, int defaults) {
+        composer.startNode(null);
+        for (Object choice : choices) {
+            x60 select = () -> onSelect.invoke(choice);
+            or0 modifier = new or0("selected", choice.equals(selected));
+            if (enabled == null || Boolean.TRUE.equals(enabled.invoke(choice))) modifier = modifier.c(new or0("tap", select));
+            composer.startNode(modifier).text = (String) label.invoke(choice);
+            composer.p(true);
+        }
+        composer.p(true);
+    }
+
+    public static void placeholder(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        qr1.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+    }
+
+    public static void note(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        qr1.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+    }
+
+    /** A titled section holding the content. */
+    public static void section(String title, Modifier modifier, m70 content, Composer composer, int changed) {
+        composer.startNode(modifier);
+        qr1.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        content.h(composer, 6);
+        composer.p(true);
+    }
+
+    public static String formatDimensions(int width, int height) {
+        return width + " × " + height + " px";
+    }
+
+    /** Bytes as B, KB or MB (1,000 steps), one decimal above bytes. */
+    public static String formatFileSize(long bytes) {
+        if (bytes < 1000) return bytes + " B";
+        if (bytes < 1000_000) return String.format(Locale.ROOT, "%.1f KB", bytes / 1000.0);
+        return String.format(Locale.ROOT, "%.1f MB", bytes / 1000_000.0);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * A button's label, by kind: 8 Resize & convert's save button (Save, or Save all for several
+ * pictures).
+ */
+package unnamed;
+
+public final class t2 implements n70 {
+    public final Object owner;
+    public final byte kind;
+
+    public t2(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object scope, Object composer, Object changed) {
+        String label = ((ResizeSession) owner).hasMultipleImages() ? "Save all" : "Save";
+        qr1.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        return lv1.a;
+    }
+}

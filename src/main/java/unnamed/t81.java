@@ -1,0 +1,29 @@
+/*
+ * The Resize & convert buttons, by kind: 0 turn left, 1 turn right, 2 mirror left-right, 3 mirror
+ * up-down, 4 save, 5 share.
+ */
+package unnamed;
+
+public final class t81 implements x60 {
+    public final ResizeSession session;
+    public final byte kind;
+
+    public t81(ResizeSession session, byte kind) {
+        this.session = session;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        ResizeSession s = session;
+        switch (kind) {
+            case 0: s.turns.setValue((s.getRotation() + 3) % 4); break;
+            case 1: s.turns.setValue((s.getRotation() + 1) % 4); break;
+            case 2: s.flipHorizontal.setValue(!(Boolean) s.flipHorizontal.getValue()); break;
+            case 3: s.flipVertical.setValue(!(Boolean) s.flipVertical.getValue()); break;
+            default: s.save(kind == 5); return lv1.a;
+        }
+        s.update();
+        return lv1.a;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Gives the height that keeps the picture's shape (width / ratio) for the width set.
+ */
+package unnamed;
+
+public final class v81 implements x60 {
+    public final ResizeSession session;
+    public final double ratio;
+
+    public v81(ResizeSession session, double ratio) {
+        this.session = session;
+        this.ratio = ratio;
+    }
+
+    @Override
+    public Object a() {
+        session.targetHeight.setValue(Math.max(1, (int) Math.round(session.getTargetWidth() / ratio)));
+        session.update();
+        return lv1.a;
+    }
+}

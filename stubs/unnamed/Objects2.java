@@ -1,0 +1,15 @@
+/*
+ * Stand-in for small kotlin and compose helpers: the node's key hash, three strings joined.
+ */
+package unnamed;
+
+public final class Objects2 {
+    /** Gives the open node the key hash through the setter. */
+    public static void setKeyHash(int keyHash, Composer composer, ro setter, Composer same) {
+        eb1.q(setter, composer, keyHash);
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in: a column's measure policy: its arrangement and horizontal alignment.
+ */
+package unnamed;
+
+public final class am {
+    public final Object arrangement;
+    public final Object alignment;
+
+    public am(Object arrangement, Object alignment) {
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in: the row measure policy for an arrangement and alignment.
+ */
+package unnamed;
+
+public final class gb1 {
+    public static hb1 a(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new hb1(arrangement, alignment);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in: the weight modifier of a row or column child (fill: it takes the whole share).
+ */
+package unnamed;
+
+public final class hi0 extends or0 {
+    public final float weight;
+    public final boolean fill;
+
+    public hi0(float weight, boolean fill) {
+        this.weight = weight;
+        this.fill = fill;
+    }
+}

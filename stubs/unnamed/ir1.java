@@ -1,0 +1,10 @@
+/*
+ * Stand-in: kotlin's NoWhenBranchMatchedException for a when that matched no branch.
+ */
+package unnamed;
+
+public final class ir1 {
+    public static void a() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

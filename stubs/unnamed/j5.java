@@ -1,0 +1,25 @@
+/*
+ * Stand-in: vertical scrolling (its state remembered in the composition) and the fill-width
+ * modifier; kept as elements.
+ */
+package unnamed;
+
+public final class j5 {
+    /** The scroll position, remembered where it is asked for. */
+    public static v01<Integer> A(Composer composer) {
+        Object kept = composer.K();
+        if (kept == f80.EMPTY) {
+            kept = new v01<>(0);
+            composer.e0(kept);
+        }
+        return (v01<Integer>) kept;
+    }
+
+    public static or0 B(Modifier modifier, Object state, boolean enabled) {
+        return lr0.a.c(modifier).c(new or0("verticalScroll", state));
+    }
+
+    public static or0 y(Modifier modifier) {
+        return lr0.a.c(modifier).c(sh1.a);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: a box's measure policy, as the node setters take it.
+ */
+package unnamed;
+
+public interface jp0 {
+}

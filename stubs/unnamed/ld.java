@@ -1,0 +1,14 @@
+/*
+ * Stand-in: an arrangement that puts the given space between children, aligned as given.
+ */
+package unnamed;
+
+public final class ld {
+    public final float space;
+    public final Object alignment;
+
+    public ld(float space, Object alignment) {
+        this.space = space;
+        this.alignment = alignment;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: the type of the composer's empty-slot marker.
+ */
+package unnamed;
+
+public interface o71 {
+}

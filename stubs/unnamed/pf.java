@@ -1,0 +1,7 @@
+/*
+ * Stand-in: a horizontal alignment (of a column's children).
+ */
+package unnamed;
+
+public interface pf {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: the padding that a scaffold hands its content.
+ */
+package unnamed;
+
+public interface vz0 {
+}

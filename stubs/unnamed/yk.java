@@ -1,0 +1,21 @@
+/*
+ * Shrunk name of kotlin's collection helpers (CollectionsKt): p0 is first, u0 joinToString.
+ */
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class yk {
+    private yk() {
+    }
+
+    public static Object p0(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    /** joinToString with the separator; prefix, postfix and the rest at their defaults when null. */
+    public static String u0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
+}

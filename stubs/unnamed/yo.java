@@ -1,0 +1,9 @@
+/*
+ * Stand-in: the composer's empty-slot marker (Composer.Empty), the value K() gives for a slot that
+ * holds nothing yet.
+ */
+package unnamed;
+
+public final class yo {
+    public static final o71 a = (o71) f80.EMPTY;
+}
