@@ -293,4 +293,23 @@ class KotlinHelpersTest {
         queue.runTasks(TaskReceiver { received += it })
         assertEquals(listOf("a", "b", "c"), received)
     }
+
+    @Test
+    fun awaitTickReportsWhatTheTargetConsumed() = runBlocking {
+        val priorities = mutableListOf<Priority>()
+        val target = object : TickTarget {
+            var left = 30L
+            override suspend fun run(priority: Priority, block: suspend (TickScope) -> Unit) {
+                priorities += priority
+                block(object : TickScope {
+                    override fun consume(amount: Long) = minOf(amount, left).also { left -= it }
+                })
+            }
+
+            override fun toResult(consumed: Long) = -consumed
+        }
+        assertEquals(-30L, awaitTick(target, 50).value)
+        assertEquals(0L, awaitTick(target, 50).value)
+        assertEquals(listOf(Priority.Default, Priority.Default), priorities)
+    }
 }
