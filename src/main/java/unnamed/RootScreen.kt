@@ -3,29 +3,15 @@
  * whose buttons are ActionBarRenderer's labels: Choose pictures and Take a photo bring pictures
  * into the PDF pages tool (Merge), Options opens the options. A tool whose screen is not in the
  * build yet shows nothing; the root screen is the listener that it hands the tools it opens.
- * Shared and opened files (ImageEncoder.imageState) are opened as DocumentScanTask does.
  * back() goes through EditorViewModel.undo; MainActivity leaves the app when it returns false.
  */
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     /** Whether the options are open over the tool. */
     val optionsOpen = v01(false)
-    /** The last import of shared or opened files, as DocumentScanTask reads it. */
-    val imported = v01<PageSet?>(null)
-
-    init {
-        // Each import goes back to the home screen and opens there (DocumentScanTask, mode 2).
-        editor.scope.launch {
-            editor.host.imageStateFlow.collect {
-                imported.value = it
-                (DocumentScanTask(editor, imported, null, 2.toByte()) as suspend CoroutineScope.() -> Any?).invoke(this)
-            }
-        }
-    }
 
     override fun h(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.net.Uri
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,13 +50,5 @@ class StartTest {
         device.back()
         assertTrue(device.screen().contains("[Choose pictures]"))
         assertFalse(device.activity.isFinishing)
-    }
-
-    @Test
-    fun sharedPicturesWaitForATool() {
-        val uris = pictures.map { Uri.fromFile(File(it).absoluteFile) }
-        val share = Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png").putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
-        val editor = Device().start(share).activity.editor
-        assertEquals(listOf("red.png", "blue.png"), (editor.pendingState.value as List<*>).map { (it as PageItem).name })
     }
 }
