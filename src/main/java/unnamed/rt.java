@@ -1,5 +1,5 @@
 /*
- * Shrunk name of kotlinx.coroutines' builders (BuildersKt): B is withContext, r is launch.
+ * Shrunk name of kotlinx.coroutines' builders (BuildersKt): B is withContext, r is launch; g to m the picture-settings icons.
  */
 package unnamed;
 
@@ -23,5 +23,21 @@ public final class rt {
     /** Launches block on scope; a null context adds none. */
     public static Job r(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** The picture-settings screen's icons, each a placeholder word (missing art): g details, h share, i turn left, j turn right, k mirror left-right, l mirror up-down, m same shape. */
+    public static final m70 g = icon("Details");
+    public static final m70 h = icon("Share");
+    public static final m70 i = icon("Turn left");
+    public static final m70 j = icon("Turn right");
+    public static final m70 k = icon("Mirror ↔");
+    public static final m70 l = icon("Mirror ↕");
+    public static final m70 m = icon("Same shape");
+
+    static m70 icon(String word) {
+        return (composer, changed) -> {
+            qr1.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+            return lv1.a;
+        };
     }
 }

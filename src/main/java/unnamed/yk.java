@@ -1,5 +1,5 @@
 /*
- * Shrunk name of kotlin's collection helpers (CollectionsKt): q0 is firstOrNull.
+ * Shrunk name of kotlin's collection helpers (CollectionsKt): q0 is firstOrNull, p0 first, u0 joinToString.
  */
 package unnamed;
 
@@ -13,5 +13,14 @@ public final class yk {
 
     public static Object q0(List list) {
         return CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object p0(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    /** joinToString with the separator; prefix and postfix empty when null. */
+    public static String u0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
 }
