@@ -2,18 +2,23 @@
  * Stand-in for the Compose runtime's recomposer state as its apply loop (CacheSyncCoroutine) reads
  * it: the sessions (compositions) waiting to recompose, the waiter parked until work comes, the
  * sets and maps a frame leaves behind, and the notifier told after each drain. Sets are the
- * collection library's scatter sets, walked through their metadata words.
+ * collection library's scatter sets, walked through their metadata words. As the composition
+ * context a view is tagged with (CompositionHost), it also states whether it has shut down.
  */
 package unnamed
 
 import androidx.collection.MutableScatterSet
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 typealias PackedSet = MutableScatterSet<Any?>
 typealias PendingSet = MutableScatterSet<Any?>
 typealias AtomicCounter = AtomicInteger
 typealias ValuePair = Pair<Any?, Any?>
+typealias CompositionHost = CompositionHolder
+
+enum class HostState { RUNNING, SHUT_DOWN }
 
 object PackedSets {
     val EMPTY = PackedSet(0)
@@ -80,6 +85,7 @@ class CompositionHolder {
     val stateMap = HashMap<Any?, Any?>()
     val pendingReferences = ArrayList<Any?>()
     val notifier = Notifier()
+    val states = MutableStateFlow(HostState.RUNNING)
 
     class Notifier {
         val counter = AtomicCounter()
@@ -102,6 +108,10 @@ class CompositionHolder {
             workContinuation.also { workContinuation = null }
         }
         waiter?.resume(UnitValue.INSTANCE)
+    }
+
+    fun shutDown() {
+        states.value = HostState.SHUT_DOWN
     }
 
     fun removeSession(session: Any?) {
