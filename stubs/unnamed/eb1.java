@@ -19,4 +19,13 @@ public final class eb1 {
         composer.startNode(modifier);
         composer.p(true);
     }
+
+    /** Sends the pending intent; a cancelled one is dropped. */
+    public static void p(android.app.PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            // The sender gave up the intent: there is nothing left to start.
+        }
+    }
 }
