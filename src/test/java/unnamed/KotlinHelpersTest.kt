@@ -312,4 +312,14 @@ class KotlinHelpersTest {
         assertEquals(0L, awaitTick(target, 50).value)
         assertEquals(listOf(Priority.Default, Priority.Default), priorities)
     }
+
+    @Test
+    fun contextWrapperKeepsOnlyTheNewestGate() {
+        val context = object : Context {}
+        val first = CompletionGate { it }
+        val second = CompletionGate { it }
+        val wrapped = ContextWrapper(ContextWrapper(context, first), second)
+        assertSame(context, wrapped.delegate)
+        assertSame(second, wrapped.gate)
+    }
 }
