@@ -1,7 +1,9 @@
 package unnamed
 
+import android.graphics.BitmapFactory
 import android.net.Uri
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResizeScreenTest {
     @Test
-    fun resizeByPercentageShowsTheNewSize() {
+    fun resizeByPercentageShowsAndSavesTheNewSize() {
         val device = Device().start()
         val red = File("src/test/resources/pictures/red.png").absoluteFile
         device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : EditListener {})
@@ -22,5 +24,11 @@ class ResizeScreenTest {
         device.tap("Percentage")
         device.tap("200 %")
         assertTrue(device.screen(), device.screen().contains("8 × 6 px · "))
+        device.tap("PNG")
+        device.tap("Save")
+        val saved = File(device.activity.cacheDir, "red-200.png")
+        device.save(saved.path)
+        val bitmap = BitmapFactory.decodeFile(saved.path)
+        assertEquals(8 to 6, bitmap.width to bitmap.height)
     }
 }
