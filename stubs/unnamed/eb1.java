@@ -14,6 +14,11 @@ public final class eb1 {
         composer.node().keyHash = Long.hashCode(composer.compoundKeyHash);
     }
 
+    /** The frame browser's position: "Page 2 of 5", or "Frame 2 of 5 · 0.40 s" with the frame's label. */
+    public static String h(boolean pages, int index, int count, String label) {
+        return (pages ? "Page " : "Frame ") + (index + 1) + " of " + count + (label.isEmpty() ? "" : " · " + label);
+    }
+
     /** Emits an empty node with the modifier (a spacer). */
     public static void d(Composer composer, Modifier modifier) {
         composer.startNode(modifier);

@@ -4,6 +4,15 @@
 package unnamed;
 
 public final class el {
+    /** Black and white, packed as Compose packs sRGB colours. */
+    public static final long b = 0xFF000000L << 32;
+    public static final long c = 0xFFFFFFFFL << 32;
+
+    /** The colour with the given alpha. */
+    public static long b(float alpha, long color) {
+        return (color & ~(0xFFL << 56)) | ((long) Math.round(alpha * 255) << 56);
+    }
+
     public final long value;
 
     public el(long value) {

@@ -5,6 +5,14 @@
 package unnamed;
 
 public final class j5 {
+    /** The rectangle shape. */
+    public static final Object y0 = "rectangle";
+
+    /** Places the content at the alignment in its box. */
+    public static or0 f(Object alignment) {
+        return new or0("align", alignment);
+    }
+
     /** The scroll position, remembered where it is asked for. */
     public static v01<Integer> A(Composer composer) {
         Object kept = composer.K();

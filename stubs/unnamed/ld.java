@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ld {
+public final class ld implements jd {
     public final float space;
     public final Object alignment;
 

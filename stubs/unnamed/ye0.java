@@ -21,6 +21,11 @@ public final class ye0 {
         return s(modifier, all, all, all, all, 0);
     }
 
+    /** Horizontal and vertical padding; bit i of defaults leaves out the given side (0 horizontal, 1 vertical). */
+    public static or0 q(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return p(modifier, (defaults & 1) != 0 ? 0 : horizontal, (defaults & 2) != 0 ? 0 : vertical);
+    }
+
     /** Horizontal and vertical padding. */
     public static or0 p(Modifier modifier, float horizontal, float vertical) {
         return s(modifier, horizontal, vertical, horizontal, vertical, 0);

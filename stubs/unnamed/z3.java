@@ -31,6 +31,11 @@ public final class z3 {
     }
 
     /** A data class's text with two int fields: the parts in order. */
+    /** The three strings joined. */
+    public static String k(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String j(String first, int firstValue, String second, int secondValue, String third) {
         return m(first, firstValue, second, secondValue, third).toString();
     }

@@ -15,6 +15,12 @@ interface AnimatedSource {
 
     suspend fun decodeFrame(frameIndex: Int, quality: Int): Any?
 
+    fun kind(): SourceKind = SourceKind.valueOf(metadata.name)
+
+    /** Frame [index]'s start, in seconds; none for a PDF page. */
+    fun frameLabel(index: Int): String =
+        if (metadata == AnimationFormat.Pdf) "" else String.format(java.util.Locale.ROOT, "%.2f s", getFrameStartTime(index) / 1000.0)
+
     /** Releases what the source holds open (a PDF's renderer, a video's reader); nothing by default. */
     fun close() {}
 }

@@ -15,6 +15,8 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
     @JvmField val error = newState<String?>(null)
     @JvmField val selectedIndex = newState(0)
     @JvmField val playing = newState(false)
+    /** The dots per inch that saved PDF pages are drawn at. */
+    @JvmField val resolution = v01(150)
     private val source = newState<AnimatedSource?>(null)
     private var player: Job? = null
 
@@ -31,6 +33,11 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
     }
 
     fun currentSource(): AnimatedSource? = source.value
+
+    fun currentIndex(): Int = selectedIndex.value
+
+    /** PDF pages are saved as pages at a chosen resolution, other frames as they are. */
+    fun isSavingPages(): Boolean = source.value?.metadata == AnimationFormat.Pdf
 
     /** Shows frame [index] of the open source. */
     suspend fun show(index: Int) {

@@ -13,4 +13,6 @@ public enum Look {
     Vivid,
     Cool,
     Warm;
+
+    public static final java.util.List<Look> entries = java.util.List.of(values());
 }

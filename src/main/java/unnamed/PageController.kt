@@ -19,7 +19,7 @@ class PageController(
     var snapshot: Regions? = null
     var request: PixelBitmap? = null
 
-    val selection = mutableStateOf<String?>(null)
+    val selection = mutableStateOf<Image?>(null)
     val result = mutableStateOf<Image?>(null)
     val error = mutableStateOf<Throwable?>(null)
 

@@ -20,6 +20,7 @@ class PageInitCoroutine(val controller: PageController) : suspend (CoroutineScop
         controller.loading.value = true
         try {
             controller.request = controller.store.host.loadPixels(controller.dispatcher as RasterImage)
+            controller.selection.value = controller.store.host.toBitmap(controller.request!!)
             controller.refresh()
         } catch (e: CancellationException) {
             throw e

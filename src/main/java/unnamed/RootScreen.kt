@@ -20,6 +20,8 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         if (optionsOpen.value) cb1.g(editor.host, { optionsOpen.value = false; lv1.a }, composer, 0)
         else if (tool == MergePolicy.Home) home(composer)
         else if (tool == MergePolicy.Resize) resize(editor.resizeState.value as ResizeSession, composer)
+        else if (tool == MergePolicy.Adjust) ScreenContent(editor.adjustState.value as PageController, fullScreen, tuneTab).f(object : vz0 {}, composer, 0)
+        else if (tool == MergePolicy.Frames) (editor.framesState.value as Counter).let { ScreenContent(it, it.currentSource(), fullScreen).f(object : vz0 {}, composer, 0) }
         composer.p(false)
         return lv1.a
     }
@@ -35,6 +37,8 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     /** Full-screen picture and picture details asked for on the Resize & convert screen. */
     val fullScreen = v01(false)
     val details = v01(false)
+    /** The tab of the tune editor whose controls show. */
+    val tuneTab = v01<Any?>(EditorTab.Light)
 
     /** Resize & convert: its title and details button, the settings, the buttons to save or share. */
     fun resize(session: ResizeSession, composer: Composer) {

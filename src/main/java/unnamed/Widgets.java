@@ -43,6 +43,39 @@ public final class Widgets {
         composer.p(true);
     }
 
+    /** A line of text telling what is under way. */
+    public static void progressMessage(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        qr1.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+    }
+
+    public static void hint(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        qr1.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+    }
+
+    /** A row of choices, as segmentedChoice shows them. */
+    public static void choiceRow(List<?> choices, Object selected, i70 label, i70 onSelect, i70 enabled, Composer composer, int changed, int defaults) {
+        segmentedChoice(choices, selected, label, onSelect, enabled, composer, changed, defaults);
+    }
+
+    /** A switch with its label and state, then its note; the node takes the new state (a Boolean). */
+    public static void switchRow(String label, boolean checked, i70 onChange, String note, boolean disabled, Composer composer, int changed) {
+        composer.startNode(disabled ? null : new or0("valueChange", onChange)).text = label + ": " + (checked ? "On" : "Off");
+        composer.p(true);
+        note(note, null, composer, 0, 0);
+    }
+
+    /** A slider with its label and value; the node takes a new value, set to the range's nearest step (an Integer). */
+    public static void sliderRow(String label, int value, IntStepRange range, i70 onChange, int offset, Modifier modifier, Composer composer, int changed, int defaults) {
+        i70 change = v -> onChange.i(range.nearest(((Number) v).floatValue()));
+        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new or0("valueChange", change))).text = label + ": " + value;
+        composer.p(true);
+    }
+
+    /** A width and height in pixels. */
+    public static String formatSize(int width, int height) {
+        return formatDimensions(width, height);
+    }
+
     public static String formatDimensions(int width, int height) {
         return width + " × " + height + " px";
     }

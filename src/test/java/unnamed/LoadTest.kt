@@ -39,7 +39,7 @@ class LoadTest {
         runBlocking { source.decodeFrame(index, 1600) } as PixelBitmap
 
     /** A 4 × 2 GIF: a red frame, then a blue 2 × 1 frame at (1, 1) over it. */
-    private fun gif(): ByteArray {
+    companion object { fun gif(): ByteArray {
         val out = ByteArrayOutputStream()
         fun short(v: Int) = out.write(byteArrayOf(v.toByte(), (v shr 8).toByte()))
         out.write("GIF89a".toByteArray()); short(4); short(2); out.write(byteArrayOf(0x81.toByte(), 0, 0))
@@ -57,7 +57,7 @@ class LoadTest {
         }
         image(0, 0, 4, 2, 0); image(1, 1, 2, 1, 1); out.write(0x3b)
         return out.toByteArray()
-    }
+    } }
 
     @Test
     fun gifFramesAreComposedInOrder() {

@@ -68,7 +68,7 @@ public final class ScreenContent implements n70 {
         switch (this.kind) {
             case 0: {
                 PageController controller = (PageController) this.model;
-                v01 loading = controller.loading;
+                androidx.compose.runtime.MutableState<Boolean> loading = controller.getLoading();
                 xt0 contentStateHolder = (xt0) this.contentState;
                 vz0 imageItem = (vz0) value;
                 f80 composer = (f80) value2;
@@ -88,15 +88,15 @@ public final class ScreenContent implements n70 {
                 if (composer.N(intValue & 1, (intValue & 19) != 18)) {
                     // A non-null error string takes priority: only the error message is drawn,
                     // with no picture, tabs or controls.
-                    String value1 = (String) controller.error.getValue();
-                    DecodedImage x;
+                    String value1 = controller.getError().getValue() == null ? null : String.valueOf(controller.getError().getValue().getMessage());
+                    PreviewImage x;
                     // While loading is true the picture comes from selection, otherwise from
                     // result. The same flag is read again below to decide whether the "Original"
                     // badge is drawn.
                     if (((Boolean) loading.getValue()).booleanValue()) {
-                        x = (DecodedImage) controller.selection.getValue();
+                        x = controller.getSelection().getValue();
                     } else {
-                        x = (DecodedImage) controller.result.getValue();
+                        x = controller.getResult().getValue();
                     }
                     if (value1 != null) {
                         composer.V(-1264777648);
@@ -261,7 +261,7 @@ public final class ScreenContent implements n70 {
                         eb1.q(setModifier, composer, materialized4);
                         // Read once per pass, so every control in the chosen tab shows values from
                         // the same ImageAdjustments object.
-                        ImageAdjustments adjustments = controller.getState();
+                        PageState adjustments = controller.getState();
                         // Ordinal 0 shows the auto fix switch and five sliders, 1 shows three
                         // sliders, 2 shows sharpness and vignette, and 3 shows the look choice.
                         // Any other ordinal falls to the default.
@@ -506,7 +506,7 @@ public final class ScreenContent implements n70 {
                         eb1.q(setModifier, composer2, materialized2);
                         // The box shows counter.picture. While it is null, progressMessage is
                         // drawn even though the source is already open.
-                        DecodedImage picture = (DecodedImage) counter.picture.getValue();
+                        PreviewImage picture = counter.preview.getValue();
                         if (picture == null) {
                             composer2.V(-1175648843);
                             Widgets.progressMessage("Loading the picture…", null, composer2, 6, 2);
@@ -516,7 +516,7 @@ public final class ScreenContent implements n70 {
                             // width is null while pages are being saved and source.width()
                             // otherwise. It is the fourth w1.d argument, which the editor branch
                             // leaves null.
-                            Integer width = counter.isSavingPages() ? null : Integer.valueOf(source.width());
+                            Integer width = counter.isSavingPages() ? null : Integer.valueOf(source.getWidth());
                             Object it13 = composer2.K();
                             if (it13 == defaultSpec) {
                                 // q2 tag 12 with the same stateHolder is again rebuilt only on
@@ -667,8 +667,8 @@ public final class ScreenContent implements n70 {
                             // Example: a page of 720 by 360 at 100 gives 720 * 100 / 72.0 = 1000.0
                             // and 360 * 100 / 72.0 = 500.0 before w1.P. The product is computed in
                             // int, and the division by 72.0 makes it a double.
-                            int pageWidth = source.width();
-                            int pageHeight = source.height();
+                            int pageWidth = source.getWidth();
+                            int pageHeight = source.getHeight();
                             int dpi = ((Number) loading2.getValue()).intValue();
                             // page size is in points (1/72 inch), scaled to pixels at the chosen resolution
                             Widgets.hint(z3.k("Saved pages are about ",

@@ -1,0 +1,115 @@
+/*
+ * The actions and labels that ScreenContent hands its controls: the tune sliders, switch, look and
+ * picture hold on a PageController (p2), the tab and look labels (m0), the chosen tab (r2), the
+ * picture's tap (q2), and the frame browser's steps, play and pause, slider and page resolution
+ * on a Counter (c, u60, t60, r60, s60, l, jo).
+ */
+package unnamed
+
+import kotlinx.coroutines.launch
+
+/** What kind of source the frame browser shows, as its description says. */
+enum class SourceKind { Gif, Apng, WebP, MotionPhoto, Video, Pdf }
+
+/** Sets one tune value of [controller] (by [tag]) and shows the picture again; tag 9 holds the original up. */
+class p2(@JvmField val controller: PageController, @JvmField val tag: Byte) : i70 {
+    override fun i(p0: Any?): Any? {
+        if (tag.toInt() == 9) {
+            controller.loading.value = p0 as Boolean
+            return lv1.a
+        }
+        val s = controller.getState()
+        val v = (p0 as? Number)?.toInt() ?: 0
+        controller.pageState.value = when (tag.toInt()) {
+            0 -> s.copy(sharpness = v)
+            1 -> s.copy(vignette = v)
+            2 -> s.copy(looks = p0 as Look)
+            3 -> s.copy(autoFix = p0 as Boolean)
+            4 -> s.copy(exposure = v)
+            5 -> s.copy(brightness = v)
+            6 -> s.copy(contrast = v)
+            7 -> s.copy(highlights = v)
+            8 -> s.copy(shadows = v)
+            10 -> s.copy(saturation = v)
+            11 -> s.copy(warmth = v)
+            else -> s.copy(tint = v)
+        }
+        controller.store.scope.launch { controller.refresh() }
+        return lv1.a
+    }
+}
+
+/** A tap on the picture: turns the flag held in [holder] over. */
+class q2(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte) : x60 {
+    override fun a(): Any? {
+        holder.value = holder.value != true
+        return lv1.a
+    }
+}
+
+/** Puts the chosen value into [holder]. */
+class r2(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte) : i70 {
+    override fun i(p0: Any?): Any? {
+        holder.value = p0
+        return lv1.a
+    }
+}
+
+/** Labels: kind 3 a look's, kind 4 a tab's. */
+class m0(@JvmField val kind: Byte) : i70 {
+    override fun i(p0: Any?): Any? = if (kind.toInt() == 3) (p0 as Look).name else (p0 as EditorTab).name
+}
+
+/** Kind 18: a page resolution's label. */
+class jo(@JvmField val kind: Byte) : i70 {
+    override fun i(p0: Any?): Any? = "$p0 dpi"
+}
+
+/** Kind 21: the resolution that pages are saved at. */
+class l(@JvmField val counter: Counter, @JvmField val kind: Byte) : i70 {
+    override fun i(p0: Any?): Any? {
+        counter.resolution.value = p0 as Int
+        return lv1.a
+    }
+}
+
+/** Kind 14: the frame slider moved to a position. */
+class c(@JvmField val counter: Counter, @JvmField val source: AnimatedSource, @JvmField val kind: Byte) : i70 {
+    override fun i(p0: Any?): Any? {
+        val index = Math.round((p0 as Number).toFloat()).coerceIn(0, source.count - 1)
+        counter.context.scope.launch { counter.show(index) }
+        return lv1.a
+    }
+}
+
+/** The previous frame or page. */
+class u60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val kind: Byte) : x60 {
+    override fun a(): Any? {
+        counter.context.scope.launch { counter.show(index - 1) }
+        return lv1.a
+    }
+}
+
+/** The next frame or page. */
+class s60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val source: AnimatedSource) : x60 {
+    override fun a(): Any? {
+        if (index + 1 < source.count) counter.context.scope.launch { counter.show(index + 1) }
+        return lv1.a
+    }
+}
+
+/** Play or pause. */
+class t60(@JvmField val counter: Counter, @JvmField val kind: Byte) : x60 {
+    override fun a(): Any? {
+        counter.setRunning(!counter.playing.value)
+        return lv1.a
+    }
+}
+
+/** The play button's word: Pause while playing, else Play. */
+class r60(@JvmField val counter: Counter, @JvmField val kind: Byte) : m70 {
+    override fun h(p0: Any?, p1: Any?): Any? {
+        qr1.b(if (counter.playing.value) "Pause" else "Play", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, p0 as Composer, 0, 0, 0)
+        return lv1.a
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import android.net.Uri
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditorScreenTest {
+    private fun node(node: LayoutNode, text: String): LayoutNode? =
+        if (node.text?.startsWith(text) == true) node else node.children.firstNotNullOfOrNull { node(it, text) }
+
+    private fun Device.change(text: String, value: Any) {
+        node(host().root, text)!!.valueChange()!!.invoke(value)
+        settle()
+    }
+
+    @Test
+    fun tuneSliderChangesThePageAndItsPicture() {
+        val device = Device().start()
+        val red = File("src/test/resources/pictures/red.png").absoluteFile
+        device.activity.editor.applyEdit(MergeFlag.Adjust, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : EditListener {})
+        device.settle()
+        val controller = device.activity.editor.adjustState.value as PageController
+        assertTrue(device.screen(), device.screen().contains("Picture 4 × 3"))
+        val before = controller.result.value!!.bitmap.getPixel(0, 0)
+        device.change("Brightness", 60)
+        assertEquals(60, controller.getState().brightness)
+        assertTrue(device.screen(), device.screen().contains("Brightness: 60"))
+        assertTrue(controller.result.value!!.bitmap.getPixel(0, 0) != before)
+        device.tap("Looks")
+        device.tap("Mono")
+        assertEquals(Look.Mono, controller.getState().looks)
+    }
+
+    @Test
+    fun framesBrowserStepsPlaysAndPauses() {
+        val device = Device().start()
+        val file = File(device.activity.cacheDir, "a.gif").apply { writeBytes(LoadTest.gif()) }
+        device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(file).toString(), "a.gif", "image/gif")), object : EditListener {})
+        device.settle()
+        assertTrue(device.screen(), device.screen().contains("Frame 1 of 2"))
+        assertTrue(device.screen(), device.screen().contains("GIF animation."))
+        device.tap("Next")
+        assertTrue(device.screen(), device.screen().contains("Frame 2 of 2 · 0.07 s"))
+        device.tap("Previous")
+        assertTrue(device.screen(), device.screen().contains("Frame 1 of 2"))
+        device.tap("Play")
+        val counter = device.activity.editor.framesState.value as Counter
+        assertTrue(counter.playing.value)
+        device.tap("Pause")
+        assertTrue(!counter.playing.value)
+    }
+}

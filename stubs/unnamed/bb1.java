@@ -1,0 +1,10 @@
+/*
+ * Stand-in: Compose's rounded-corner shape, by the corners' radius in dp.
+ */
+package unnamed;
+
+public final class bb1 {
+    public static Float a(float radius) {
+        return radius;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in: kotlin's closed float range, as a slider takes its values.
+ */
+package unnamed;
+
+public final class uk {
+    public final float start;
+    public final float end;
+
+    public uk(float start, float end) {
+        this.start = start;
+        this.end = end;
+    }
+}
