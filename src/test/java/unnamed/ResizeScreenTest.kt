@@ -31,4 +31,22 @@ class ResizeScreenTest {
         val bitmap = BitmapFactory.decodeFile(saved.path)
         assertEquals(8 to 6, bitmap.width to bitmap.height)
     }
+
+    @Test
+    fun largestFileSizeLowersQualityThenSizeUntilTheResultFits() {
+        val device = Device().start()
+        val noisy = File(device.activity.cacheDir, "noisy.png")
+        val random = java.util.Random(1)
+        val pixels = IntArray(600 * 600) { random.nextInt() or -0x1000000 }
+        noisy.outputStream().use { android.graphics.Bitmap.createBitmap(pixels, 600, 600, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(noisy).toString(), "noisy.png", "image/png")), object : EditListener {})
+        device.settle()
+        val session = device.activity.editor.resizeState.value as ResizeSession
+        ActionRef(session, 2).invoke(ImageFormat.Jpeg)
+        ActionRef(session, 5).invoke(10)
+        device.settle()
+        val info = session.lastInfo.value!!
+        assertTrue(info.toString(), info.fits && info.bytes <= 10_000 && info.width < 600 && info.height == info.width)
+        assertTrue(device.screen(), device.screen().contains("At most: 10 KB"))
+    }
 }
