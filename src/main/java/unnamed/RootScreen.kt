@@ -20,7 +20,10 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         if (optionsOpen.value) cb1.g(editor.host, { optionsOpen.value = false; lv1.a }, composer, 0)
         else if (tool == MergePolicy.Home) home(composer)
         else if (tool == MergePolicy.Resize) resize(editor.resizeState.value as ResizeSession, composer)
-        else if (tool == MergePolicy.Adjust) ScreenContent(editor.adjustState.value as PageController, fullScreen, tuneTab).f(object : vz0 {}, composer, 0)
+        else if (tool == MergePolicy.Adjust) {
+            saveButtons(MergeFlag.Adjust, composer)
+            ScreenContent(editor.adjustState.value as PageController, fullScreen, tuneTab).f(object : vz0 {}, composer, 0)
+        }
         else if (tool == MergePolicy.Frames) (editor.framesState.value as Counter).let { ScreenContent(it, it.currentSource(), fullScreen).f(object : vz0 {}, composer, 0) }
         composer.p(false)
         return lv1.a
@@ -46,6 +49,13 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         ImageSettingsScreen(session, details, 1).f(ib1.INSTANCE, composer, 0)
         ImageSettingsScreen(session, fullScreen, 0).f(object : vz0 {}, composer, 0)
         ResizeOptionsContent(session, 5).h(composer, 0)
+    }
+
+    /** Save and Share of the tool's result, as EditorViewModel.launchEdit does them. */
+    private fun saveButtons(type: MergeFlag, composer: Composer) {
+        for ((word, share) in listOf("Save" to false, "Share" to true)) {
+            sj.d({ editor.launchEdit(type, share); lv1.a }, null, true, null, null, m70 { c, _ -> qr1.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); lv1.a }, composer, 0, 0)
+        }
     }
 
     /** A home button with ActionBarRenderer's label of that kind, running the action on the editor's scope. */

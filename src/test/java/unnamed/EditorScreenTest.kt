@@ -36,6 +36,10 @@ class EditorScreenTest {
         device.tap("Looks")
         device.tap("Mono")
         assertEquals(Look.Mono, controller.getState().looks)
+        device.tap("Save")
+        val saved = File(device.activity.cacheDir, "tuned.jpg")
+        device.save(saved.path)
+        assertTrue(saved.length() > 0)
     }
 
     @Test
