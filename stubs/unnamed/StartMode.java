@@ -1,0 +1,8 @@
+/*
+ * Stand-in: how a coroutine starts.
+ */
+package unnamed;
+
+public enum StartMode {
+    DEFAULT
+}
