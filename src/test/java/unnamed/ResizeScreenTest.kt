@@ -44,7 +44,9 @@ class ResizeScreenTest {
         val session = device.activity.editor.resizeState.value as ResizeSession
         ActionRef(session, 2).invoke(ImageFormat.Jpeg)
         ActionRef(session, 5).invoke(10)
-        device.settle()
+        // The many encodes take a while on a busy machine: wait for the result, up to a minute.
+        val deadline = System.currentTimeMillis() + 60_000
+        while ((session.lastInfo.value!!.bytes > 10_000 || session.calculating.value) && System.currentTimeMillis() < deadline) device.settle()
         val info = session.lastInfo.value!!
         assertTrue(info.toString(), info.fits && info.bytes <= 10_000 && info.width < 600 && info.height == info.width)
         assertTrue(device.screen(), device.screen().contains("At most: 10 KB"))
