@@ -12,4 +12,9 @@ public final class Objects2 {
     public static String concat3(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** The IllegalStateException a failed check throws. */
+    public static IllegalStateException newException(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -39,4 +39,9 @@ public final class z3 {
     public static String j(String first, int firstValue, String second, int secondValue, String third) {
         return m(first, firstValue, second, secondValue, third).toString();
     }
+
+    /** A data class's text with one int field: the parts in order. */
+    public static String h(String first, int value, String second) {
+        return first + value + second;
+    }
 }

@@ -66,3 +66,36 @@ class SmallUiPartsTest {
         assertEquals("unnamed.OPEN", shadowOf(context).nextStartedActivity.action)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class KeysAndChecksTest {
+    @Test
+    fun lazyKeyGoesThroughAParcelByItsIndex() {
+        val parcel = android.os.Parcel.obtain()
+        DefaultLazyKey(7).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(DefaultLazyKey(7), DefaultLazyKey.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
+        assertNotEquals(DefaultLazyKey(8), DefaultLazyKey(7))
+        assertEquals("DefaultLazyKey(index=7)", DefaultLazyKey(7).toString())
+    }
+
+    @Test
+    fun fontCheckFailsUntilTheResolutionStateIsSet() {
+        val resolver = v90()
+        try { FontResolutionCheck(resolver, 0).a(); org.junit.Assert.fail() } catch (e: IllegalStateException) {
+            assertEquals("Font resolution state is not set.", e.message)
+        }
+        resolver.z = Any()
+        assertSame(Unit, FontResolutionCheck(resolver, 1).a())
+    }
+
+    @Test
+    fun emptyElementMakesFreshNodesAndCutoutsAreAllEqual() {
+        assertTrue(EmptyNode.INSTANCE.d() is kr0)
+        assertNotEquals(EmptyNode.INSTANCE.d(), EmptyNode.INSTANCE.d())
+        assertEquals(Cutout(), Cutout())
+        assertEquals(Cutout().hashCode(), Cutout().hashCode())
+        assertTrue(Cutout().toString().startsWith("Cutout(isAlwaysMinimized=false, minimizedAlignment="))
+    }
+}

@@ -17,7 +17,7 @@ public final class FontResolutionCheck implements x60 {
     @Override public final Object a() {
         byte kind = this.kind;
         v90 resolver = this.resolver;
-        lv1 u = lv1.a;
+        Object u = lv1.a;
         switch (kind) {
             case 0 -> {
                 if (resolver.z == null) {

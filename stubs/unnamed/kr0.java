@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the node an empty modifier element makes: it holds nothing.
+ */
+package unnamed;
+
+public final class kr0 extends nr0 {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose's modifier node under another name: BaseOperator does the work.
+ */
+package unnamed;
+
+public abstract class nr0 extends BaseOperator {
+}

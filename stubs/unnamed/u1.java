@@ -1,0 +1,25 @@
+/*
+ * Parcel readers chosen by a tag: tag 1 reads a DefaultLazyKey back from its index.
+ */
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class u1 implements Parcelable.Creator<DefaultLazyKey> {
+    public final byte tag;
+
+    public u1(byte tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public DefaultLazyKey createFromParcel(Parcel parcel) {
+        return new DefaultLazyKey(parcel.readInt());
+    }
+
+    @Override
+    public DefaultLazyKey[] newArray(int size) {
+        return new DefaultLazyKey[size];
+    }
+}
