@@ -9,7 +9,7 @@ public final class SharedUi {
     public static final ComposableBlock ABOUT_SECOND_HEADLINE = text("Licences");
     public static final ComposableBlock ABOUT_SECOND_OVERLINE = text("Open source");
     public static final ComposableBlock ABOUT_SECOND_SUPPORTING = text("The libraries the app is made with.");
-    public static final ComposableBlock ABOUT_THIRD_HEADLINE = text("Photo tools");
+    public static final ComposableBlock ABOUT_THIRD_HEADLINE = text("Version");
 
     static ComposableBlock text(String text) {
         return new wn(text.hashCode(), new TextContentLambda(text, (byte) 4));
