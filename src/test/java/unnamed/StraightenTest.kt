@@ -72,4 +72,14 @@ class StraightenTest {
         val turned = runBlocking { WarpSuspendLambda(PageBitmap(editor, source), 1, Polygon(listOf(0f, 0f, 0.5f, 0f, 0.5f, 0.5f, 0f, 0.5f))).invoke() } as PixelBitmap
         assertNear(0.0, 127.0, turned.pixels[0])
     }
+
+    @Test
+    fun savesInThePageLookOfTheOptions() {
+        activity.encoder.saveSettings { it.copy(pageLook = PageLook.BlackWhite) }
+        val page = straighten(0.1f, 0.1f, 0.9f, 0.2f, 0.8f, 0.9f, 0.2f, 0.8f).pixels.map { it and 0xFFFFFF }
+        assertEquals(setOf(0, 0xFFFFFF), page.toSet())
+        (editor.cropState.value as CropSession).look.value = PageLook.CleanGray
+        val gray = runBlocking { (editor.cropState.value as CropSession).straighten() }!!.pixels.map { it and 0xFFFFFF }
+        assertTrue(gray.all { it == (it and 255) * 0x010101 } && gray.toSet().size > 16)
+    }
 }
