@@ -24,6 +24,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
             saveButtons(MergeFlag.Adjust, composer)
             ScreenContent(editor.adjustState.value as PageController, fullScreen, tuneTab).f(object : vz0 {}, composer, 0)
         }
+        else if (tool == MergePolicy.Merge) pages(editor.mergeHandler, composer)
         else if (tool == MergePolicy.Frames) (editor.framesState.value as Counter).let { ScreenContent(it, it.currentSource(), fullScreen).f(object : vz0 {}, composer, 0) }
         composer.p(false)
         return lv1.a
@@ -51,11 +52,31 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         ResizeOptionsContent(session, 5).h(composer, 0)
     }
 
+    /**
+     * PDF pages, until its own screen (SettingsContentLambda, ReportSettingsContent) is in the build:
+     * Save and Share of the PDF, Turn for all pictures, then each picture's name with Up, Down and Remove.
+     */
+    fun pages(session: MergeSession, composer: Composer) {
+        saveButtons(MergeFlag.Merge, composer)
+        textButton("Turn", composer) { session.rotatePictures(1) }
+        for (picture in session.pictures.toList()) {
+            composer.V(picture.id.toInt())
+            qr1.b(picture.file.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+            textButton("Up", composer) { session.movePicture(-1, picture.id) }
+            textButton("Down", composer) { session.movePicture(1, picture.id) }
+            textButton("Remove", composer) { session.pictures.remove(picture) }
+            composer.p(false)
+        }
+    }
+
     /** Save and Share of the tool's result, as EditorViewModel.launchEdit does them. */
     private fun saveButtons(type: MergeFlag, composer: Composer) {
-        for ((word, share) in listOf("Save" to false, "Share" to true)) {
-            sj.d({ editor.launchEdit(type, share); lv1.a }, null, true, null, null, m70 { c, _ -> qr1.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); lv1.a }, composer, 0, 0)
-        }
+        for ((word, share) in listOf("Save" to false, "Share" to true)) textButton(word, composer) { editor.launchEdit(type, share) }
+    }
+
+    /** A button showing the word, running the action when tapped. */
+    private fun textButton(word: String, composer: Composer, action: () -> Unit) {
+        sj.d({ action(); lv1.a }, null, true, null, null, m70 { c, _ -> qr1.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); lv1.a }, composer, 0, 0)
     }
 
     /** A home button with ActionBarRenderer's label of that kind, running the action on the editor's scope. */
