@@ -17,4 +17,9 @@ public final class Objects2 {
     public static IllegalStateException newException(String message) {
         return new IllegalStateException(message);
     }
+
+    /** The file name [name] with [extension] after a dot. */
+    public static String withExtension(String name, String extension) {
+        return name + "." + extension;
+    }
 }

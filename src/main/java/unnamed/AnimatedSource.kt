@@ -24,3 +24,8 @@ interface AnimatedSource {
     /** Releases what the source holds open (a PDF's renderer, a video's reader); nothing by default. */
     fun close() {}
 }
+
+fun AnimatedSource.getCount(): Int = count
+
+/** Frame [index] drawn with its longest side at most [size]. */
+suspend fun AnimatedSource.render(index: Int, size: Int): PixelBitmap = decodeFrame(index, size) as PixelBitmap

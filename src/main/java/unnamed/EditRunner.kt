@@ -50,6 +50,10 @@ class SaveTask(
             MergeFlag.Crop -> (editor.cropState.value as CropSession).let { it.straighten() to it.source }
             MergeFlag.Resize -> (editor.resizeState.value as ResizeSession).let { it.render() to it.sources.first() }
             MergeFlag.Adjust -> (editor.adjustState.value as AdjustSession).let { it.render() to it.dispatcher as SourceImage }
+            MergeFlag.Frames -> (editor.framesState.value as FramesSession).let { frames ->
+                if (!share) SavePagesTask(frames, frames.currentSource() ?: return, host.settingsState.value).run(Logger())
+                return
+            }
             else -> return
         }
         if (image == null) return

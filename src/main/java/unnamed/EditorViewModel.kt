@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class EditorViewModel(val host: ImageEncoder, val scope: CoroutineScope) {
+    val activity: ImageEncoder get() = host
     /** What makes shown pictures from pixels. */
     @JvmField val renderer = host
     val historyManager: EditRunner = EditRunner(0).also {

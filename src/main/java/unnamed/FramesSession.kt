@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -38,6 +39,16 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
 
     /** PDF pages are saved as pages at a chosen resolution, other frames as they are. */
     fun isSavingPages(): Boolean = source.value?.metadata == AnimationFormat.Pdf
+    fun hasPages(): Boolean = isSavingPages()
+
+    /** The editor that SavePagesTask saves through. */
+    val lastAttachedHandle: EditorViewModel get() = context
+
+    /** The longest side saved frames are drawn at: their own, or a page's at the chosen resolution. */
+    fun renderSize(pages: AnimatedSource): Int = maxOf(pages.width, pages.height).let { if (hasPages()) (it * resolution.value / 72.0).roundToInt() else it }
+
+    /** Saved file [index]'s name, without extension: the source's name and the 1-based number. */
+    fun fileName(index: Int): String = request.name.substringBeforeLast('.') + "-" + (index + 1)
 
     /** Shows frame [index] of the open source. */
     suspend fun show(index: Int) {

@@ -350,6 +350,8 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
         }
 
     /** Encodes a picture as it is kept: PNG when it has transparency, else JPEG at quality 95. */
+    suspend fun encode(bitmap: PixelBitmap, format: ImageFormat, quality: Int): ByteArray = encodeBitmap(bitmap, format, quality)
+
     suspend fun encode(bitmap: PixelBitmap): ByteArray =
         encodeBitmap(bitmap, if (bitmap.hasTransparency()) ImageFormat.Png else ImageFormat.Jpeg, 95)
 
@@ -400,6 +402,24 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
         }
         return request.await()?.toString()
     }
+
+    /** The folder the save-all jobs write into: [pickFolder]'s answer. */
+    suspend fun pickDocument(): String? = pickFolder()
+
+    /**
+     * Writes [data] as a new file [name] in the picked [folder] (a document tree, or a plain
+     * folder path); false when the file could not be made or written.
+     */
+    suspend fun writeDocument(folder: String, mimeType: String, name: String, data: ByteArray): Boolean {
+        val tree = Uri.parse(folder)
+        val uri = if (tree.scheme == ContentResolver.SCHEME_FILE) Uri.fromFile(File(tree.path!!, name))
+        else withContext(Dispatchers.IO) {
+            DocumentsContract.createDocument(activity.contentResolver, DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree)), mimeType, name)
+        } ?: return false
+        return writeExportedBytes(uri) { it(data) } == ExportResult.Saved
+    }
+
+    suspend fun saveImageBytes(folder: String, mimeType: String, name: String, data: ByteArray): Boolean = writeDocument(folder, mimeType, name, data)
 
     suspend fun pickImages(useImagePicker: Boolean): List<RasterImage> {
         // Neither picker path passes a fallback mime, so the type comes from the resolver or the
@@ -558,4 +578,9 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
             return if (value == rounded.toDouble()) rounded.toString() else String.format(Locale.US, "%.1f", value)
         }
     }
+}
+
+/** Shows a message to the user, as the screen collects them. */
+fun MutableSharedFlow<String>.show(message: String) {
+    tryEmit(message)
 }

@@ -75,3 +75,4 @@ typealias PdfQuality = Quality
 /** The PDF options as ImageEncoder names them. */
 fun ExportOptions(pageSize: PageSize, orientation: PageOrientation, margin: Margin, quality: Quality) =
     PdfOptions(pageSize, orientation, margin, quality)
+typealias PictureFormat = ImageFormat

@@ -139,8 +139,8 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     }
 
     /** The picture turned, mirrored and brought to the new size. */
-    fun render(): PixelBitmap? {
-        val image = applyTransforms(picture.value ?: return null)
+    fun render(source: PixelBitmap? = picture.value): PixelBitmap? {
+        val image = applyTransforms(source ?: return null)
         val size = newSize(image.width, image.height)
         return Support.resize(image, size.e, size.f, DecodeOptions.DEFAULT)
     }
@@ -149,11 +149,11 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
      * The result: encoded at the chosen quality or, with a largest file size, at the best quality
      * that fits, made smaller while even the lowest doesn't; the smallest result when nothing fits.
      */
-    suspend fun encodeResult(): Triple<PixelBitmap, ByteArray, SizeInfo>? {
-        var image = render() ?: return null
+    suspend fun encodeResult(source: PixelBitmap? = picture.value, original: SourceImage? = sources.first()): Triple<PixelBitmap, ByteArray, SizeInfo>? {
+        var image = render(source) ?: return null
         val format = format.value
         val limit = maxSizeKb.value?.let { it * 1000L }
-        suspend fun encode(bitmap: PixelBitmap, q: Int) = editor.export(bitmap, format, q, sources.first()) as ByteArray
+        suspend fun encode(bitmap: PixelBitmap, q: Int) = editor.export(bitmap, format, q, original) as ByteArray
         if (limit == null) {
             val bytes = encode(image, quality.value)
             return Triple(image, bytes, SizeInfo(image.width, image.height, bytes.size.toLong(), if (format.supportsQuality) quality.value else null, true))
@@ -182,6 +182,13 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
         }
     }
 
+    /** The loaded first picture, which savePictures reuses. */
+    val cachedSize: PixelBitmap? get() = picture.value
+
+    /** [pixels] (a loaded picture or its file's bytes) as the result is saved, the date not yet kept. */
+    suspend fun compressToLimit(pixels: Any?): Pair<SizeInfo, ByteArray> =
+        encodeResult(pixels as? PixelBitmap ?: editor.host.decodeBytes(pixels as ByteArray), null)!!.let { it.third to it.second }
+
     /** Works the result out again after a change. */
     fun update() {
         job?.cancel()
@@ -201,6 +208,7 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     /** Saves the result into a chosen file, or shares it. */
     fun save(share: Boolean) {
         editor.scope.launch {
+            if (!share && hasMultipleImages()) return@launch savePictures(Logger(), editor.host.settingsState.value.keepDate)
             val (_, bytes, _) = encodeResult() ?: return@launch
             val format = format.value
             val name = sources.first().name.substringBeforeLast('.') + "." + format.extension
@@ -216,3 +224,6 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
         @JvmField val scaleSteps = listOf(100, 200, 500, 1000, 2000)
     }
 }
+
+/** [name] with its extension replaced by [extension]. */
+fun fileNameWithExtension(name: String, extension: String): String = name.substringBeforeLast('.') + "." + extension

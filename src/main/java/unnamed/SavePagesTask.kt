@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SavePagesTask(private val state: ProgressHandle, private val pages: MoveTarget, private val request: AnyType) {
+class SavePagesTask(private val state: FramesSession, private val pages: AnimatedSource, private val request: Settings) {
     suspend fun run(progress: Logger) {
         val ctx = state.lastAttachedHandle
         val folder = ctx.activity.pickDocument() ?: return

@@ -8,8 +8,9 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 /** Saves the current pictures as image files into a folder picked through the host. */
-internal suspend fun ThumbnailLoader2.savePictures(logger: AnimationLogger, reencode: Boolean) {
+internal suspend fun ResizeSession.savePictures(logger: AnimationLogger, reencode: Boolean) {
     val host = appContext.host
+    val format = this.format.value
     // When no folder is picked, it returns before any message or progress is shown.
     val folder = host.pickDocument() ?: return
     logger.message("Saving…")
@@ -23,7 +24,7 @@ internal suspend fun ThumbnailLoader2.savePictures(logger: AnimationLogger, reen
                 ?: host.readImageData(picture.value)
             var bytes = compressToLimit(pixels).second
             if (reencode && format == PictureFormat.Jpeg) {
-                bytes = host.reencodeJpeg(picture.value, bytes)
+                bytes = host.embedSourceData(picture.value, bytes)
             }
             val fileName = fileNameWithExtension(picture.value.name, format.extension)
             val writtenOut = host.saveImageBytes(folder, format.mimeType, fileName, bytes)
