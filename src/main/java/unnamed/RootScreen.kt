@@ -1,8 +1,9 @@
 /*
  * The root screen: shows the tool on top of EditorViewModel.toolHistory. Home is the home screen,
  * whose buttons are ActionBarRenderer's labels: Choose pictures and Take a photo bring pictures
- * into the PDF pages tool (Merge), Options opens the options. A tool whose screen is not in the
- * build yet shows nothing; the root screen is the listener that it hands the tools it opens.
+ * into the PDF pages tool (Merge), Options opens the options, and each tool's button opens it on
+ * pictures chosen for it. The crop tool, whose screen is not in the build yet, shows its Save and
+ * Share; the root screen is the listener that it hands the tools it opens.
  * back() goes through EditorViewModel.undo; MainActivity leaves the app when it returns false.
  */
 package unnamed
@@ -25,7 +26,11 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
             ScreenContent(editor.adjustState.value as PageController, fullScreen, tuneTab).f(object : vz0 {}, composer, 0)
         }
         else if (tool == MergePolicy.Merge) pages(editor.mergeHandler, composer)
-        else if (tool == MergePolicy.Frames) (editor.framesState.value as Counter).let { ScreenContent(it, it.currentSource(), fullScreen).f(object : vz0 {}, composer, 0) }
+        else if (tool == MergePolicy.Crop) saveButtons(MergeFlag.Crop, composer)
+        else if (tool == MergePolicy.Frames) (editor.framesState.value as Counter).let {
+            textButton("Save", composer) { editor.launchEdit(MergeFlag.Frames, false) }
+            ScreenContent(it, it.currentSource(), fullScreen).f(object : vz0 {}, composer, 0)
+        }
         composer.p(false)
         return lv1.a
     }
@@ -35,6 +40,11 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         button(15, composer) { editor.applyEdit(MergeFlag.Merge, editor.host.pickImages(true), this) }
         button(16, composer) { editor.host.takePhoto()?.let { editor.applyEdit(MergeFlag.Merge, listOf(it), this) } }
         ze0.c({ optionsOpen.value = true; lv1.a }, null, true, null, null, null, null, null, vi.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
+        // The tools, each opened on pictures chosen for it (Frames on one picture, video or PDF).
+        for ((word, type) in listOf("Resize & convert" to MergeFlag.Resize, "Crop & straighten" to MergeFlag.Crop, "Tune" to MergeFlag.Adjust)) {
+            textButton(word, composer) { editor.scope.launch { editor.applyEdit(type, editor.host.pickImages(true), this@RootScreen) } }
+        }
+        textButton("Frames", composer) { editor.scope.launch { editor.host.pickMedia()?.let { editor.applyEdit(MergeFlag.Frames, listOf(it), this@RootScreen) } } }
         composer.p(true)
     }
 

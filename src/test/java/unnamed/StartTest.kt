@@ -15,7 +15,20 @@ class StartTest {
 
     @Test
     fun opensOnTheHomeScreen() {
-        assertEquals("  [Choose pictures]\n  [Take a photo]\n  [Options]\n", Device().start().screen())
+        assertEquals("  [Choose pictures]\n  [Take a photo]\n  [Options]\n  [Resize & convert]\n  [Crop & straighten]\n  [Tune]\n  [Frames]\n", Device().start().screen())
+    }
+
+    @Test
+    fun eachToolOpensOnThePicturesChosenForIt() {
+        val device = Device().start()
+        device.tap("Resize & convert")
+        device.pick(pictures[0])
+        assertEquals(listOf(MergePolicy.Home, MergePolicy.Resize), device.activity.editor.toolHistory.toList())
+        assertTrue(device.screen(), device.screen().contains("Resize & convert"))
+        device.back()
+        device.tap("Tune")
+        device.pick(pictures[1])
+        assertEquals(listOf(MergePolicy.Home, MergePolicy.Adjust), device.activity.editor.toolHistory.toList())
     }
 
     @Test
