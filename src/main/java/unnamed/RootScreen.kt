@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     /** Whether the options are open over the tool. */
     val optionsOpen = v01(false)
+    /** The last message the app posted ("Saved.", "2 files saved." ...), shown under the tool. */
+    val message = v01<String?>(null).also { state -> editor.scope.launch { editor.host.messageFlow.collect { state.value = it } } }
 
     override fun h(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
@@ -31,6 +33,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
             textButton("Save", composer) { editor.launchEdit(MergeFlag.Frames, false) }
             ScreenContent(it, it.currentSource(), fullScreen).f(object : vz0 {}, composer, 0)
         }
+        message.value?.let { qr1.b(it, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
         composer.p(false)
         return lv1.a
     }

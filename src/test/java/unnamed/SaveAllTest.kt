@@ -4,6 +4,7 @@ import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +31,7 @@ class SaveAllTest {
         device.save(folder.path)
         assertEquals(listOf("blue.png", "red.png"), folder.list()!!.sorted())
         assertEquals("2 files saved.", messages.last())
+        assertTrue(device.screen(), device.screen().contains("2 files saved."))
     }
 
     @Test
