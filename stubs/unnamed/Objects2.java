@@ -22,4 +22,9 @@ public final class Objects2 {
     public static String withExtension(String name, String extension) {
         return name + "." + extension;
     }
+
+    /** One step of a data class's hash: the long's hash added to the hash so far, times the multiplier. */
+    public static int mixHash(long value, int hash, int multiplier) {
+        return (Long.hashCode(value) + hash) * multiplier;
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * Shrunk name of kotlin's range helpers: m is coerceIn for ints.
+ * Shrunk name of kotlin's range helpers: m is coerceIn for ints, k for doubles.
  */
 package unnamed;
 
@@ -7,6 +7,10 @@ import kotlin.ranges.RangesKt;
 
 public final class lj {
     public static int m(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static double k(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Wraps one of two deferred operations, chosen by the constructor used: inserting a collection
- * into a list at startIndex, or copying a ViewState with new RenderOptions.
+ * into a list at startIndex, or copying Settings with a new format and quality (startIndex).
  */
 package unnamed;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class ListOperation implements Callback {
     /**
-     * 1 for the list insertion built by the Collection constructor, 0 for the RenderOptions copy.
+     * 1 for the list insertion built by the Collection constructor, 0 for the Settings copy.
      */
     public final byte action;
     public final int startIndex;
@@ -25,8 +25,9 @@ public final class ListOperation implements Callback {
     public final Object invoke(Object value) {
         switch (this.action) {
             case 0:
-                RenderOptions c = (RenderOptions) this.items;
-                return ViewState.copyWith((ViewState) value, c, this.startIndex, null, false, null, false, 60);
+                ImageFormat c = (ImageFormat) this.items;
+                Settings settings = (Settings) value;
+                return settings.copy(c, this.startIndex, settings.options, settings.autoDetect, settings.pageLook, settings.keepDate);
             default:
                 Collection items = (Collection) this.items;
                 // The result is addAll's Boolean, which is false only when nothing was added, for
@@ -35,7 +36,7 @@ public final class ListOperation implements Callback {
         }
     }
 
-    public ListOperation(RenderOptions renderOptions, int startIndex) {
+    public ListOperation(ImageFormat renderOptions, int startIndex) {
         this.action = (byte) 0;
         this.items = renderOptions;
         this.startIndex = startIndex;

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for AndroidX core's insets: left a, top b, right c, bottom d; e has none on any side.
+ */
+package unnamed;
+
+public final class kd0 {
+    public static final kd0 e = new kd0(0, 0, 0, 0);
+    public final int a;
+    public final int b;
+    public final int c;
+    public final int d;
+
+    public kd0(int left, int top, int right, int bottom) {
+        this.a = left;
+        this.b = top;
+        this.c = right;
+        this.d = bottom;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for kotlin's regex function references: l is MatchResult's next, the match after one.
+ */
+package unnamed;
+
+import kotlin.text.MatchResult;
+
+public final class r71 {
+    public static final i70 l = match -> ((MatchResult) match).next();
+}
