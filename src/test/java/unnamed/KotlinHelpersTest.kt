@@ -7,6 +7,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.unit.Density
 import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
@@ -321,5 +322,32 @@ class KotlinHelpersTest {
         val wrapped = ContextWrapper(ContextWrapper(context, first), second)
         assertSame(context, wrapped.delegate)
         assertSame(second, wrapped.gate)
+    }
+
+    @Test
+    fun actionRunnerPlacesCancelsFailsAndTransforms() = runBlocking {
+        val items = listOf(MeasuredItem(), MeasuredItem(), MeasuredItem()).onEach { it.position = 7L }
+        ActionRunner(items[0], 0).invoke(PlacementContext())
+        ActionRunner(ArrayList(items.drop(1)), 1).invoke(PlacementContext())
+        assertEquals(listOf(0L, 0L, 0L), items.map { it.position })
+        var cancelled = false
+        ActionRunner(Lease { cancelled = true }, 2).invoke(null)
+        assertTrue(cancelled)
+        val holder = ContinuationHolder()
+        val waiting = async {
+            runCatching { suspendCancellableCoroutine<Unit> { holder.pendingContinuation = WaitingContinuation(it) } }.exceptionOrNull()
+        }
+        yield()
+        val cause = IllegalStateException("gone")
+        ActionRunner(holder, 3).invoke(cause)
+        assertSame(cause, waiting.await())
+        ActionRunner(holder, 3).invoke(cause)
+        val node = object : BaseOperator() {}
+        val matrix = Matrix().apply { translate(2f, 3f) }
+        ActionRunner(node, 4).invoke(matrix)
+        assertFalse(node in NodeOwners.ownerOf(node).transforms)
+        node.isAttached = true
+        ActionRunner(node, 4).invoke(matrix)
+        assertEquals(matrix.values.toList(), NodeOwners.ownerOf(node).transforms[node]!!.toList())
     }
 }

@@ -1,12 +1,14 @@
 /*
  * Performs one of five fixed actions on a stored handle, chosen by the action byte given at
- * construction. The value passed to invoke plays a different part in each case: a LayoutScope to
+ * construction. The value passed to invoke plays a different part in each case: a PlacementContext to
  * place into, an error to deliver, or a transform matrix. Every case returns the shared unit
  * value.
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Matrix;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class ActionRunner implements Callback {
     public final byte action;
@@ -20,23 +22,23 @@ public final class ActionRunner implements Callback {
     @Override
     public final Object invoke(Object value) {
         byte action = this.action;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object handle = this.handle;
         switch (action) {
             case 0:
                 // Action 0 places the single handle item at the scope's origin.
-                LayoutScope.placeAt((LayoutScope) value, (LayoutItem) handle, 0, 0);
+                PlacementContext.placeAt((PlacementContext) value, (MeasuredItem) handle, 0, 0);
                 return unit;
             case 1:
-                LayoutScope scope = (LayoutScope) value;
-                ArrayList<LayoutItem> changes = (ArrayList) handle;
+                PlacementContext scope = (PlacementContext) value;
+                ArrayList<MeasuredItem> changes = (ArrayList) handle;
                 // size holds the last index, so an empty list gives -1 and skips the loop;
                 // otherwise every item from 0 to the last is placed at the origin in order.
                 int size = changes.size() - 1;
                 if (size >= 0) {
                     int i = 0;
                     while (true) {
-                        LayoutScope.placeAt(scope, changes.get(i), 0, 0);
+                        PlacementContext.placeAt(scope, changes.get(i), 0, 0);
                         if (i != size) {
                             i++;
                         } else {
@@ -61,7 +63,7 @@ public final class ActionRunner implements Callback {
                 holder.pendingContinuation = null;
                 return unit;
             default:
-                float[] values = ((TransformMatrix) value).values;
+                float[] values = ((Matrix) value).getValues();
                 NodeHandle node = (NodeHandle) handle;
                 // Detached nodes are skipped, so the transform is applied only through the owner
                 // of a node that is still attached.
