@@ -6,7 +6,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.channels.Channel
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.unit.Density
 import androidx.compose.runtime.mutableStateOf
@@ -349,5 +353,31 @@ class KotlinHelpersTest {
         node.isAttached = true
         ActionRunner(node, 4).invoke(matrix)
         assertEquals(matrix.values.toList(), NodeOwners.ownerOf(node).transforms[node]!!.toList())
+    }
+
+    @Test
+    fun forEachLaunchCoroutineAnimatesToTheNewestTargetAndTellsTheListener() = runBlocking {
+        val clock = object : MonotonicFrameClock {
+            var time = 0L
+            override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
+                yield()
+                time += 16_000_000L
+                return onFrame(time)
+            }
+        }
+        val targets = Channel<Any?>(Channel.UNLIMITED)
+        val animatable = Animatable(0f)
+        val ended = mutableListOf<Float>()
+        val loop = ForEachLaunchCoroutine(targets, animatable, v01<Any?>(tween<Float>(64)), v01<Any?>({ v: Float -> ended += v }), null)
+        val job = launch(clock, block = block(loop as CoroutineLambda))
+        targets.send(1f)
+        targets.send(2f)
+        while (ended.isEmpty()) yield()
+        assertEquals(listOf(2f), ended)
+        targets.send(3f)
+        targets.close()
+        job.join()
+        assertEquals(listOf(2f, 3f), ended)
+        assertEquals(3f, animatable.value)
     }
 }

@@ -5,19 +5,22 @@
  * fails. iterator, source and resumed are saved before each hasNext so that a resumption continues
  * the loop with the Boolean result. The loop returns Unit once hasNext reports false.
  */
+@file:Suppress("DEPRECATION_ERROR")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CoroutineLambda as SuspendLambda
+import unnamed.Coroutines as Builders
 
 // For every element received, launches a task for the newest pending element.
 class ForEachLaunchCoroutine(
     val primaryFlow: DispatchScope,
     val secondaryFlow: AnimatedFloat?,
-    val firstState: MutableValue?,
-    val secondState: MutableValue?,
+    val firstState: MutableValue<*>?,
+    val secondState: MutableValue<*>?,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var iterator: ChannelIterator? = null
