@@ -142,6 +142,8 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                 return new DocumentScanTask((EditorViewModel) this.input, (MutableStateHolder) obj2, continuation, (byte) 2);
             case 3:
                 return new DocumentScanTask((PixelBitmap) this.input, (CropSession) obj2, continuation, (byte) 3);
+            case 6:
+                return new DocumentScanTask((PixelBitmap) this.input, (ResizeSession) obj2, continuation, (byte) 6);
             case 7:
                 return new DocumentScanTask((AppContext2) this.input, (ComposeState) obj2, continuation, (byte) 7);
             default:
@@ -876,6 +878,15 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                 }
                 return null;
             }
+            case 6: {
+                CoroutineUtils.throwOnFailure(obj);
+                PixelBitmap bitmap2 = (PixelBitmap) this.input;
+                // Each side becomes 80 percent of the original, truncated and never below 1: 1000
+                // by 750 gives 800 by 600, and 1 by 1 stays 1 by 1.
+                return ByteUtils.scaleTo(bitmap2, Math.max(1, (int) (bitmap2.width * 0.8)), Math.max(1, (int) (bitmap2.height * 0.8)), ((ResizeSession) obj2).appContext.getHost().params);
+            }
+            // Writes the ComposeState data, cast to a byte array, to the AppContext2 passed in as
+            // input.
             case 7:
                 CoroutineUtils.throwOnFailure(obj);
                 ((AppContext2) this.input).write((byte[]) ((ComposeState) obj2).element);

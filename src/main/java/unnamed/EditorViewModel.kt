@@ -21,6 +21,9 @@ class EditorViewModel(val host: ImageEncoder, val scope: CoroutineScope) {
         it.state = newState(null)
     }
     val mergeHandler: MergeSession = MergeSession(this)
+    /** The encoder and the PDF pages list as PictureLoadCoroutine reaches them. */
+    val encoder: ImageEncoder get() = host
+    val pdfList: MergeSession get() = mergeHandler
     val cropState: ObservableState<Any?> = newState(null)
     val resizeState: ObservableState<Any?> = newState(null)
     val adjustState: ObservableState<Any?> = newState(null)

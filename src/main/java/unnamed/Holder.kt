@@ -4,8 +4,6 @@
  */
 package unnamed
 
-class Holder {
-    @JvmField var element: Any? = null
-}
+class Holder : ComposeState()
 
 class ItemProvider(@JvmField val items: List<Any?>)

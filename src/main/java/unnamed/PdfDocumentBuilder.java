@@ -46,6 +46,20 @@ public final class PdfDocumentBuilder {
         }
     }
 
+    /** Adds pictures made elsewhere (a cropped picture, a frame) under new ids of this list. */
+    public final void addAll(List<CropItem> items) {
+        List<PageItem> sources = new java.util.ArrayList<>();
+        for (CropItem item : items) {
+            sources.add(item.file);
+        }
+        addPictures(sources);
+    }
+
+    /** The pictures as PictureLoadCoroutine counts them. */
+    public final List<CropItem> getItems() {
+        return pictures;
+    }
+
     public final iq0 getOutputType() {
         return (iq0) this.outputType.getValue();
     }

@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class RootScreen(val editor: EditorViewModel) : m70, EditListener {
@@ -28,9 +29,13 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
             ScreenContent(editor.adjustState.value as PageController, fullScreen, tuneTab).f(object : vz0 {}, composer, 0)
         }
         else if (tool == MergePolicy.Merge) pages(editor.mergeHandler, composer)
-        else if (tool == MergePolicy.Crop) saveButtons(MergeFlag.Crop, composer)
+        else if (tool == MergePolicy.Crop) (editor.cropState.value as CropSession).let {
+            saveButtons(MergeFlag.Crop, composer)
+            useInPdf(it.source.name, composer) { if (it.picture.value == null) null else it.straighten() }
+        }
         else if (tool == MergePolicy.Frames) (editor.framesState.value as Counter).let {
             textButton("Save", composer) { editor.launchEdit(MergeFlag.Frames, false) }
+            useInPdf(it.fileName(it.currentIndex()), composer) { it.currentSource()?.let { source -> source.render(it.currentIndex(), it.renderSize(source)) } }
             ScreenContent(it, it.currentSource(), fullScreen).f(object : vz0 {}, composer, 0)
         }
         message.value?.let { qr1.b(it, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
@@ -85,6 +90,17 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     /** Save and Share of the tool's result, as EditorViewModel.launchEdit does them. */
     private fun saveButtons(type: MergeFlag, composer: Composer) {
         for ((word, share) in listOf("Save" to false, "Share" to true)) textButton(word, composer) { editor.launchEdit(type, share) }
+    }
+
+    /** Use in PDF: the picture that [picture] makes joins the PDF pages list (PictureLoadCoroutine's mode 2). */
+    @Suppress("UNCHECKED_CAST")
+    private fun useInPdf(name: String, composer: Composer, picture: suspend () -> PixelBitmap?) {
+        textButton("Use in PDF", composer) {
+            editor.scope.launch {
+                val producer = suspend { picture() ?: throw CancellationException() } as Function1<Any?, Any?>
+                (PictureLoadCoroutine(editor, producer, name, null) as suspend Logger.() -> Any?)(Logger())
+            }
+        }
     }
 
     /** A button showing the word, running the action when tapped. */

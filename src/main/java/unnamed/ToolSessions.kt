@@ -178,9 +178,13 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
             val found = best ?: smallest
             if (best != null || maxOf(image.width, image.height) <= 16)
                 return Triple(image, found.second, SizeInfo(image.width, image.height, found.second.size.toLong(), q, best != null))
-            image = Support.resize(image, (image.width * 0.8).roundToInt().coerceAtLeast(1), (image.height * 0.8).roundToInt().coerceAtLeast(1), DecodeOptions.DEFAULT)
+            image = shrink(image)
         }
     }
+
+    /** [image] at 80 percent of its sides (DocumentScanTask's mode 6), on the editor's pool. */
+    suspend fun shrink(image: PixelBitmap): PixelBitmap =
+        withContext(Dispatchers.Default, DocumentScanTask(image, this, null, 6) as suspend CoroutineScope.() -> Any?) as PixelBitmap
 
     /** The loaded first picture, which savePictures reuses. */
     val cachedSize: PixelBitmap? get() = picture.value
@@ -209,11 +213,12 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     fun save(share: Boolean) {
         editor.scope.launch {
             if (!share && hasMultipleImages()) return@launch savePictures(Logger(), editor.host.settingsState.value.keepDate)
+            // One picture is saved by PictureLoadCoroutine's mode 0, its date kept when the option is on.
+            if (!share) return@launch (PictureLoadCoroutine(this@ResizeSession, sources.first(), null) as suspend Logger.() -> Any?)(Logger()).let {}
             val (_, bytes, _) = encodeResult() ?: return@launch
             val format = format.value
             val name = sources.first().name.substringBeforeLast('.') + "." + format.extension
-            if (share) editor.host.shareFile(name, format.mimeType) { it(bytes) }
-            else editor.showSaveResult(editor.host.saveDocument(name, format.mimeType) { it(bytes) })
+            editor.host.shareFile(name, format.mimeType) { it(bytes) }
         }
     }
 

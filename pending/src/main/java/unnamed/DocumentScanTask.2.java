@@ -1,5 +1,5 @@
-    // create: modes 4, 5 and 6, whose payload classes (TimerHolder, ObserverHolder and the
-    // screen state with appContext) and PhotoLoadCoroutine are not in the build yet
+    // create: modes 4 and 5, whose payload classes (TimerHolder, ObserverHolder) and
+    // PhotoLoadCoroutine are not in the build yet
         switch (b) {
             case 4:
                 DocumentScanTask documentScanTask = new DocumentScanTask((TimerHolder) obj2, continuation, (byte) 4);
@@ -9,10 +9,8 @@
                 DocumentScanTask documentScanTask2 = new DocumentScanTask((ObserverHolder) obj2, continuation, (byte) 5);
                 documentScanTask2.input = obj;
                 return documentScanTask2;
-            case 6:
-                return new DocumentScanTask((PixelBitmap) this.input, (ThumbnailLoader2) obj2, continuation, (byte) 6);
         }
-    // invokeSuspend: modes 4, 5 and 6
+    // invokeSuspend: modes 4 and 5
         switch (b) {
             case 4: {
                 // Receives the coroutine scope from create's receiver.
@@ -56,13 +54,4 @@
                 }
                 return unit;
             }
-            case 6: {
-                CoroutineUtils.throwOnFailure(obj);
-                PixelBitmap bitmap2 = (PixelBitmap) this.input;
-                // Each side becomes 80 percent of the original, truncated and never below 1: 1000
-                // by 750 gives 800 by 600, and 1 by 1 stays 1 by 1.
-                return ByteUtils.scaleTo(bitmap2, Math.max(1, (int) (bitmap2.width * 0.8)), Math.max(1, (int) (bitmap2.height * 0.8)), ((ThumbnailLoader2) obj2).appContext.host.params);
-            }
-            // Writes the ComposeState data, cast to a byte array, to the AppContext2 passed in as
-            // input.
         }

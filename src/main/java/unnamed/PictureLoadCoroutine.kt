@@ -10,6 +10,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.snapshots.ObserverHandle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -30,8 +31,8 @@ class PictureLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
    private var client: Any? = null
    private var input: Any? = null
    private var data: Any? = null
-   private var loader: PictureLoader? = null
-   private var bitmap: Picture? = null
+   private var loader: ResizeSession? = null
+   private var bitmap: SourceImage? = null
 
    /**
     * mode is fixed by the constructor used, and create copies it into every new instance, so
@@ -43,13 +44,13 @@ class PictureLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     * The arity 2 passed to SuspendLambda matches the two-argument invoke, and every constructor
     * passes it.
     */
-   constructor(loader: PictureLoader, key: Picture, completion: Continuation<Any?>?) : super(2, completion) {
+   constructor(loader: ResizeSession, key: SourceImage, completion: Continuation<Any?>?) : super(2, completion) {
       mode = 0
       this.loader = loader
       bitmap = key
    }
 
-   constructor(action: SuspendAction, completion: Continuation<Any?>?) : super(2, completion) {
+   constructor(action: () -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
       mode = 1
       data = action
    }
@@ -86,7 +87,7 @@ class PictureLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             completion as Continuation<Any?>
          ).also { it.receiver = value }
          1 -> PictureLoadCoroutine(
-               data as SuspendAction,
+               data as () -> Any?,
                completion as Continuation<Any?>
             ).also { it.input = value }
             else -> PictureLoadCoroutine(
@@ -102,8 +103,8 @@ class PictureLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
       val suspended = COROUTINE_SUSPENDED
       when (mode) {
          0 -> {
-            val picture = bitmap as Picture
-            val pictureLoader = loader as PictureLoader
+            val picture = bitmap as SourceImage
+            val pictureLoader = loader as ResizeSession
             val state = pictureLoader.state
             val entry = label
             val holder: Holder
@@ -174,7 +175,7 @@ class PictureLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                // Recompression runs only when processJpeg is set and the loader's format is Jpeg.
                // Any other format, or processJpeg false, goes on to save the encoded bytes
                // unchanged.
-               if ((state.encoder.settings.state.value as Preferences).processJpeg && pictureLoader.format() == OutputFormat.Jpeg) {
+               if (state.encoder.settingsState.value.keepDate && pictureLoader.format() == OutputFormat.Jpeg) {
                   val encoder = state.encoder
                   val bytes = holder.element as ByteArray
                   receiver = null
@@ -210,7 +211,7 @@ class PictureLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
          }
 
          1 -> {
-            val action = data as SuspendAction
+            val action = data as () -> Any?
             val entry = label
             val collector: Collector
             val tracker: ReadTracker

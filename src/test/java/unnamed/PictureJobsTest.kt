@@ -1,0 +1,48 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.ExifInterface
+import android.net.Uri
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PictureJobsTest {
+    @Test
+    fun resizeSaveKeepsTheDateTaken() {
+        val device = Device().start()
+        val taken = File(device.activity.cacheDir, "taken.jpg")
+        taken.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(taken.path).apply { setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2021:06:05 04:03:02"); saveAttributes() }
+        device.activity.encoder.saveSettings { it.copy(format = ImageFormat.Jpeg, keepDate = true) }
+        device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(taken).toString(), "taken.jpg", "image/jpeg")), object : EditListener {})
+        device.settle()
+        device.tap("Save")
+        val saved = File(device.activity.cacheDir, "saved.jpg")
+        device.save(saved.path)
+        assertEquals("2021:06:05 04:03:02", ExifInterface(saved.path).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))
+        assertTrue(device.screen(), device.screen().contains("Saved."))
+    }
+
+    @Test
+    fun useInPdfAddsTheCroppedPictureToThePdfList() {
+        val device = Device().start()
+        val red = File("src/test/resources/pictures/red.png").absoluteFile
+        device.activity.editor.applyEdit(MergeFlag.Crop, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : EditListener {})
+        device.settle()
+        device.tap("Use in PDF")
+        val pictures = device.activity.editor.mergeHandler.pictures
+        assertEquals(listOf("red.png"), pictures.map { it.file.name })
+        val bitmap = BitmapFactory.decodeFile(Uri.parse(pictures.first().file.uri).path)
+        val pixel = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+        assertTrue(Integer.toHexString(pixel), (pixel shr 16 and 255) > 150 && (pixel shr 8 and 255) < 80)
+        assertTrue(device.screen(), device.screen().contains("Added to the PDF list (1 picture)."))
+    }
+}
