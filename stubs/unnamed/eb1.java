@@ -33,4 +33,9 @@ public final class eb1 {
             // The sender gave up the intent: there is nothing left to start.
         }
     }
+
+    /** The current thread's id. */
+    public static long e() {
+        return Thread.currentThread().getId();
+    }
 }

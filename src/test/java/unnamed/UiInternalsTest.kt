@@ -66,3 +66,56 @@ class UiInternalsTest {
         assertEquals(Settings(ImageFormat.Webp, 40, options, true, PageLook.Clean, true), ListOperation(ImageFormat.Webp, 40).invoke(settings))
     }
 }
+
+class SnapshotPartsTest {
+    private fun observer(log: MutableList<String>, name: String) = i70 { log += "$name $it"; Unit }
+
+    @Test
+    fun transparentSnapshotReadsThroughItsOwnObserverFirst() {
+        val log = ArrayList<String>()
+        val readOnly = rj1.j.u(observer(log, "parent")) as r61
+        assertEquals(true, readOnly.f())
+        val snapshot = DelegatingPlaceable(readOnly, observer(log, "own"), true, true)
+        assertEquals(readOnly.g(), snapshot.g())
+        assertEquals(true, snapshot.f())
+        snapshot.e().i("w")
+        assertEquals(listOf("own w", "parent w"), log)
+        log.clear()
+        // With placement tracking the merged chain goes straight to the parent's nested snapshot.
+        val nested = snapshot.u(observer(log, "nested")) as r61
+        nested.e().i("x")
+        assertEquals(listOf("nested x", "own x", "parent x"), log.take(3))
+        try { snapshot.k(); org.junit.Assert.fail() } catch (expected: UnsupportedOperationException) {}
+        try { snapshot.n(object : ll1 {}); org.junit.Assert.fail() } catch (expected: IllegalStateException) {}
+        snapshot.c()
+        assertEquals(true, snapshot.c && readOnly.c)
+    }
+
+    @Test
+    fun withoutAParentTheGlobalSnapshotTakesItsPlace() {
+        val log = ArrayList<String>()
+        val own = observer(log, "own")
+        val snapshot = DelegatingPlaceable(null, own, false, false)
+        assertEquals(own, snapshot.e())
+        assertEquals(rj1.j.g(), snapshot.g())
+        val state = object : ll1 {}
+        snapshot.n(state)
+        assertEquals(true, state in rj1.j.modified)
+        // Without placement tracking a nested snapshot reads through a wrapper with the merged chain.
+        val nested = snapshot.u(observer(log, "nested")) as DelegatingPlaceable
+        assertEquals(true, nested.f())
+        nested.e().i("y")
+        assertEquals(listOf("nested y", "own y"), log)
+        snapshot.c()
+        assertEquals(false, rj1.j.c)
+    }
+
+    @Test
+    fun readOnlySnapshotsTakeFreshIdsAndFrameTimesTurnToMillis() {
+        val first = rj1.j.u(null).g()
+        assertEquals(first + 1, rj1.j.u(null).g())
+        val times = ArrayList<Any?>()
+        TimestampMapper({ times += it; Unit }, 1).i(2_500_000L)
+        assertEquals(listOf<Any?>(2L), times)
+    }
+}

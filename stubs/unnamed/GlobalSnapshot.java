@@ -1,0 +1,42 @@
+/*
+ * Stand-in for Compose's global snapshot (rj1.j): writable, with no read or write observer of its
+ * own (e); it keeps the states written in it, and its nested snapshots are read-only ones with a
+ * fresh id (TimestampMapper).
+ */
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+public final class GlobalSnapshot extends kj1 {
+    public i70 e;
+    public final LinkedHashSet<ll1> modified = new LinkedHashSet<>();
+
+    public GlobalSnapshot(long id, pj1 invalid) {
+        super(id, invalid);
+    }
+
+    @Override
+    public i70 e() {
+        return e;
+    }
+
+    @Override
+    public boolean f() {
+        return false;
+    }
+
+    @Override
+    public i70 i() {
+        return null;
+    }
+
+    @Override
+    public void n(ll1 state) {
+        modified.add(state);
+    }
+
+    @Override
+    public kj1 u(i70 readObserver) {
+        return (kj1) new TimestampMapper(readObserver, (byte) 0).i(d());
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Stand-in for Compose's snapshot under its shrunk name, for the snapshots of the first commit
+ * (DelegatingPlaceable) and this stand-in's global and read-only ones (GlobalSnapshot, r61): its id
+ * (g), the ids it can't see (d), whether it is disposed (c), its read observer (e) and write
+ * observer (i), whether it is read-only (f), a state written in it (n) and a nested snapshot (u).
+ * The app's own states go through the served snapshot system (Snapshots).
+ */
+package unnamed;
+
+public abstract class kj1 {
+    public final long id;
+    public final pj1 invalid;
+    public boolean c;
+
+    public kj1(long id, pj1 invalid) {
+        this.id = id;
+        this.invalid = invalid;
+    }
+
+    /** Disposes the snapshot. */
+    public void c() {
+        c = true;
+    }
+
+    public pj1 d() {
+        return invalid;
+    }
+
+    public abstract i70 e();
+
+    public abstract boolean f();
+
+    public long g() {
+        return id;
+    }
+
+    public abstract i70 i();
+
+    /** A nested snapshot was activated in this one: these stand-ins count none. */
+    public void k() {
+        tu1.J();
+    }
+
+    /** A nested snapshot was deactivated. */
+    public void l() {
+        tu1.J();
+    }
+
+    /** The objects created in this snapshot are initialized: nothing to record here. */
+    public void m() {
+    }
+
+    public abstract void n(ll1 state);
+
+    public abstract kj1 u(i70 readObserver);
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose's state object: what a snapshot records as written.
+ */
+package unnamed;
+
+public interface ll1 {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Compose's set of snapshot ids that a snapshot can't see: i is the empty set, the
+ * only one these stand-ins make.
+ */
+package unnamed;
+
+public final class pj1 {
+    public static final pj1 i = new pj1();
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Compose's read-only snapshot: it sees the states as of its id, refuses writes, and
+ * nests read-only snapshots that read through its observer too.
+ */
+package unnamed;
+
+public final class r61 extends kj1 {
+    public final i70 readObserver;
+
+    public r61(long id, pj1 invalid, i70 readObserver) {
+        super(id, invalid);
+        this.readObserver = readObserver;
+    }
+
+    @Override
+    public i70 e() {
+        return readObserver;
+    }
+
+    @Override
+    public boolean f() {
+        return true;
+    }
+
+    @Override
+    public i70 i() {
+        return null;
+    }
+
+    @Override
+    public void n(ll1 state) {
+        throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
+    }
+
+    @Override
+    public kj1 u(i70 observer) {
+        return new r61(g(), d(), rj1.i(observer, readObserver, true));
+    }
+}

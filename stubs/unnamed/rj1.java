@@ -1,0 +1,28 @@
+/*
+ * Stand-in for Compose's snapshot functions: c the lock (the served runtime's), e the next snapshot
+ * id, j the global snapshot; i merges two read observers, e makes a snapshot that reads through
+ * another with its own observer (the first commit's DelegatingPlaceable).
+ */
+package unnamed;
+
+public final class rj1 {
+    public static final Object c = androidx.compose.runtime.snapshots.SnapshotKt.getLock();
+    public static long e = 2;
+    public static final GlobalSnapshot j = new GlobalSnapshot(1, pj1.i);
+
+    /** Both observers, the given one first; only the given one when merge is off. */
+    public static i70 i(i70 observer, i70 parent, boolean merge) {
+        i70 other = merge ? parent : null;
+        if (observer != null && other != null && observer != other) {
+            return state -> {
+                observer.i(state);
+                return other.i(state);
+            };
+        }
+        return observer != null ? observer : other;
+    }
+
+    public static kj1 e(kj1 snapshot, i70 observer, boolean ownsSnapshot) {
+        return new DelegatingPlaceable(snapshot, observer, false, ownsSnapshot);
+    }
+}
