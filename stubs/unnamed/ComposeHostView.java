@@ -15,6 +15,8 @@ import androidx.compose.runtime.snapshots.Snapshot;
 public class ComposeHostView extends View {
     public final LayoutNode root = new LayoutNode();
     public final f80 composer = new f80(root);
+    /** The scope its layout nodes are placed with. */
+    public final z21 placementScope = new z21();
     final Handler handler = new Handler(Looper.getMainLooper());
     m70 content;
     boolean notifying;
@@ -71,5 +73,9 @@ public class ComposeHostView extends View {
         }
         content = null;
         composer.dispose();
+    }
+
+    public z21 getPlacementScope() {
+        return placementScope;
     }
 }

@@ -17,4 +17,9 @@ public final class LayoutResult implements MeasureResult {
         this.alignmentLines = alignmentLines;
         this.rulers = rulers;
     }
+
+    /** Such a result of an intrinsic measure has no placement: nothing is placed. */
+    @Override
+    public void d() {
+    }
 }

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the result of a Compose measure pass.
+ * Stand-in for the result of a Compose measure pass: d places the children as the layout said.
  */
 package unnamed;
 
 public interface MeasureResult {
+    void d();
 }

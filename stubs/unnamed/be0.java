@@ -1,10 +1,17 @@
 /*
- * Stand-in for Compose's int offset helpers: a compares two packed values.
+ * Stand-in for Compose's int offset helpers: a compares two packed values, c adds two offsets (x in
+ * the high 32 bits, y in the low 32).
  */
 package unnamed;
 
 public final class be0 {
     public static boolean a(long first, long second) {
         return first == second;
+    }
+
+    public static long c(long first, long second) {
+        long x = (int) (first >> 32) + (int) (second >> 32);
+        long y = (int) first + (int) second;
+        return x << 32 | (y & 0xffffffffL);
     }
 }

@@ -1,8 +1,50 @@
 /*
- * Stand-in: the layout node factory that composables hand to the composer.
+ * Stand-in: the layout node factory that composables hand to the composer (T), and the layout
+ * node's parts that a measure or placement pass (LayoutPlacementTask) reads: its children (z, n,
+ * a list view), its layout delegate (J), its chain of coordinators (I), its owner, its place order
+ * (v), and the z-order and layer invalidations (R, E) that a change in the children's order asks
+ * for. Nothing is drawn.
  */
 package unnamed;
 
+import java.util.List;
+
 public final class rh0 {
     public static final mp T = LayoutNode.CONSTRUCTOR;
+
+    public du0 children = new du0();
+    public final vh0 J = new vh0(this);
+    public final Coordinators I = new Coordinators();
+    public ComposeHostView owner;
+    /** The node is where a lookahead pass begins (sj.G). */
+    public boolean lookaheadRoot;
+    public boolean zOrderInvalid;
+    public boolean layerInvalid;
+
+    public du0 z() {
+        return children;
+    }
+
+    public List n() {
+        return new it0(children);
+    }
+
+    /** The order the parent placed this node in, Integer.MAX_VALUE when it wasn't placed. */
+    public int v() {
+        return J.p.m;
+    }
+
+    public void R() {
+        zOrderInvalid = true;
+    }
+
+    public void E() {
+        layerInvalid = true;
+    }
+
+    /** The coordinators of the node: d the innermost, outer the one its parent places. */
+    public static final class Coordinators {
+        public final a31 d = new a31();
+        public a31 outer = d;
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in: modifier materializing and the icon button.
+ * Stand-in: modifier materializing, the icon button, and whether a lookahead pass begins at a
+ * layout node.
  */
 package unnamed;
 
@@ -34,5 +35,10 @@ public final class sj {
     /** kotlin's mutableListOf. */
     public static java.util.ArrayList N(Object[] items) {
         return new java.util.ArrayList<>(java.util.Arrays.asList(items));
+    }
+
+    /** Whether a lookahead pass begins at the node. */
+    public static boolean G(rh0 node) {
+        return node.lookaheadRoot;
     }
 }

@@ -5,6 +5,8 @@ import android.view.WindowInsets
 import kotlin.text.MatchResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +55,24 @@ class UiInternalsTest {
         assertEquals(false, key.visibleState.value)
         assertEquals(WindowInsetsKey("other", ime), key)
         assertEquals(ime, key.hashCode())
+    }
+
+    @Test
+    fun placeStepPlacesTheOuterCoordinatorWithTheOwnersScopeOrItsLookaheads() {
+        val node = rh0()
+        node.owner = ComposeHostView(org.robolectric.RuntimeEnvironment.getApplication())
+        node.owner.placementScope.motionFrame = true
+        val coordinator = node.J.a()
+        coordinator.i = 1L shl 32 or 1L
+        node.J.p.L = 3L shl 32 or 4L
+        node.J.p.M = 2f
+        LayoutPlacementTask(node.J.p, 2).a()
+        assertEquals(listOf<Any?>(4L shl 32 or 5L, 2f, null, true), listOf(coordinator.position, coordinator.zIndex, coordinator.layerBlock, coordinator.motionFrame))
+        val layer = i70 { Unit }
+        node.J.p.K = layer
+        coordinator.A = xn0(z21())
+        LayoutPlacementTask(node.J.p, 2).a()
+        assertEquals(listOf<Any?>(layer, false), listOf(coordinator.layerBlock, coordinator.motionFrame))
     }
 
     @Test
@@ -117,5 +137,57 @@ class SnapshotPartsTest {
         val times = ArrayList<Any?>()
         TimestampMapper({ times += it; Unit }, 1).i(2_500_000L)
         assertEquals(listOf<Any?>(2L), times)
+    }
+}
+
+class LayoutPlacementTaskTest {
+    private fun result(block: () -> Unit) = object : MeasureResult {
+        override fun d() = block()
+    }
+
+    @Test
+    fun measureStepMeasuresTheOuterCoordinatorWithTheNodesConstraints() {
+        val node = rh0()
+        val measured = result {}
+        var seen: Any? = null
+        node.J.a().measure = i70 { seen = it; measured }
+        node.J.p.F = 42L
+        LayoutPlacementTask(node.J.p, 0).a()
+        assertEquals(42L, seen)
+        assertSame(measured, node.J.p.o().H0())
+    }
+
+    @Test
+    fun childPassMarksTheChildrenLeftUnplacedAndRestoresTheirFlags() {
+        val parent = rh0()
+        val (a, b, c) = listOf(rh0(), rh0(), rh0())
+        parent.children = du0(a, b, c)
+        listOf(a, b, c).forEachIndexed { i, child -> child.J.p.m = i; child.J.p.placed = true; child.J.p.B.e = true }
+        a.I.d.s = true
+        a.J.p.p = ph0.InMeasureBlock
+        b.J.p.p = ph0.InLayoutBlock
+        b.J.c = true
+        b.J.q = do0()
+        val grandchild = rh0().apply { J.p.placed = true }
+        b.children = du0(grandchild)
+        parent.J.i = 5
+        val seen = ArrayList<Boolean>()
+        // Places c, then a, reading a's alignment lines; b is left unplaced.
+        parent.I.d.result = result {
+            for (child in listOf(c, a)) {
+                seen += child.I.d.s
+                child.J.p.m = parent.J.i++
+            }
+            a.J.p.B.d = true
+        }
+        LayoutPlacementTask(parent.J.p, 1).a()
+        assertEquals(listOf(false, false), seen)
+        assertEquals(listOf(true, false, false), listOf(a, b, c).map { it.I.d.s })
+        assertEquals(listOf(0, 1, 2), listOf(a, b, c).map { it.J.p.l })
+        assertEquals(listOf(1, Int.MAX_VALUE, 0), listOf(a, b, c).map { it.v() })
+        assertTrue(parent.zOrderInvalid && parent.layerInvalid)
+        assertEquals(listOf(true, false, true, false, false), listOf(a, b, c, grandchild).map { it.J.p.placed } + b.J.q.placed)
+        assertEquals(listOf(ph0.InMeasureBlock, ph0.NotUsed, ph0.NotUsed), listOf(a, b, c).map { it.J.p.p })
+        assertEquals(listOf(true, false, false), listOf(a, b, c).map { it.J.p.B.e })
     }
 }

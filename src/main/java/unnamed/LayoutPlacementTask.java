@@ -26,7 +26,7 @@ public final class LayoutPlacementTask implements x60 {
         // Created only when at least one placed child had s set before the block ran. If it stays
         // null, every child's s is restored to false afterwards.
         kt0 previouslyPlaced = null;
-        lv1 unit = lv1.a;
+        Object unit = lv1.a;
         ip0 node = this.layoutNode;
         switch (this.mode) {
             case 0:

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for Compose's node coordinator: e measures it with constraints through its measure
+ * function, H0 is the result, n0 places it at a packed offset with a z-index and a layer block;
+ * i is the offset between where it seems and where it is, s whether it is placed only to read
+ * alignment lines, A its lookahead, if any, and motionFrame whether a motion frame placed it.
+ */
+package unnamed;
+
+public final class a31 {
+    public i70 measure;
+    public MeasureResult result;
+    public xn0 A;
+    public long i;
+    public boolean s;
+    public long position;
+    public float zIndex;
+    public i70 layerBlock;
+    public boolean motionFrame;
+
+    public void e(long constraints) {
+        result = (MeasureResult) measure.i(constraints);
+    }
+
+    public MeasureResult H0() {
+        return result;
+    }
+
+    public void n0(long position, float zIndex, i70 layerBlock) {
+        this.position = position;
+        this.zIndex = zIndex;
+        this.layerBlock = layerBlock;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for Compose's measure pass of a layout node: the constraints it measures with (F), its
+ * place order and the one before (m, l), whether its parent placed it (x) and it is placed at all
+ * (placed), how its parent uses it (p), its alignment lines (B), and where its parent places it
+ * (L, M, with the layer block K). o is its node's innermost coordinator; x0 marks it and its
+ * subtree as not placed.
+ */
+package unnamed;
+
+public final class ip0 {
+    public final vh0 j;
+    public long F;
+    public int l;
+    public int m = Integer.MAX_VALUE;
+    public boolean x;
+    public boolean placed;
+    public ph0 p = ph0.NotUsed;
+    public final sh0 B = new sh0();
+    public i70 K;
+    public long L;
+    public float M;
+
+    public ip0(vh0 delegate) {
+        this.j = delegate;
+    }
+
+    public a31 o() {
+        return j.a.I.d;
+    }
+
+    public void x0() {
+        if (placed) {
+            placed = false;
+            du0 children = j.a.z();
+            for (int i = 0; i < children.g; i++) {
+                ((rh0) children.e[i]).J.p.x0();
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Compose's layout node helpers: a is the node's owner, which it needs.
+ */
+package unnamed;
+
+public final class uh0 {
+    public static ComposeHostView a(rh0 node) {
+        if (node.owner == null) {
+            throw new IllegalStateException("LayoutNode should be attached to an owner");
+        }
+        return node.owner;
+    }
+}

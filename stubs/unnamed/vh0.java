@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Compose's layout node delegate: the node (a), its outermost coordinator (a()), the
+ * next place order its children take (i), its measure pass (p) and lookahead pass (q), and c, set
+ * when its lookahead is detached from the parent's.
+ */
+package unnamed;
+
+public final class vh0 {
+    public final rh0 a;
+    public final ip0 p;
+    public do0 q;
+    public int i;
+    public boolean c;
+
+    public vh0(rh0 node) {
+        this.a = node;
+        this.p = new ip0(this);
+    }
+
+    public a31 a() {
+        return a.I.outer;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Compose's placement scope under another name (PlacementContext does the placing):
+ * g hands a coordinator it places whether this scope places in a motion frame.
+ */
+package unnamed;
+
+public class z21 extends PlacementContext {
+    public boolean motionFrame;
+
+    public void g(a31 coordinator) {
+        coordinator.motionFrame = motionFrame;
+    }
+}
