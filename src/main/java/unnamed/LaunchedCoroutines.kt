@@ -15,6 +15,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.NO_VALUE
 import kotlinx.coroutines.withContext
 
+class GestureLoopCoroutine(
+    val state: GestureState,
+    val settings: GestureSettings,
+    val listener: GestureListener
+) : suspend (GestureScope) -> Nothing {
+
+    override suspend fun invoke(scope: GestureScope): Nothing {
+        runScope(GestureStepCoroutine(scope, state, settings, listener))
+    }
+}
+
 class AnimateToTargetCoroutine(
     val target: Any?,
     val animation: ValueAnimation,
@@ -101,6 +112,26 @@ class ShareStateCoroutine(
                 state.updateState(null, initialValue)
             }
             else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}
+
+class SessionCoroutine(
+    val record: Ref.ObjectRef<SessionRecord?>,
+    val session: RunSession,
+    val host: ObserverHost,
+    val observer: SessionObserver
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        record.element?.snapshot = capture(session.state)
+        try {
+            val body = SessionBodyCoroutine(session)
+            val handle = contextHandle(coroutineContext)
+            withContext(session.context, SessionWorkCoroutine(session, body, handle))
+        } finally {
+            // Runs even if the work fails or is cancelled, so the observer never stays registered.
+            host.registry().remove(observer)
         }
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class LaunchedCoroutinesTest {
@@ -64,5 +65,17 @@ class LaunchedCoroutinesTest {
         assertEquals(2f, state.value)
         share(SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
         assertEquals(7f, state.value)
+    }
+
+    @Test
+    fun theGestureLoopCountsTapsGestureAfterGesture() = runBlocking<Unit> {
+        val clicks = ArrayList<Int>()
+        val touches = Touches(this)
+        val loop = touches.start(GestureLoopCoroutine(TapTracker(Touches.Config), { _, _ -> }, { _, count -> clicks += count }))
+        repeat(3) { touches.press(1, 100f, 100f); touches.lift(1) }
+        touches.press(1, 300f, 100f); touches.lift(1)
+        assertEquals(listOf(1, 2, 3, 1), clicks)
+        assertTrue(loop.isActive)
+        loop.cancel()
     }
 }

@@ -7,12 +7,15 @@ import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.TextRange
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,5 +71,24 @@ class TextClassifierSuspendLambdaTest {
         }
         assertEquals(300f, scrolled, 0.01f)
         assertEquals(300f, holder.value!!, 0.01f)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aPendingClassificationClassifiesTheOfferedSelectionUnlessItIsCollapsed() = runBlocking<Unit> {
+        val owner = ClassificationOwner(classifier)
+        val pending = PendingClassification(owner)
+        val run = launch(start = CoroutineStart.UNDISPATCHED) { (PendingResultCoroutine(pending, null) as suspend () -> Any?)() }
+        pending.offer("hello world", TextRange(6, 11))
+        run.join()
+        assertTrue(pending.finished)
+        assertEquals(range(6, 11), owner.results.value!!.selection)
+        assertEquals("world", (owner.results.value!!.classifications!!.single() as TextClassification).text)
+
+        val collapsed = PendingClassification(ClassificationOwner(classifier))
+        collapsed.offer("hello", TextRange(2))
+        (PendingResultCoroutine(collapsed, null) as suspend () -> Any?)()
+        assertTrue(collapsed.finished)
+        assertNull(collapsed.target!!.results.value)
     }
 }

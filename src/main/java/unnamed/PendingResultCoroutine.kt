@@ -11,6 +11,11 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.CoroutineBuilders as Dispatch
+import unnamed.PendingClassification as PendingUpdate
+import unnamed.TextRanges as TextSpan
+import unnamed.classificationTask as InputTask
+import unnamed.classifySelection as ImageSize
 
 class PendingResultCoroutine(
    private val source: PendingUpdate,
