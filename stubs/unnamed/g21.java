@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class g21 implements LocalValueMap {
+public final class g21 implements CompositionLocalMap {
     final HashMap<vz, Object> values;
 
     public g21() {

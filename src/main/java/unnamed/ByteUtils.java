@@ -81,6 +81,19 @@ public final class ByteUtils {
         return sj.M(composer, modifier);
     }
 
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return sj.M(composer, modifier);
+    }
+
+    /**
+     * A content area whose body the first commit does not hold (SettingsContentLambda's kind 1
+     * restarts it): a node with the modifier, which nothing fills.
+     */
+    public static void composeContent(ContentState state, Modifier modifier, ContentStyle style, ContentActions actions, Composer composer, int changed) {
+        composer.startNode(modifier);
+        composer.p(true);
+    }
+
     /** The changed flags a restarted composable is given; the stand-in composer skips nothing, so they pass as they are. */
     public static int updateChangedFlags(int flags) {
         return flags;

@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
 class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     /** Whether the options are open over the tool. */
     val optionsOpen = v01(false)
+    /** The options kept across restarts, as the PDF options read them. */
+    val settings = v01(editor.host.settingsState.value).also { state -> editor.scope.launch { editor.host.settingsFlow.collect { state.value = it } } }
     /** The last message the app posted ("Saved.", "2 files saved." ...), shown under the tool. */
     val message = v01<String?>(null).also { state -> editor.scope.launch { editor.host.messageFlow.collect { state.value = it } } }
 
@@ -85,6 +87,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
             textButton("Remove", composer) { session.pictures.remove(picture) }
             composer.p(false)
         }
+        SettingsContentLambda(session, settings.value.options, editor, settings).invoke(composer, 0)
     }
 
     /** Save and Share of the tool's result, as EditorViewModel.launchEdit does them. */

@@ -720,4 +720,14 @@ public final class ScreenContent implements n70 {
             }
         }
     }
+
+    /**
+     * A screen whose body the first commit does not hold (SettingsContentLambda's kind 2 restarts
+     * it): one node holding the content.
+     */
+    public static void render(ScreenState state, ScreenActions actions, ScreenStyle style, ComposableLambda content, Composer composer, int changed) {
+        composer.startNode(lr0.a);
+        content.invoke(composer, 0);
+        composer.p(true);
+    }
 }

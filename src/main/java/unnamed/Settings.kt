@@ -18,6 +18,8 @@ enum class ImageFormat(val mimeType: String, val extension: String) {
 
     /** PNG is lossless: only JPEG and WebP take a quality. */
     @JvmField val supportsQuality: Boolean = name != "Png"
+    /** The name the screens show. */
+    @JvmField val displayName: String = listOf("JPEG", "PNG", "WebP")[ordinal]
 
     companion object {
         @JvmField val ENTRIES: List<ImageFormat> = entries

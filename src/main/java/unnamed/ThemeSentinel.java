@@ -35,6 +35,9 @@ public final class ThemeSentinel {
     public static final ro LEFT_ORIENTATION = m3.B;
     public static final ro CENTER_ORIENTATION = m3.D;
     public static final ao CIRCLE_SHAPE = m3.A;
+    /** A box's top start, and a column's start across (m3.r), as the PDF options read them. */
+    public static final BiasPoint TOP_START_ALIGNMENT = new BiasPoint(-1.0F, -1.0F);
+    public static final pf TOP_VERTICAL = m3.r;
 
     /**
      * Kind 1 selects the full reflective computation in getWindowBounds. The default branch of

@@ -12,4 +12,8 @@ public final class Unreachable {
     public static void raise() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static void throwNoWhenBranch() {
+        raise();
+    }
 }

@@ -3,7 +3,11 @@
  */
 package unnamed;
 
+import java.util.List;
+
 public enum hm {
     Narrowest,
     Widest;
+
+    public static final List<hm> ENTRIES = List.of(values());
 }

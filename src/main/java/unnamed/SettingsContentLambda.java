@@ -174,7 +174,7 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                     // body early through break body.
                     body: {
                         // PDF output shows page settings; other outputs show picture width and spacing.
-                        if (pdfDocumentBuilder.getOutputType() == OutputType.Pdf) {
+                        if (pdfDocumentBuilder.getOutputType() == iq0.Pdf) {
                             // Each output-type branch opens a replace group with its own key and
                             // closes it with end(false). Switching output type then replaces that
                             // branch's slots instead of misreading them.
@@ -236,7 +236,7 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                             else {
                                 composer6.startReplaceGroup(-886557583);
                                 Texts.text("Orientation", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, RadixChecks.typography(composer6).labelStyle, composer6, 6, 0, 131070);
-                                final Orientation orientation = pdfOptions.orientation;
+                                final PageOrientation orientation = pdfOptions.orientation;
                                 Object k7 = composer6.rememberedValue();
                                 if (k7 == Slots.EMPTY) {
                                     k7 = new OptionLabels((byte)8);
@@ -250,12 +250,12 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                                     composer6.updateRememberedValue(k8);
                                 }
                                 final FlowCollector orientationSetter = (FlowCollector)k8;
-                                OptionControls.choice(Orientation.ENTRIES, orientation, orientationLabel, orientationSetter, null, composer6, 384, 16);
+                                OptionControls.choice(PageOrientation.ENTRIES, orientation, orientationLabel, orientationSetter, null, composer6, 384, 16);
                                 composer6.end(false);
                             }
                             // Margins are shown for every PDF page size.
                             Texts.text("Margins", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, RadixChecks.typography(composer6).labelStyle, composer6, 6, 0, 131070);
-                            final Margins margins = pdfOptions.margins;
+                            final Margin margins = pdfOptions.margin;
                             Object k9 = composer6.rememberedValue();
                             if (k9 == Slots.EMPTY) {
                                 k9 = new OptionLabels((byte)9);
@@ -269,7 +269,7 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                                 composer6.updateRememberedValue(k10);
                             }
                             final FlowCollector marginsSetter = (FlowCollector)k10;
-                            OptionControls.choice(Margins.ENTRIES, margins, marginsLabel, marginsSetter, null, composer6, 384, 16);
+                            OptionControls.choice(Margin.ENTRIES, margins, marginsLabel, marginsSetter, null, composer6, 384, 16);
                             // Closes the PDF branch group.
                             composer6.end(false);
                         }
@@ -278,7 +278,7 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                             Texts.text("Width of the picture", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, RadixChecks.typography(composer6).labelStyle, composer6, 6, 0, 131070);
                             // Non-PDF output reads width mode and spacing from the builder's state
                             // holders, not from pdfOptions.
-                            final WidthMode widthMode = (WidthMode)pdfDocumentBuilder.widthMode.getValue();
+                            final hm widthMode = (hm)pdfDocumentBuilder.sizeMode.getValue();
                             Object k11 = composer6.rememberedValue();
                             if (k11 == Slots.EMPTY) {
                                 k11 = new OptionLabels((byte)10);
@@ -296,10 +296,10 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                                 composer6.updateRememberedValue(k12);
                             }
                             final FlowCollector widthSetter = (FlowCollector)k12;
-                            OptionControls.choice(WidthMode.ENTRIES, widthMode, widthLabel, widthSetter, null, composer6, 384, 16);
+                            OptionControls.choice(hm.ENTRIES, widthMode, widthLabel, widthSetter, null, composer6, 384, 16);
                             OptionControls.hint("All pictures are made equally wide: as wide as the narrowest (sharp, smaller file) or the widest picture.", null, composer6, 6, 2);
                             Texts.text("White space around the pictures", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, RadixChecks.typography(composer6).labelStyle, composer6, 6, 0, 131070);
-                            final Margins spacing = (Margins)pdfDocumentBuilder.spacing.getValue();
+                            final Margin spacing = (Margin)pdfDocumentBuilder.compressionLevel.getValue();
                             Object k13 = composer6.rememberedValue();
                             if (k13 == Slots.EMPTY) {
                                 k13 = new OptionLabels((byte)11);
@@ -313,7 +313,7 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                                 composer6.updateRememberedValue(k14);
                             }
                             final FlowCollector spacingSetter = (FlowCollector)k14;
-                            OptionControls.choice(Margins.ENTRIES, spacing, spacingLabel, spacingSetter, null, composer6, 384, 16);
+                            OptionControls.choice(Margin.ENTRIES, spacing, spacingLabel, spacingSetter, null, composer6, 384, 16);
                             composer6.end(false);
                         }
                         // Quality is shown for every output type, after the branch group has
@@ -359,9 +359,9 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                         // Only LongPicture output adds a hint naming the save format taken from
                         // saveSettings. Other types open an empty group with a different key, and
                         // the single end(false) below closes whichever group was opened.
-                        if (pdfDocumentBuilder.getOutputType() == OutputType.LongPicture) {
+                        if (pdfDocumentBuilder.getOutputType() == iq0.Picture) {
                             composer6.startReplaceGroup(802727734);
-                            final RenderOptions format = ((SaveSettings)saveSettings.getValue()).format;
+                            final ImageFormat format = ((Settings)saveSettings.getValue()).format;
                             OptionControls.hint(Formatter.concat("Saved as ", format.displayName, " (Settings \u2192 Saving pictures)."), null, composer6, 0, 2);
                         }
                         else {

@@ -1,0 +1,35 @@
+package unnamed
+
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PdfOptionsTest {
+    @Test
+    fun pageOptionsChosenOnThePagesScreenMakeThePdf() {
+        // The native graphics start on this thread, not on the thread that reads the chosen pictures.
+        android.graphics.BitmapFactory.decodeFile("src/test/resources/pictures/red.png")
+        val device = Device().start()
+        device.tap("Choose pictures")
+        device.pick("src/test/resources/pictures/red.png", "src/test/resources/pictures/blue.png")
+        // Orientation is offered for A4 and Letter pages only.
+        assertTrue(device.screen(), !device.screen().contains("Orientation"))
+        device.tap("Letter")
+        device.tap("Landscape")
+        device.tap("Large")
+        assertTrue(device.screen(), device.screen().contains("Letter pages (8.5 × 11 in)"))
+        assertEquals(ExportOptions(PageSize.Letter, PageOrientation.LANDSCAPE, Margin.Large, Quality.High), device.activity.encoder.settingsState.value.options)
+        device.tap("Save")
+        val target = File(device.activity.cacheDir, "shared/pages.pdf").apply { parentFile!!.mkdirs() }
+        device.save(target.path)
+        repeat(500) { if (!target.readText(Charsets.ISO_8859_1).endsWith("%%EOF\n")) device.settle() }
+        val text = target.readText(Charsets.ISO_8859_1)
+        assertEquals(2, Regex("/MediaBox \\[0 0 792 612]").findAll(text).count())
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in: a layout node's type under another name, with its companion (so.c).
+ */
+package unnamed;
+
+public final class ComposeUiNode {
+    public static final so Companion = so.c;
+}

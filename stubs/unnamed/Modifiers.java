@@ -1,0 +1,11 @@
+/*
+ * Stand-in: a modifier that hands its node's changes to a listener; kept as an element, as nothing
+ * is laid out.
+ */
+package unnamed;
+
+public final class Modifiers {
+    public static Modifier withListener(Modifier modifier, FlowCollector listener) {
+        return lr0.a.c(modifier).c(new or0("listener", listener));
+    }
+}

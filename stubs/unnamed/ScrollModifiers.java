@@ -1,0 +1,14 @@
+/*
+ * Stand-in: the scroll state and scrolling modifier under other names (ModifierExtensions).
+ */
+package unnamed;
+
+public final class ScrollModifiers {
+    public static v01 rememberScrollState(Composer composer) {
+        return ModifierExtensions.rememberScrollState(composer);
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, v01 state, boolean enabled) {
+        return ModifierExtensions.verticalScroll(modifier, state, enabled);
+    }
+}
