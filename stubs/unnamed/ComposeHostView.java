@@ -15,8 +15,10 @@ import androidx.compose.runtime.snapshots.Snapshot;
 public class ComposeHostView extends View {
     public final LayoutNode root = new LayoutNode();
     public final f80 composer = new f80(root);
-    /** The scope its layout nodes are placed with. */
-    public final z21 placementScope = new z21();
+    /** The scope its layout nodes are placed with, the root's measured layout node, and the observer of their state reads. */
+    public final z21 placementScope = new NodeMeasureScope(this, (byte) 1);
+    public final rh0 layoutRoot = new rh0();
+    NodeSnapshotObserver snapshotObserver;
     final Handler handler = new Handler(Looper.getMainLooper());
     m70 content;
     boolean notifying;
@@ -73,9 +75,53 @@ public class ComposeHostView extends View {
         }
         content = null;
         composer.dispose();
+        if (snapshotObserver != null) {
+            snapshotObserver.observer.stop();
+            snapshotObserver = null;
+        }
     }
 
     public z21 getPlacementScope() {
         return placementScope;
+    }
+
+    public NodeSnapshotObserver getSnapshotObserver() {
+        if (snapshotObserver == null) {
+            snapshotObserver = new NodeSnapshotObserver();
+        }
+        return snapshotObserver;
+    }
+
+    /** The density and font scale of the view's display. */
+    public mv getDensity() {
+        android.content.res.Resources resources = getResources();
+        float density = resources.getDisplayMetrics().density;
+        float fontScale = resources.getConfiguration().fontScale;
+        return new mv() {
+            @Override
+            public float getDensity() {
+                return density;
+            }
+
+            @Override
+            public float getFontScale() {
+                return fontScale;
+            }
+        };
+    }
+
+    public androidx.compose.ui.unit.LayoutDirection getLayoutDirection_2() {
+        return getLayoutDirection() == LAYOUT_DIRECTION_RTL ? androidx.compose.ui.unit.LayoutDirection.Rtl : androidx.compose.ui.unit.LayoutDirection.Ltr;
+    }
+
+    /** The root layout node, measured to the view's width. */
+    public rh0 getRoot() {
+        return layoutRoot;
+    }
+
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        layoutRoot.J.p.width = width;
     }
 }

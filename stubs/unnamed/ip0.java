@@ -1,15 +1,16 @@
 /*
  * Stand-in for Compose's measure pass of a layout node: the constraints it measures with (F), its
  * place order and the one before (m, l), whether its parent placed it (x) and it is placed at all
- * (placed), how its parent uses it (p), its alignment lines (B), and where its parent places it
- * (L, M, with the layer block K). o is its node's innermost coordinator; x0 marks it and its
- * subtree as not placed.
+ * (placed), how its parent uses it (p), its alignment lines (B), its measured width, and where its
+ * parent places it (L, M, with the layer block K). o is its node's innermost coordinator; x0 marks
+ * it and its subtree as not placed.
  */
 package unnamed;
 
 public final class ip0 {
     public final vh0 j;
     public long F;
+    public int width;
     public int l;
     public int m = Integer.MAX_VALUE;
     public boolean x;

@@ -2,8 +2,8 @@
  * Stand-in: the layout node factory that composables hand to the composer (T), and the layout
  * node's parts that a measure or placement pass (LayoutPlacementTask) reads: its children (z, n,
  * a list view), its layout delegate (J), its chain of coordinators (I), its owner, its place order
- * (v), and the z-order and layer invalidations (R, E) that a change in the children's order asks
- * for. Nothing is drawn.
+ * (v), the z-order and layer invalidations (R, E) that a change in the children's order asks
+ * for, and whether it must lay out again. Nothing is drawn.
  */
 package unnamed;
 
@@ -14,12 +14,14 @@ public final class rh0 {
 
     public du0 children = new du0();
     public final vh0 J = new vh0(this);
+    public final vh0 layoutDelegate = J;
     public final Coordinators I = new Coordinators();
     public ComposeHostView owner;
     /** The node is where a lookahead pass begins (sj.G). */
     public boolean lookaheadRoot;
     public boolean zOrderInvalid;
     public boolean layerInvalid;
+    public boolean layoutInvalid;
 
     public du0 z() {
         return children;

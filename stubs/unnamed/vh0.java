@@ -8,6 +8,7 @@ package unnamed;
 public final class vh0 {
     public final rh0 a;
     public final ip0 p;
+    public final ip0 measurePassDelegate;
     public do0 q;
     public int i;
     public boolean c;
@@ -15,6 +16,7 @@ public final class vh0 {
     public vh0(rh0 node) {
         this.a = node;
         this.p = new ip0(this);
+        this.measurePassDelegate = p;
     }
 
     public a31 a() {

@@ -1,6 +1,6 @@
 /*
  * Shrunk name of kotlin's array helpers (kotlin.collections.ArraysKt): D is copyInto for int
- * arrays.
+ * arrays, Q indexOf.
  */
 package unnamed;
 
@@ -12,5 +12,9 @@ public final class wd {
 
     public static int[] D(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
         return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    public static int Q(Object[] array, Object element) {
+        return ArraysKt.indexOf(array, element);
     }
 }

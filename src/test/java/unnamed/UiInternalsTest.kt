@@ -76,6 +76,44 @@ class UiInternalsTest {
     }
 
     @Test
+    fun rulersResolveUpThroughTheNodesThatProvideThem() {
+        val line = RulerLine(false, null)
+        val host = ComposeHostView(org.robolectric.RuntimeEnvironment.getApplication())
+        val root = PlaceableNode(rh0(), null)
+        val middle = PlaceableNode(rh0(), root).apply { position = 2L }
+        val owner = PlaceableNode(rh0().apply { this.owner = host }, middle).apply { position = 4L }
+        val scope = NodeMeasureScope(owner, 0)
+        assertTrue(scope.resolveAlignmentLine(line).isNaN())
+        assertEquals(setOf(owner.node), root.readBy[line])
+        // The root provides 10 in its own coordinates: 6 in the owner's.
+        root.rulerValues = LineValueTable(arrayOf(line), floatArrayOf(10f))
+        assertEquals(6f, scope.resolveAlignmentLine(line), 0f)
+        // The middle node's block provides the ruler from a state; a change of it lays the middle out again.
+        val top = v01(3f)
+        middle.rulerCondition = i70 { it === line }
+        middle.rulerBlock = m70 { node, ruler -> (node as PlaceableNode).rulerValues = LineValueTable(arrayOf(ruler), floatArrayOf(top.value)); Unit }
+        assertEquals(1f, scope.resolveAlignmentLine(line), 0f)
+        assertEquals(setOf(owner.node), middle.readBy[line])
+        top.value = 5f
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        assertTrue(middle.node.layoutInvalid)
+        assertEquals(7f, NodeMeasureScope(owner, 0).resolveAlignmentLine(RulerLine(false) { _, _ -> 7f }), 0f)
+        owner.skipRulers = true
+        assertTrue(scope.resolveAlignmentLine(line).isNaN())
+    }
+
+    @Test
+    fun hostScopeReadsTheViewsDensityDirectionAndWidth() {
+        val host = ComposeHostView(org.robolectric.RuntimeEnvironment.getApplication())
+        host.layout(0, 0, 300, 200)
+        val scope = host.placementScope as NodeMeasureScope
+        val metrics = host.resources.displayMetrics
+        assertEquals(listOf<Any>(metrics.density, host.resources.configuration.fontScale, androidx.compose.ui.unit.LayoutDirection.Ltr, 300),
+            listOf<Any>(scope.density2, scope.fontScale, scope.layoutDirection2, scope.widthPx))
+        assertTrue(scope.resolveAlignmentLine(RulerLine(true, null)).isNaN())
+    }
+
+    @Test
     fun listOperationsInsertOrChangeTheFormat() {
         val list = mutableListOf("a", "d")
         assertEquals(true, ListOperation(1, listOf("b", "c")).invoke(list))

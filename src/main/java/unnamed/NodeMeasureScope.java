@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class NodeMeasureScope extends PlacementScopeBase {
     /**
      * 0 means source is a PlaceableNode; any other value means a ComposeHostView.
@@ -149,7 +151,7 @@ public final class NodeMeasureScope extends PlacementScopeBase {
     }
 
     @Override
-    public final WritingDirection getLayoutDirection2() {
+    public final LayoutDirection getLayoutDirection2() {
         switch (this.kind) {
             case 0:
                 PlaceableNode source = (PlaceableNode) this.source;

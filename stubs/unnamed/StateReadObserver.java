@@ -1,0 +1,25 @@
+/*
+ * Stand-in over Compose's SnapshotStateObserver (served): observeReads runs a block and, once a
+ * state it read changes in an applied snapshot, calls onChanged with the scope, at once.
+ */
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class StateReadObserver {
+    final SnapshotStateObserver observer = new SnapshotStateObserver(callback -> callback.invoke());
+
+    public StateReadObserver() {
+        observer.start();
+    }
+
+    public void observeReads(Object scope, i70 onChanged, x60 block) {
+        observer.observeReads(scope, (Function1) onChanged, (Function0) block);
+    }
+
+    public void stop() {
+        observer.stop();
+    }
+}
