@@ -13,6 +13,8 @@ import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.channels.Channel
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -379,5 +381,29 @@ class KotlinHelpersTest {
         job.join()
         assertEquals(listOf(2f, 3f), ended)
         assertEquals(3f, animatable.value)
+    }
+
+    @Test
+    fun nestedScrollPreFlingAsksTheParentFirstAndAddsWhatBothConsumed() = runBlocking {
+        val offered = mutableListOf<Velocity>()
+        val parent = object : NestedScrollConnection {
+            override suspend fun onPreFling(available: Velocity): Velocity {
+                yield()
+                offered += available
+                return Velocity(available.x / 2, 0f)
+            }
+        }
+        val own = object : NestedScrollConnection {
+            override suspend fun onPreFling(available: Velocity): Velocity {
+                yield()
+                offered += available
+                return Velocity(0f, available.y)
+            }
+        }
+        val packed = (100f.toRawBits().toLong() shl 32) or 40f.toRawBits().toLong()
+        val preFling: suspend (iv0) -> Any? = { node -> suspendCoroutineUninterceptedOrReturn { node.T0(packed, it) } }
+        assertEquals(Velocity(50f, 40f), preFling(iv0(own, parent)))
+        assertEquals(listOf(Velocity(100f, 40f), Velocity(50f, 40f)), offered)
+        assertEquals(Velocity(0f, 40f), preFling(iv0(own, null)))
     }
 }

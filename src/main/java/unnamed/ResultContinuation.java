@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends cr {
     public long resultIndex;
     public Object result;
     public int flags;
     public final iv0 owner;
 
-    public ResultContinuation(iv0 owner, cr completion) {
+    public ResultContinuation(iv0 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
