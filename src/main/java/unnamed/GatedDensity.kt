@@ -18,6 +18,12 @@ class GatedDensity(private val delegate: Density) : Density by delegate {
         if (gate.isLocked) gate.unlock()
     }
 
+    /** Ends the press without a release: awaitReleased then returns false. */
+    fun cancel() {
+        pending = true
+        if (gate.isLocked) gate.unlock()
+    }
+
     /** Locks the gate and clears both flags. */
     suspend fun awaitIdle() {
         gate.lock()

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineContinuation extends cr {
     public i70 action;
     public Object sourceA;
@@ -17,7 +19,7 @@ public final class CoroutineContinuation extends cr {
     public Object valueF;
     public int labelBits;
 
-    public CoroutineContinuation(br session) {
+    public CoroutineContinuation(Continuation session) {
         super(session);
     }
 
