@@ -58,10 +58,11 @@ class SaveTask(
         }
         if (image == null) return
         val settings = host.settingsState.value
-        val bytes = editor.export(image, settings.format, settings.quality, source) as ByteArray
+        val job = ImageExportContinuation(Logger(), editor, PageSource { image }, settings.format, settings.quality, source)
+        val write: suspend ((ByteArray) -> Unit) -> Unit = { sink -> job.export(AppContext2 { sink(it) }) }
         val name = source.name.substringBeforeLast('.') + "." + settings.format.extension
-        if (share) host.shareFile(name, settings.format.mimeType) { it(bytes) }
-        else editor.showSaveResult(host.saveDocument(name, settings.format.mimeType) { it(bytes) })
+        if (share) host.shareFile(name, settings.format.mimeType, write)
+        else editor.showSaveResult(host.saveDocument(name, settings.format.mimeType, write))
     }
 }
 

@@ -71,6 +71,10 @@ class EditorViewModel(val host: ImageEncoder, val scope: CoroutineScope) {
         return host.embedSourceData(source, bytes)
     }
 
+    /** [export] under the names ImageExportContinuation gives its format, quality and source. */
+    suspend fun compressImage(bitmap: RenderedImage, renderOptions: RenderOptions, pageIndex: Int, compression: OutputConfig): ByteArray =
+        export(bitmap, renderOptions, pageIndex, compression) as ByteArray
+
     fun pushTool(tool: MergePolicy) {
         val existing = toolHistory.indexOf(tool)
         // Index 0 is never removed, so pushing Crop onto [Home, Crop, Resize] gives [Home, Resize,

@@ -31,3 +31,11 @@ class ImageExportContinuation(
         }
     }
 }
+
+/** Where the picture to save comes from: the tool renders it when the save begins. */
+fun interface PageSource {
+    suspend fun loadPage(): PixelBitmap
+}
+
+/** The source whose date a saved JPEG keeps, when the option is on. */
+typealias OutputConfig = SourceImage?
