@@ -51,7 +51,10 @@ class SaveTask(
             MergeFlag.Resize -> (editor.resizeState.value as ResizeSession).let { it.render() to it.sources.first() }
             MergeFlag.Adjust -> (editor.adjustState.value as AdjustSession).let { it.render() to it.dispatcher as SourceImage }
             MergeFlag.Frames -> (editor.framesState.value as FramesSession).let { frames ->
-                if (!share) SavePagesTask(frames, frames.currentSource() ?: return, host.settingsState.value).run(Logger())
+                val source = frames.currentSource() ?: return
+                // Save keeps every frame or page; Share sends the one shown, as it is kept.
+                if (!share) SavePagesTask(frames, source, host.settingsState.value).run(Logger())
+                else MutationCoroutine(editor, frames::currentPicture, frames.fileName(frames.currentIndex()), host)(Logger())
                 return
             }
             else -> return

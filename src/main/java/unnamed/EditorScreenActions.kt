@@ -34,7 +34,6 @@ class p2(@JvmField val controller: PageController, @JvmField val tag: Byte) : i7
             11 -> s.copy(warmth = v)
             else -> s.copy(tint = v)
         }
-        controller.store.scope.launch { controller.refresh() }
         return lv1.a
     }
 }

@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import java.io.File
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,6 +16,8 @@ class EditorViewModel(val host: ImageEncoder, val scope: CoroutineScope) {
     val activity: ImageEncoder get() = host
     /** What makes shown pictures from pixels. */
     @JvmField val renderer = host
+    /** What loads, renders and exports pictures. */
+    val engine: ImageEncoder get() = host
     val historyManager: EditRunner = EditRunner(0).also {
         it.host = host
         it.scope = scope
@@ -74,6 +77,11 @@ class EditorViewModel(val host: ImageEncoder, val scope: CoroutineScope) {
     /** [export] under the names ImageExportContinuation gives its format, quality and source. */
     suspend fun compressImage(bitmap: RenderedImage, renderOptions: RenderOptions, pageIndex: Int, compression: OutputConfig): ByteArray =
         export(bitmap, renderOptions, pageIndex, compression) as ByteArray
+
+    /** Shares the written [files] with another app through the [target]'s share sheet. */
+    suspend fun share(target: ShareTarget, files: List<File>, options: ShareOptions) {
+        for (file in files) target.shareWritten(file)
+    }
 
     fun pushTool(tool: MergePolicy) {
         val existing = toolHistory.indexOf(tool)

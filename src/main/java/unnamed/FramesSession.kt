@@ -22,16 +22,31 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
     private var player: Job? = null
 
     init {
-        context.scope.launch {
-            val opened = runCatching { context.host.openFrames(request) }.getOrNull()
-            if (cancelled) opened?.close()
-            else if (opened == null) error.value = "“" + request.name + "” has no frames or pages to show."
-            else {
-                source.value = opened
-                show(0)
-            }
+        context.scope.launch { ThumbnailJob(this@Counter, 0)(this) }
+    }
+
+    /** Opens the frames or pages of the request and shows the first. */
+    suspend fun runPrimaryJob() {
+        val opened = runCatching { context.host.openFrames(request) }.getOrNull()
+        if (cancelled) opened?.close()
+        else if (opened == null) error.value = "“" + request.name + "” has no frames or pages to show."
+        else {
+            source.value = opened
+            show(0)
         }
     }
+
+    /** Plays: steps through the frames while playing. */
+    suspend fun runSecondaryJob() = run()
+
+    /** The frame or page shown, which SuspendDispatchBlock loads for a saved picture. */
+    fun position(): Int = currentIndex()
+
+    /** The longest side a frame of [source] is loaded at for a picture of its own: the saved size. */
+    fun argumentFor(source: AnimatedSource): Int = renderSize(source)
+
+    /** The shown frame at its saved size, as a picture. */
+    suspend fun currentPicture(): PixelBitmap = SuspendDispatchBlock(this, null, 2).run() as PixelBitmap
 
     fun currentSource(): AnimatedSource? = source.value
 
@@ -63,18 +78,22 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
     fun setRunning(running: Boolean) {
         playing.value = running
         player?.cancel()
-        player = if (!running) null else context.scope.launch {
-            while (true) {
-                val frames = source.value ?: break
-                val index = selectedIndex.value
-                val next = (index + 1) % frames.count
-                // Each frame stays up until the next one's start time; the last one 100 ms.
-                val wait = if (next > index) frames.getFrameStartTime(next) - frames.getFrameStartTime(index) else 100L
-                delay(wait.coerceIn(20L, 5000L))
-                show(next)
-            }
+        player = if (!running) null else context.scope.launch { ThumbnailJob(this@Counter, 1)(this) }
+    }
+
+    /** Steps to the next frame, and on from the last to the first, while playing. */
+    suspend fun run() {
+        while (playing.value) {
+            val frames = source.value ?: break
+            val index = selectedIndex.value
+            val next = (index + 1) % frames.count
+            // Each frame stays up until the next one's start time; the last one 100 ms.
+            val wait = if (next > index) frames.getFrameStartTime(next) - frames.getFrameStartTime(index) else 100L
+            delay(wait.coerceIn(20L, 5000L))
+            show(next)
         }
     }
 }
 
 typealias FramesSession = Counter
+typealias ThumbnailService = Counter

@@ -349,6 +349,25 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
             }
         }
 
+    /** The picture [load] read last, with its source: the tune tool renders it again after each change. */
+    private var loaded: Pair<Dispatcher, PixelBitmap>? = null
+
+    /** The picture of [source], read once while it is the one being worked on. */
+    suspend fun load(source: Dispatcher): PixelBitmap =
+        loaded?.takeIf { it.first === source }?.second ?: loadPixels(source as RasterImage).also { loaded = source to it }
+
+    /** Where shown pictures are worked out: the rows split over the executor. */
+    val config: TaskRunner get() = pool
+
+    /** [writeSharedImage] as the share jobs call it. */
+    suspend fun export(bitmap: PixelBitmap, name: String): File = writeSharedImage(bitmap, name)
+
+    /** Shares [file], written in the shared folder, as [shareFile] shares what it writes. */
+    suspend fun shareWritten(file: File) {
+        val bytes = withContext(Dispatchers.IO) { file.readBytes() }
+        shareFile(file.name, resolveSource(Uri.fromFile(file), null).mime ?: "image/*") { it(bytes) }
+    }
+
     /** Encodes a picture as it is kept: PNG when it has transparency, else JPEG at quality 95. */
     suspend fun encode(bitmap: PixelBitmap, format: ImageFormat, quality: Int): ByteArray = encodeBitmap(bitmap, format, quality)
 

@@ -7,6 +7,8 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,7 +30,12 @@ class PageController(
 
     init {
         store.scope.launch(block = PageInitCoroutine(this))
+        // Each change of the page state shows the picture again; changes made meanwhile merge.
+        store.scope.launch { snapshotFlow { getState() }.conflate().collect(SwitchedSuspendAction(this@PageController, 0)) }
     }
+
+    /** The levels the picture is shown with: the snapshot kept. */
+    val callback: Regions? get() = snapshot
 
     fun getState(): PageState {
         return pageState.value
@@ -40,9 +47,7 @@ class PageController(
         val state = getState()
 
 
-        val image = withContext(Dispatchers.Default) {
-            PixelBitmap.process(input, state, snapshot)
-        }
+        val image = SuspendDispatchBlock(this, null, 0).run() as PixelBitmap
 
         result.value = store.host.toBitmap(image)
     }

@@ -19,7 +19,7 @@ class PageInitCoroutine(val controller: PageController) : suspend (CoroutineScop
     override suspend fun invoke(scope: CoroutineScope) {
         controller.loading.value = true
         try {
-            controller.request = controller.store.host.loadPixels(controller.dispatcher as RasterImage)
+            controller.request = controller.store.engine.load(controller.dispatcher)
             controller.selection.value = controller.store.host.toBitmap(controller.request!!)
             controller.refresh()
         } catch (e: CancellationException) {

@@ -36,8 +36,8 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
             useInPdf(it.source.name, composer) { if (it.picture.value == null) null else it.straighten() }
         }
         else if (tool == MergePolicy.Frames) (editor.framesState.value as Counter).let {
-            textButton("Save", composer) { editor.launchEdit(MergeFlag.Frames, false) }
-            useInPdf(it.fileName(it.currentIndex()), composer) { it.currentSource()?.let { source -> source.render(it.currentIndex(), it.renderSize(source)) } }
+            saveButtons(MergeFlag.Frames, composer)
+            useInPdf(it.fileName(it.currentIndex()), composer) { it.currentSource()?.let { _ -> it.currentPicture() } }
             ScreenContent(it, it.currentSource(), fullScreen).f(object : vz0 {}, composer, 0)
         }
         message.value?.let { qr1.b(it, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }

@@ -96,7 +96,12 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     @JvmField val images = sources
     @JvmField val appContext = editor
     private var info: PictureInfo? = null
-    private var job: kotlinx.coroutines.Job? = null
+    /** The working out of the result: a new one cancels the one still running. */
+    private val mutation = MutationHolder()
+    /** The picture that the result is worked out from, once loaded. */
+    val primaryState get() = picture
+    /** The source whose date the result keeps. */
+    @JvmField val secondaryState = newState<SourceImage?>(sources.first())
 
     init {
         editor.loadInto(sources.first(), picture, pendingSize) { image ->
@@ -195,17 +200,20 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
 
     /** Works the result out again after a change. */
     fun update() {
-        job?.cancel()
         if (picture.value == null) return
-        job = editor.scope.launch {
-            calculating.value = true
-            try {
-                val (image, _, info) = encodeResult() ?: return@launch
-                error.value = editor.host.toBitmap(image)
-                lastInfo.value = info
-            } finally {
-                calculating.value = false
-            }
+        editor.scope.launch {
+            MutateCoroutine(mutation) {
+                calculating.value = true
+                try {
+                    @Suppress("UNCHECKED_CAST")
+                    val result = SuspendDispatchBlock(this@ResizeSession, null, 1).run() as Triple<PixelBitmap, ByteArray, SizeInfo>?
+                    val (image, _, info) = result ?: return@MutateCoroutine
+                    error.value = editor.host.toBitmap(image)
+                    lastInfo.value = info
+                } finally {
+                    calculating.value = false
+                }
+            }(this)
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -7,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +62,21 @@ class EditorScreenTest {
         assertTrue(counter.playing.value)
         device.tap("Pause")
         assertTrue(!counter.playing.value)
+    }
+
+    @Test
+    fun shownFrameIsShared() {
+        val device = Device().start()
+        val file = File(device.activity.cacheDir, "a.gif").apply { writeBytes(LoadTest.gif()) }
+        device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(file).toString(), "a.gif", "image/gif")), object : EditListener {})
+        device.settle()
+        device.tap("Next")
+        device.tap("Share")
+        val sent = shadowOf(device.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("image/jpeg", sent.type)
+        val uri = sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertTrue(uri.toString(), uri.toString().endsWith("/a-2.jpg"))
+        val picture = BitmapFactory.decodeStream(device.activity.contentResolver.openInputStream(uri))
+        assertEquals(listOf(4, 2), listOf(picture.width, picture.height))
     }
 }

@@ -13,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,5 +77,15 @@ class EditorViewModelTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         idleUntil { target.length() > 0 }
         assertEquals("2020:01:02 03:04:05", ExifInterface(target.absolutePath).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))
+    }
+
+    @Test
+    fun aNewerMutationCancelsTheRunningOne() = kotlinx.coroutines.runBlocking {
+        val holder = MutationHolder()
+        val first = launch { MutateCoroutine(holder) { kotlinx.coroutines.awaitCancellation() }(this) }
+        kotlinx.coroutines.yield()
+        assertEquals("second", async { MutateCoroutine(holder) { "second" }(this) }.await())
+        assertTrue(first.isCancelled)
+        assertNull(holder.state.get())
     }
 }

@@ -54,7 +54,7 @@ class SuspendDispatchBlock(
                     val callback = parent.callback
                     outcome = Coroutines.runOn(
                         WorkDispatchers.background,
-                        PageLoadCoroutine(parent, state, callback, null, 0),
+                        PageLoadCoroutine(parent, state, callback) as Function2<Any?, Any?, Any?>,
                         this
                     )
                     if (outcome === suspended) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class PageLoadCoroutine(
  val controller: PageController,
  val state: PageState,
- val callback: Regions
+ val callback: Regions?
 ) : suspend (CoroutineScope) -> PixelBitmap {
 
     override suspend fun invoke(scope: CoroutineScope): PixelBitmap {

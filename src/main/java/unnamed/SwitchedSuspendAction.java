@@ -18,7 +18,7 @@ public final class SwitchedSuspendAction implements SuspendAction {
 
     @Override
     public final Object invoke(Object p0, Resumable p1) {
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineStatus.COROUTINE_SUSPENDED;
         Object unit = VoidResult.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
