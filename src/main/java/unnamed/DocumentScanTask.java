@@ -13,6 +13,7 @@ package unnamed;
 import android.net.Uri;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,6 +143,10 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                 return new DocumentScanTask((EditorViewModel) this.input, (MutableStateHolder) obj2, continuation, (byte) 2);
             case 3:
                 return new DocumentScanTask((PixelBitmap) this.input, (CropSession) obj2, continuation, (byte) 3);
+            case 5:
+                DocumentScanTask documentScanTask2 = new DocumentScanTask((ObserverHolder) obj2, continuation, (byte) 5);
+                documentScanTask2.input = obj;
+                return documentScanTask2;
             case 6:
                 return new DocumentScanTask((PixelBitmap) this.input, (ResizeSession) obj2, continuation, (byte) 6);
             case 7:
@@ -877,6 +882,24 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                     return null;
                 }
                 return null;
+            }
+            case 5: {
+                CoroutineUtils.throwOnFailure(obj);
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.input;
+                ObserverHolder oh2 = (ObserverHolder) obj2;
+                StateRegistry stateRegistry = oh2.registry;
+                // When the registry's state is INITIALIZED or later the holder is added as an
+                // observer; otherwise the element found in the scope's context under
+                // ThemeSentinel.CHIP_TYPE, if any, is cancelled.
+                if (stateRegistry.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    stateRegistry.addObserver(oh2);
+                } else {
+                    Job progressSource = (Job) coroutineScope2.getCoroutineContext().get(ThemeSentinel.CHIP_TYPE);
+                    if (progressSource != null) {
+                        progressSource.cancel(null);
+                    }
+                }
+                return unit;
             }
             case 6: {
                 CoroutineUtils.throwOnFailure(obj);

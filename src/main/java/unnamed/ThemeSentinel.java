@@ -38,6 +38,8 @@ public final class ThemeSentinel {
     /** A box's top start, and a column's start across (m3.r), as the PDF options read them. */
     public static final BiasPoint TOP_START_ALIGNMENT = new BiasPoint(-1.0F, -1.0F);
     public static final pf TOP_VERTICAL = m3.r;
+    /** The key of a coroutine context's Job (kotlinx's Job.Key). */
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> CHIP_TYPE = kotlinx.coroutines.Job.Key;
 
     /**
      * Kind 1 selects the full reflective computation in getWindowBounds. The default branch of

@@ -4,11 +4,16 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import com.picturetools.app.MainActivity
 import java.io.File
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -44,5 +49,14 @@ class PictureJobsTest {
         val pixel = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
         assertTrue(Integer.toHexString(pixel), (pixel shr 16 and 255) > 150 && (pixel shr 8 and 255) < 80)
         assertTrue(device.screen(), device.screen().contains("Added to the PDF list (1 picture)."))
+    }
+
+    @Test
+    fun theLifecycleScopeEndsWithTheActivity() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val job = controller.get().lifecycleScope.launch { awaitCancellation() }
+        assertTrue(job.isActive)
+        controller.destroy()
+        assertTrue(job.isCancelled)
     }
 }

@@ -1,16 +1,12 @@
-    // create: modes 4 and 5, whose payload classes (TimerHolder, ObserverHolder) and
-    // PhotoLoadCoroutine are not in the build yet
+    // create: mode 4, whose payload class (TimerHolder) and PhotoLoadCoroutine are not in the
+    // build yet
         switch (b) {
             case 4:
                 DocumentScanTask documentScanTask = new DocumentScanTask((TimerHolder) obj2, continuation, (byte) 4);
                 documentScanTask.input = obj;
                 return documentScanTask;
-            case 5:
-                DocumentScanTask documentScanTask2 = new DocumentScanTask((ObserverHolder) obj2, continuation, (byte) 5);
-                documentScanTask2.input = obj;
-                return documentScanTask2;
         }
-    // invokeSuspend: modes 4 and 5
+    // invokeSuspend: mode 4
         switch (b) {
             case 4: {
                 // Receives the coroutine scope from create's receiver.
@@ -35,23 +31,5 @@
                     }
                     return Boolean.valueOf(z);
                 }
-            }
-            case 5: {
-                CoroutineUtils.throwOnFailure(obj);
-                CoroutineScope coroutineScope2 = (CoroutineScope) this.input;
-                ObserverHolder oh2 = (ObserverHolder) obj2;
-                StateRegistry stateRegistry = oh2.registry;
-                // When the registry's state is INITIALIZED or later the holder is added as an
-                // observer; otherwise the element found in the scope's context under
-                // ThemeSentinel.CHIP_TYPE, if any, is cancelled.
-                if (stateRegistry.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                    stateRegistry.addObserver(oh2);
-                } else {
-                    ProgressSource progressSource = (ProgressSource) coroutineScope2.getCoroutineContext().get(ThemeSentinel.CHIP_TYPE);
-                    if (progressSource != null) {
-                        progressSource.cancel(null);
-                    }
-                }
-                return unit;
             }
         }
