@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
@@ -185,8 +186,9 @@ class KotlinHelpersTest {
         delay(50)
         assertTrue(commands.isEmpty())
         subscribers.value = 2
-        delay(50)
+        withTimeout(10_000) { while (commands.isEmpty()) delay(5) }
         subscribers.value = 0
+        withTimeout(10_000) { while (commands.size < 2) delay(5) }
         delay(50)
         assertEquals(listOf(SharingCommand.START, SharingCommand.STOP), commands)
         collecting.cancel()
