@@ -34,6 +34,11 @@ public class BitUtils {
         return new IntRange(start, end - 1);
     }
 
+    /** The ints from start up to end, end left out. */
+    public static IntSpan until(int start, int end) {
+        return new IntSpan(start, end - 1);
+    }
+
     /** Closes the stream after cause, keeping a close failure as suppressed by cause. */
     public static void closeSuppressed(Closeable stream, Throwable cause) {
         try {

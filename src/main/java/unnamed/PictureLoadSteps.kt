@@ -30,6 +30,12 @@ object Formatter {
 
     @JvmStatic fun newChannel(capacity: Int, overflow: Int, onUndelivered: ((Any?) -> Unit)?): UpdateChannel =
         Channel(capacity, if (overflow and 2 != 0) BufferOverflow.DROP_OLDEST else BufferOverflow.SUSPEND, onUndelivered)
+
+    /** Ends a drawing transform: the draw context's canvas and size as they were before it. */
+    @JvmStatic fun restoreLayer(layer: OffscreenBuffer, size: Long) {
+        layer.getDrawTarget().restore()
+        layer.setSize(size)
+    }
 }
 
 object Lists {

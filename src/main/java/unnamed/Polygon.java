@@ -28,6 +28,15 @@ public final class Polygon {
         return points.get(corner * 2 + 1);
     }
 
+    /** The crop editor's drawing's names for pointX and pointY. */
+    public float getX(int corner) {
+        return pointX(corner);
+    }
+
+    public float getY(int corner) {
+        return pointY(corner);
+    }
+
     /** Whether the edges run along the picture's sides, so that a plain crop straightens it. */
     public boolean isRectangle() {
         return pointX(0) == pointX(3) && pointX(1) == pointX(2) && pointY(0) == pointY(1) && pointY(3) == pointY(2);

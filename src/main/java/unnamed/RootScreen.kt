@@ -2,8 +2,8 @@
  * The root screen: shows the tool on top of EditorViewModel.toolHistory. Home is the home screen,
  * whose buttons are ActionBarRenderer's labels: Choose pictures and Take a photo bring pictures
  * into the PDF pages tool (Merge), Options opens the options, and each tool's button opens it on
- * pictures chosen for it. The crop tool, whose screen is not in the build yet, shows its Save and
- * Share; the root screen is the listener that it hands the tools it opens.
+ * pictures chosen for it. The crop tool shows its editor (CropScreen); the root screen is the
+ * listener that it hands the tools it opens.
  * back() goes through EditorViewModel.undo; MainActivity leaves the app when it returns false.
  */
 package unnamed
@@ -31,10 +31,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
             ScreenContent(editor.adjustState.value as PageController, fullScreen, tuneTab).f(object : vz0 {}, composer, 0)
         }
         else if (tool == MergePolicy.Merge) pages(editor.mergeHandler, composer)
-        else if (tool == MergePolicy.Crop) (editor.cropState.value as CropSession).let {
-            saveButtons(MergeFlag.Crop, composer)
-            useInPdf(it.source.name, composer) { if (it.picture.value == null) null else it.straighten() }
-        }
+        else if (tool == MergePolicy.Crop) CropScreen.of(editor.cropState.value as CropSession, this, composer).show(composer)
         else if (tool == MergePolicy.Frames) (editor.framesState.value as Counter).let {
             saveButtons(MergeFlag.Frames, composer)
             useInPdf(it.fileName(it.currentIndex()), composer) { it.currentSource()?.let { _ -> it.currentPicture() } }
@@ -97,7 +94,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
 
     /** Use in PDF: the picture that [picture] makes joins the PDF pages list (PictureLoadCoroutine's mode 2). */
     @Suppress("UNCHECKED_CAST")
-    private fun useInPdf(name: String, composer: Composer, picture: suspend () -> PixelBitmap?) {
+    fun useInPdf(name: String, composer: Composer, picture: suspend () -> PixelBitmap?) {
         textButton("Use in PDF", composer) {
             editor.scope.launch {
                 val producer = suspend { picture() ?: throw CancellationException() } as Function1<Any?, Any?>
@@ -107,12 +104,12 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     }
 
     /** A button showing the word, running the action when tapped. */
-    private fun textButton(word: String, composer: Composer, action: () -> Unit) {
+    fun textButton(word: String, composer: Composer, action: () -> Unit) {
         sj.d({ action(); lv1.a }, null, true, null, null, m70 { c, _ -> qr1.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); lv1.a }, composer, 0, 0)
     }
 
     /** A home button with ActionBarRenderer's label of that kind, running the action on the editor's scope. */
-    private fun button(kind: Int, composer: Composer, action: suspend () -> Unit) {
+    fun button(kind: Int, composer: Composer, action: suspend () -> Unit) {
         ze0.c({ editor.scope.launch { action() }; lv1.a }, null, true, null, null, null, null, null, vi.N(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
     }
 

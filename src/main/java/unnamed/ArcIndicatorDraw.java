@@ -17,6 +17,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 public final class ArcIndicatorDraw implements CompletionGate
@@ -26,7 +27,7 @@ public final class ArcIndicatorDraw implements CompletionGate
 	 * turned shape.
 	 */
 	public final boolean rotated;
-	public final DecodedImage image;
+	public final PreviewImage image;
 	/**
 	 * One-element slot overwritten with the fitted image rect on every draw.
 	 */
@@ -48,7 +49,7 @@ public final class ArcIndicatorDraw implements CompletionGate
 	 */
 	public final Lazy selected;
 
-	public ArcIndicatorDraw(boolean rotated, DecodedImage image, Bounds2[] fitted, Bounds2[] cropped,
+	public ArcIndicatorDraw(boolean rotated, PreviewImage image, Bounds2[] fitted, Bounds2[] cropped,
 		Polygon shape, long color, Lazy scale, Lazy offset, int rotation, Lazy selected)
 	{
 		this.rotated = rotated;

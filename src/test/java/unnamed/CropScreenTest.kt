@@ -1,0 +1,76 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Looper
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CropScreenTest {
+    private fun editorNode(node: LayoutNode): LayoutNode? =
+        if (node.pointerInput() != null) node else node.children.firstNotNullOfOrNull { editorNode(it) }
+
+    /** The crop editor drawn on a 400 x 400 view. */
+    @Suppress("UNCHECKED_CAST")
+    private fun draw(device: Device): Bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).also {
+        (editorNode(device.host().root)!!.modifier.find("draw") as (Any?) -> Any?)(DrawScope(android.graphics.Canvas(it), 400f, 400f, 1f))
+    }
+
+    private fun rgb(pixel: Int) = listOf(pixel shr 16 and 255, pixel shr 8 and 255, pixel and 255)
+
+    @Test
+    fun dragsACornerOfTheRectangleAndSavesTheCrop() {
+        // 200 x 100: red on the left half, blue on the right, no page edges to find.
+        val file = File.createTempFile("halves", ".png").apply {
+            val pixels = IntArray(200 * 100) { if (it % 200 < 100) 0xFFFF0000.toInt() else 0xFF0000FF.toInt() }
+            outputStream().use { Bitmap.createBitmap(pixels, 200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val device = Device().start()
+        device.tap("Crop & straighten")
+        device.pick(file.path)
+        val session = device.activity.editor.cropState.value as CropSession
+        repeat(500) { if (session.picture.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        device.settle()
+        assertTrue(device.screen(), listOf("Find edges", "Whole", "Four corners", "Rectangle", "Clean gray", "Use in PDF").all { it in device.screen() })
+        // Fitted at (0, 100) to (400, 300): the picture shows, the handle of corner 0 sits on its corner.
+        var shown = draw(device)
+        assertEquals(listOf(255, 0, 0), rgb(shown.getPixel(100, 200)))
+        assertEquals(rgb((CropScreen.CORNER_COLOR ushr 32).toInt()), rgb(shown.getPixel(2, 102)))
+
+        device.tap("Rectangle")
+        device.tap("Original")
+        val gesture = editorNode(device.host().root)!!.pointerInput() as suspend (LayoutScope) -> Any?
+        runBlocking {
+            val touches = Touches(this)
+            touches.start(gesture)
+            touches.press(1, 4f, 104f)
+            touches.move(1, 100f, 120f)
+            touches.move(1, 204f, 84f)
+            touches.lift(1)
+        }
+        // Kept a rectangle with the opposite corner: the right half.
+        assertEquals(listOf(0.5f, 0f, 1f, 0f, 1f, 1f, 0.5f, 1f), session.corners.value.points)
+        device.settle()
+        shown = draw(device)
+        // Outside the crop the picture is dimmed, inside it is as it was.
+        assertTrue(rgb(shown.getPixel(100, 200)).let { it[0] in 60..140 && it[2] == 0 })
+        assertEquals(listOf(0, 0, 255), rgb(shown.getPixel(300, 200)))
+
+        device.tap("Save")
+        val saved = File(device.activity.cacheDir, "crop.jpg")
+        device.save(saved.path)
+        val result = BitmapFactory.decodeFile(saved.path)
+        assertEquals(100, result.width)
+        assertEquals(100, result.height)
+        assertTrue(rgb(result.getPixel(50, 50)).let { it[2] > 200 && it[0] < 50 })
+    }
+}
