@@ -4,6 +4,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.animation.core.Animatable
@@ -407,5 +408,28 @@ class KotlinHelpersTest {
         assertEquals(Velocity(50f, 40f), preFling(iv0(own, parent)))
         assertEquals(listOf(Velocity(100f, 40f), Velocity(50f, 40f)), offered)
         assertEquals(Velocity(0f, 40f), preFling(iv0(own, null)))
+    }
+
+    @Test
+    fun hoverNodeEndsItsHoverOnceWaitingOrNot() = runBlocking {
+        val seen = mutableListOf<Interaction>()
+        val source = object : ModelValue, MutableInteractionSource by MutableInteractionSource() {
+            override suspend fun emit(interaction: Interaction) {
+                yield()
+                seen += interaction
+            }
+            override fun tryEmit(interaction: Interaction) = seen.add(interaction)
+        }
+        val node = CoroutineOwner().apply { value = source }
+        val first = HoverInteraction.Enter()
+        node.hover = first
+        node.await()
+        node.await()
+        val second = HoverInteraction.Enter()
+        node.hover = second
+        node.R0()
+        node.R0()
+        assertEquals(listOf(first, second), seen.map { (it as HoverInteraction.Exit).enter })
+        assertEquals(null, node.hover)
     }
 }

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation2 extends cr {
     public final CoroutineOwner owner;
     public Object result;
     public int bits;
 
-    public SuspendingContinuation2(CoroutineOwner owner, cr continuation) {
+    public SuspendingContinuation2(CoroutineOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
