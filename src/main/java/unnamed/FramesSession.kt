@@ -5,6 +5,7 @@
 package unnamed
 
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -25,14 +26,25 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
         context.scope.launch { ThumbnailJob(this@Counter, 0)(this) }
     }
 
-    /** Opens the frames or pages of the request and shows the first. */
+    /**
+     * Opens the frames or pages of the request and shows the first, with the first commit's
+     * messages (MultiStepCoroutine's body 4) when it has only one picture or can't be read.
+     */
     suspend fun runPrimaryJob() {
-        val opened = runCatching { context.host.openFrames(request) }.getOrNull()
-        if (cancelled) opened?.close()
-        else if (opened == null) error.value = "“" + request.name + "” has no frames or pages to show."
-        else {
-            source.value = opened
-            show(0)
+        try {
+            val opened = context.host.openFrames(request)
+            if (cancelled) opened?.close()
+            else if (opened == null) error.value = "This file has only one picture. Animated GIF, WebP and PNG files, motion photos, videos and PDFs have several."
+            else {
+                source.value = opened
+                show(0)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = e.message ?: ("“" + request.name + "” can't be read as a picture.")
+        } catch (e: OutOfMemoryError) {
+            error.value = "The picture is too large for this phone's memory. Try a smaller picture."
         }
     }
 

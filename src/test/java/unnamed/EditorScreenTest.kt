@@ -79,4 +79,13 @@ class EditorScreenTest {
         val picture = BitmapFactory.decodeStream(device.activity.contentResolver.openInputStream(uri))
         assertEquals(listOf(4, 2), listOf(picture.width, picture.height))
     }
+
+    @Test
+    fun aStillPictureHasNoFramesToBrowse() {
+        val device = Device().start()
+        val red = File("src/test/resources/pictures/red.png").absoluteFile
+        device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : EditListener {})
+        device.settle()
+        assertTrue(device.screen(), device.screen().contains("This file has only one picture."))
+    }
 }
