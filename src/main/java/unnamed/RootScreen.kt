@@ -70,11 +70,13 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     }
 
     /**
-     * PDF pages, until its own screen (SettingsContentLambda, ReportSettingsContent) is in the build:
-     * Save and Share of the PDF, Turn for all pictures, then each picture's name with Up, Down and Remove.
+     * PDF pages, until its own screen (ReportSettingsContent) is in the build: Save and Share of the
+     * PDF or long picture, what to make, Turn for all pictures, each picture's name with Up, Down and
+     * Remove, Remove all, the help (ActionBarRenderer's), then the PDF options (SettingsContentLambda).
      */
     fun pages(session: MergeSession, composer: Composer) {
         saveButtons(MergeFlag.Merge, composer)
+        SettingsWidgets.choiceRow(iq0.entries, session.outputType.value, { if (it == iq0.Pdf) "PDF" else "Long picture" }, { session.outputType.value = it }, null, composer, 0, 0)
         textButton("Turn", composer) { session.rotatePictures(1) }
         for (picture in session.pictures.toList()) {
             composer.V(picture.id.toInt())
@@ -84,6 +86,8 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
             textButton("Remove", composer) { session.pictures.remove(picture) }
             composer.p(false)
         }
+        button(18, composer) { session.pictures.clear() }
+        ActionBarRenderer(17.toByte()).f(ColumnContentScope.INSTANCE, composer, 0)
         SettingsContentLambda(session, settings.value.options, editor, settings).invoke(composer, 0)
     }
 
@@ -108,7 +112,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         sj.d({ action(); lv1.a }, null, true, null, null, m70 { c, _ -> qr1.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); lv1.a }, composer, 0, 0)
     }
 
-    /** A home button with ActionBarRenderer's label of that kind, running the action on the editor's scope. */
+    /** A button with ActionBarRenderer's label of that kind, running the action on the editor's scope. */
     fun button(kind: Int, composer: Composer, action: suspend () -> Unit) {
         ze0.c({ editor.scope.launch { action() }; lv1.a }, null, true, null, null, null, null, null, vi.N(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
     }

@@ -32,4 +32,21 @@ class PdfOptionsTest {
         val text = target.readText(Charsets.ISO_8859_1)
         assertEquals(2, Regex("/MediaBox \\[0 0 792 612]").findAll(text).count())
     }
+
+    @Test
+    fun aLongPictureIsMadeAsWideAsChosen() {
+        android.graphics.BitmapFactory.decodeFile("src/test/resources/pictures/red.png")
+        val device = Device().start()
+        device.tap("Choose pictures")
+        device.pick("src/test/resources/pictures/red.png", "src/test/resources/pictures/blue.png")
+        device.tap("Long picture")
+        assertTrue(device.screen(), device.screen().contains("Width of the picture") && device.screen().contains("Saved as JPEG"))
+        device.tap("Widest")
+        device.tap("Save")
+        val target = File(device.activity.cacheDir, "shared/long.jpg").apply { parentFile!!.mkdirs() }
+        device.save(target.path)
+        repeat(500) { if (target.length() == 0L) device.settle() }
+        // Both pictures made 4 wide (the red one's width), stacked with no space between them.
+        assertEquals(4, android.graphics.BitmapFactory.decodeFile(target.path).width)
+    }
 }

@@ -45,6 +45,8 @@ class StartTest {
         assertTrue(device.screen(), device.screen().contains("  blue.png\n  [Up]\n  [Down]\n  [Remove]\n  red.png\n"))
         device.tap("Remove")
         assertEquals(listOf("red.png"), editor.mergeHandler.pictures.map { it.file.name })
+        device.tap("Remove all")
+        assertEquals(emptyList<String>(), editor.mergeHandler.pictures.map { it.file.name })
     }
 
     @Test
