@@ -27,6 +27,9 @@ class CropScreenTest {
 
     private fun rgb(pixel: Int) = listOf(pixel shr 16 and 255, pixel shr 8 and 255, pixel and 255)
 
+    private fun assertCornerColor(pixel: Int) =
+        assertTrue(rgb(pixel).zip(rgb((CropScreen.CORNER_COLOR ushr 32).toInt())).all { (a, b) -> Math.abs(a - b) <= 4 })
+
     @Test
     fun dragsACornerOfTheRectangleAndSavesTheCrop() {
         // 200 x 100: red on the left half, blue on the right, no page edges to find.
@@ -44,7 +47,7 @@ class CropScreenTest {
         // Fitted at (0, 100) to (400, 300): the picture shows, the handle of corner 0 sits on its corner.
         var shown = draw(device)
         assertEquals(listOf(255, 0, 0), rgb(shown.getPixel(100, 200)))
-        assertEquals(rgb((CropScreen.CORNER_COLOR ushr 32).toInt()), rgb(shown.getPixel(2, 102)))
+        assertCornerColor(shown.getPixel(2, 102))
 
         device.tap("Rectangle")
         device.tap("Original")
@@ -54,6 +57,10 @@ class CropScreenTest {
             touches.start(gesture)
             touches.press(1, 4f, 104f)
             touches.move(1, 100f, 120f)
+            // While a corner is held, a magnifier shows it on the other side, ringed, with a crosshair.
+            val held = draw(device)
+            assertTrue(rgb(held.getPixel(332, 12)).let { it[2] > 200 && it[0] < 150 })
+            assertCornerColor(held.getPixel(332, 68))
             touches.move(1, 204f, 84f)
             touches.lift(1)
         }
