@@ -3,12 +3,15 @@
  * it: the sessions (compositions) waiting to recompose, the waiter parked until work comes, the
  * sets and maps a frame leaves behind, and the notifier told after each drain. Sets are the
  * collection library's scatter sets, walked through their metadata words. As the composition
- * context a view is tagged with (CompositionHost), it also states whether it has shut down.
+ * context a view is tagged with (CompositionHost), it also states whether it has shut down. As the
+ * recomposer a runner claims (RecomposeController), it keeps the runner's job and its state, and
+ * changes applied to the global snapshot invalidate its compositions.
  */
 package unnamed
 
 import androidx.collection.MutableScatterSet
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -110,6 +113,33 @@ class CompositionHolder {
         waiter?.resume(UnitValue.INSTANCE)
     }
 
+    val stateLock: Any get() = lock
+    var closeCause: Throwable? = null
+    var runnerJob: Job? = null
+    val state = MutableStateFlow(ControllerState.Inactive)
+    /** What the running controllers' set holds for this holder. */
+    val info: CompositionHolder get() = this
+
+    fun knownCompositions(): List<Session> = ArrayList(sessions)
+
+    /** Sets state from the holder's work and runner; the waiter to resume when there is work for a running loop. */
+    fun deriveState(): CancellableWaiter? {
+        val next = when {
+            states.value == HostState.SHUT_DOWN -> ControllerState.ShutDown
+            closeCause != null -> ControllerState.ShuttingDown
+            runnerJob == null -> if (hasPendingWork()) ControllerState.InactivePendingWork else ControllerState.Inactive
+            hasPendingWork() -> ControllerState.PendingWork
+            else -> ControllerState.Idle
+        }
+        state.value = next
+        return if (next == ControllerState.PendingWork) workContinuation.also { workContinuation = null } else null
+    }
+
+    /** Changes applied to the global snapshot: every known composition recomposes on the next frame. */
+    fun recordApplied(changes: Set<Any>) {
+        if (changes.isNotEmpty()) knownCompositions().forEach { invalidate(it) }
+    }
+
     fun shutDown() {
         states.value = HostState.SHUT_DOWN
     }
@@ -124,5 +154,9 @@ class CompositionHolder {
         @JvmField
         val sharedState: MutableSet<CompositionHolder> =
             java.util.Collections.newSetFromMap(java.util.WeakHashMap())
+
+        /** The holders whose runners run, as a LinkedSetSnapshot. */
+        @JvmField
+        val runningControllers: StateCell = MutableStateFlow(LinkedSetSnapshot.EMPTY)
     }
 }

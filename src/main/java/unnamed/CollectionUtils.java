@@ -30,6 +30,12 @@ public final class CollectionUtils {
     }
 
     /** A new list: first's elements, then second's. */
+    public static <T> ArrayList<T> plus(Collection<? extends T> first, T element) {
+        ArrayList<T> result = new ArrayList<>(first);
+        result.add(element);
+        return result;
+    }
+
     public static <T> ArrayList<T> plus(Collection<? extends T> first, Collection<? extends T> second) {
         ArrayList<T> all = new ArrayList<>(first.size() + second.size());
         all.addAll(first);

@@ -25,10 +25,21 @@ typealias ScrollDispatchScope = ScrollScope
 
 typealias VectorValue = AnimationVector1D
 
-class ScrollAxisLogic(val orientation: Orientation) {
+class ScrollAxisLogic(val orientation: Orientation, val reverseDirection: Boolean = false) {
     /** The part of a packed offset along the axis. */
     fun axisValue(packedOffset: Long): Float =
         Offset(packedOffset).let { if (orientation == Orientation.Vertical) it.y else it.x }
+
+    fun toFloat(packedOffset: Long): Float = axisValue(packedOffset)
+
+    /** The value as an offset along the axis. */
+    fun toOffset(value: Float): Long = (if (orientation == Orientation.Vertical) Offset(0f, value) else Offset(value, 0f)).packedValue
+
+    /** The offset turned round for a reversed axis. */
+    fun reverseIfNeeded(packedOffset: Long): Long = if (reverseDirection) (-Offset(packedOffset)).packedValue else packedOffset
+
+    /** The offset's part along the axis alone. */
+    fun reverseOffset(packedOffset: Long): Long = toOffset(axisValue(packedOffset))
 }
 
 /** One frame of a sprung scroll; kind is fixed by its caller. */

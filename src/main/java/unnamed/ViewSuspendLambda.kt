@@ -7,9 +7,20 @@
  * setup once with resumed false and may suspend there. When the suspended call finishes it is
  * entered again with resumed true, and reads back any state it stored in receiver and first.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
+import kotlin.KotlinNothingValueException as NothingValueException
+import unnamed.AnyContinuation as ContinuationHandle
+import unnamed.Checks as RuntimeChecks
+import unnamed.CoroutineLambda as SuspendLambdaBase
+import unnamed.CoroutineStatus as SuspendState
+import unnamed.Gestures as CoroutineSupport
+import unnamed.ScrollDelta as DragEvent
+import unnamed.SuspendBlock2 as TwoArgFunction
 
 class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     /**
