@@ -3,7 +3,8 @@
  * field (TextFieldCollector keeps each layout in the TextLayoutHolder and tells the input
  * controller), and the box of the cursor that a BringIntoViewTarget scrolls into view. Gestures:
  * forEachGesture runs a gesture loop for one gesture after another; GestureLoop and TapGestureLoop
- * report presses (through a PressScope, GatedDensity) and taps, TapGestureLoop a long press too.
+ * are passes of the tap detector (no1.g) with a PressScope (GatedDensity), TapGestureLoop with
+ * double taps.
  * Scrolls: a DragController queues scroll deltas (ScrollDelta) with their velocity trackers, and
  * its scroll logic turns a delta into an offset along its axis. Kotlin's Nothing value error is
  * NothingValueException.
@@ -15,13 +16,10 @@ package unnamed
 import android.text.TextPaint
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
-import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
@@ -38,7 +36,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
 
 /** A value of any function type, as the bodies capture their callbacks. */
 typealias FunctionType = Function<*>
@@ -53,11 +50,12 @@ typealias ValueRef = Ref.ObjectRef<Any?>
 
 typealias PressScope = GatedDensity
 
-typealias TapCallback = (Offset) -> Unit
+typealias TapCallback = i70
 
-typealias Function1Ref = (Offset) -> Unit
+typealias Function1Ref = i70
 
-typealias PressCallback = suspend PressScope.(Offset) -> Unit
+/** A press handler, started with the press scope and the position (and a continuation). */
+typealias PressCallback = n70
 
 typealias VelocityAxisTracker = VelocityTracker1D
 
@@ -166,66 +164,13 @@ object Gestures {
         }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/**
- * One press: onPress runs in scope with the press scope as soon as a pointer goes down, and the
- * press scope is released when it lifts (then onTap is told where) or cancelled when the gesture
- * is taken by another.
- */
-class GestureLoop(
-    private val scope: CoroutineScope,
-    private val onTap: TapCallback?,
-    private val onPress: PressCallback?,
-    private val pressScope: PressScope?,
-    completion: Continuation<Any?>?,
-) : suspend (AwaitPointerEventScope) -> Unit {
-    override suspend fun invoke(pointers: AwaitPointerEventScope) {
-        val down = pointers.awaitFirstDown()
-        down.consume()
-        val press = pressScope ?: PressScope(pointers)
-        press.awaitIdle()
-        if (onPress != null) scope.launch { onPress.invoke(press, down.position) }
-        val up = pointers.waitForUpOrCancellation()
-        if (up == null) {
-            press.cancel()
-        } else {
-            up.consume()
-            press.release()
-            onTap?.invoke(up.position)
-        }
-    }
-}
+/** One pass of the tap detector (no1.g): a press through pressScope and onPress, then a tap. */
+fun GestureLoop(scope: CoroutineScope, onTap: TapCallback?, onPress: PressCallback?, pressScope: PressScope?, completion: Continuation<Any?>?): suspend (AwaitPointerEventScope) -> Unit =
+    { no1.g(it, scope, pressScope ?: PressScope(it), null, onPress, onTap) }
 
-/** As GestureLoop, the press told to a PressHandler, and a pointer held past the long-press timeout is a long press, not a tap. */
-class TapGestureLoop(
-    private val scope: CoroutineScope,
-    private val pressScope: PressScope,
-    private val onLongPress: Function1Ref?,
-    private val onPress: PressHandler?,
-    private val onTap: Function1Ref?,
-    completion: Continuation<Any?>?,
-) : suspend (AwaitPointerEventScope) -> Unit {
-    override suspend fun invoke(pointers: AwaitPointerEventScope) {
-        val down = pointers.awaitFirstDown()
-        down.consume()
-        pressScope.awaitIdle()
-        onPress?.onPress(pointers.currentEvent, 1)
-        val up = try {
-            pointers.withTimeout(pointers.viewConfiguration.longPressTimeoutMillis) { waitForUpOrCancellation() }
-        } catch (e: PointerEventTimeoutCancellationException) {
-            onLongPress?.invoke(down.position)
-            while (pointers.currentEvent.changes.any { it.pressed }) pointers.awaitPointerEvent().changes.forEach { it.consume() }
-            pressScope.release()
-            return
-        }
-        if (up == null) {
-            pressScope.cancel()
-        } else {
-            up.consume()
-            pressScope.release()
-            onTap?.invoke(up.position)
-        }
-    }
-}
+/** One pass of the tap detector (no1.g) that tells a second tap within the double-tap time to onDoubleTap. */
+fun TapGestureLoop(scope: CoroutineScope, pressScope: PressScope, onDoubleTap: Function1Ref?, onPress: PressCallback?, onTap: Function1Ref?, completion: Continuation<Any?>?): suspend (AwaitPointerEventScope) -> Unit =
+    { no1.g(it, scope, pressScope, onDoubleTap, onPress, onTap) }
 
 /** A scroll delta, packed as an Offset, with its time; isFinished marks the last of a scroll. */
 class ScrollDelta(val delta: Long, val time: Long, val isFinished: Boolean = false) {

@@ -24,7 +24,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -154,40 +153,26 @@ class ViewSuspendLambdaTest {
     }
 
     @Test
-    fun aTapReleasesThePressAndIsReportedWhereItLifts() = runBlocking<Unit> {
+    fun tapsRunTheTapDetectorGestureAfterGesture() = runBlocking<Unit> {
         val log = ArrayList<String>()
+        val onPress: suspend (GatedDensity, Offset) -> Unit = { scope, at -> log += "press ${at.x}"; log += "released ${scope.awaitReleased()}" }
+        val press = n70 { scope, at, frame -> (onPress as (Any?, Any?, Any?) -> Any?)(scope, at, frame) }
         val touches = Touches(this)
-        val onPress: PressCallback = { at -> log += "press ${at.x}"; log += if (awaitReleased()) "released" else "cancelled" }
-        val press = PressScope(touches.scope)
-        val job = startGesture(touches, ViewSuspendLambda(touches.scope, { at: Offset -> log += "tap ${at.x}" } as FunctionType, onPress, press, null, 4))
-        touches.press(1, 10f, 10f)
-        yield()
-        touches.move(1, 12f, 10f)
-        touches.lift(1)
-        yield()
-        touches.press(1, 50f, 10f)
-        yield()
-        // Taken by another gesture, the press is cancelled.
-        job.cancel()
-        press.cancel()
-        yield()
-        assertEquals(listOf("press 10.0", "tap 12.0", "released", "press 50.0", "cancelled"), log)
-    }
-
-    @Test
-    fun aPressHeldPastTheTimeoutIsALongPressAndNoTap() = runBlocking<Unit> {
-        val log = ArrayList<String>()
-        val touches = Touches(this)
-        val job = startGesture(touches, ViewSuspendLambda(touches.scope, { at: Offset -> log += "long ${at.x}" } as FunctionType,
-            PressHandler { _, count -> log += "press $count" }, { at: Offset -> log += "tap ${at.x}" }, null, 5))
-        touches.press(1, 10f, 10f)
-        delay(400)
-        touches.lift(1)
-        touches.press(1, 30f, 10f)
-        touches.lift(1)
-        withTimeout(1000) { while (log.size < 4) yield() }
-        assertEquals(listOf("press 1", "long 10.0", "press 1", "tap 30.0"), log)
-        job.cancel()
+        val taps = startGesture(touches, ViewSuspendLambda(touches.scope, i70 { log += "tap ${(it as Offset).x}" } as FunctionType, press, PressScope(touches.scope), null, 4))
+        suspend fun settle() = repeat(5) { yield() }
+        touches.press(1, 10f, 10f); settle(); touches.lift(1); settle()
+        touches.press(1, 30f, 10f); settle(); touches.lift(1); settle()
+        taps.cancel()
+        assertEquals(listOf("press 10.0", "tap 10.0", "released true", "press 30.0", "tap 30.0", "released true"), log)
+        log.clear()
+        // With a double-tap handler, a second tap within the double-tap time is a double tap.
+        val doubles = startGesture(touches, ViewSuspendLambda(touches.scope, i70 { log += "double ${(it as Offset).x}" } as FunctionType,
+            press, i70 { log += "tap ${(it as Offset).x}" }, null, 5))
+        touches.press(1, 10f, 10f); settle(); touches.lift(1); settle()
+        touches.time += 100
+        touches.press(1, 12f, 10f); settle(); touches.lift(1); settle()
+        doubles.cancel()
+        assertEquals(listOf("press 10.0", "released true", "press 12.0", "double 12.0", "released true"), log)
     }
 
     @Test
