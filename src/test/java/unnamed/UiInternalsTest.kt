@@ -2,6 +2,9 @@ package unnamed
 
 import android.graphics.Insets
 import android.view.WindowInsets
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.text.MatchResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -227,5 +230,26 @@ class LayoutPlacementTaskTest {
         assertEquals(listOf(true, false, true, false, false), listOf(a, b, c, grandchild).map { it.J.p.placed } + b.J.q.placed)
         assertEquals(listOf(ph0.InMeasureBlock, ph0.NotUsed, ph0.NotUsed), listOf(a, b, c).map { it.J.p.p })
         assertEquals(listOf(true, false, false), listOf(a, b, c).map { it.J.p.B.e })
+    }
+}
+
+class ValueModifierElementTest {
+    @Test
+    fun aNewSourceEndsTheHoverOnTheOldOneAnEqualOneKeepsIt() {
+        val seen = ArrayList<Pair<ModelValue, Interaction>>()
+        fun source(): ModelValue = object : ModelValue, MutableInteractionSource by MutableInteractionSource() {
+            override fun tryEmit(interaction: Interaction) = seen.add(this to interaction)
+        }
+        val (old, new) = source() to source()
+        val node = ValueModifierElement(old).d() as CoroutineOwner
+        assertSame(old, node.value)
+        // The pointer entered: the node keeps the hover it told the source about.
+        val enter = HoverInteraction.Enter()
+        node.hover = enter
+        ValueModifierElement(old).f(node)
+        assertEquals(listOf(enter, old), listOf(node.hover, node.value))
+        ValueModifierElement(new).f(node)
+        assertEquals(listOf(old to enter), seen.map { (to, exit) -> to to (exit as HoverInteraction.Exit).enter })
+        assertEquals(listOf(null, new), listOf(node.hover, node.value))
     }
 }
