@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class Applier {
+public abstract class Applier implements fd {
     public Object root;
 
     public abstract void insertNode(Object node);
@@ -12,6 +12,12 @@ public abstract class Applier {
     public abstract void endGroup();
 
     public abstract void replaceNode(int index, int count);
+
+    /** The change operations' name for replaceNode. */
+    @Override
+    public final void h(int index, int count) {
+        replaceNode(index, count);
+    }
 
     public abstract void moveNode(int from, int to, int count);
 

@@ -47,6 +47,17 @@ class ChangeRecorderTest {
     }
 
     @Test
+    fun theRemoveOperationRemovesAsTheRecordersTwoIntChangeDoes() {
+        val recorder = ChangeRecorder("root")
+        recorder.replaceNode(4, 2)
+        val applier = LoggingApplier("root")
+        // The operation reads the two ints recorded after the op code.
+        DefaultFillStyle.INSTANCE.fill(a80(recorder.ops, 1), applier, null, null, null)
+        recorder.applyChanges(applier, ApplyScope(HashSet()))
+        assertEquals(listOf("replace 4 2", "replace 4 2", "finish"), applier.log)
+    }
+
+    @Test
     fun removingAnAbandonedRootTellsItForgotten() {
         var forgotten = 0
         val root = object : RememberObserver {

@@ -253,3 +253,23 @@ class ValueModifierElementTest {
         assertEquals(listOf(null, new), listOf(node.hover, node.value))
     }
 }
+
+class HolderNodeTest {
+    @Test
+    fun holderCollectsItsSourceBufferedOnItsContext() = kotlinx.coroutines.runBlocking {
+        val names = ArrayList<String?>()
+        val source = object : ValueStream<Any?> {
+            override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+                for (i in 1..3) {
+                    names += kotlinx.coroutines.currentCoroutineContext()[kotlinx.coroutines.CoroutineName]?.name
+                    collector.emit(i)
+                }
+            }
+        }
+        val context = object : ExecutionContext, kotlin.coroutines.CoroutineContext by kotlinx.coroutines.CoroutineName("holder") + kotlinx.coroutines.Dispatchers.IO {}
+        val seen = ArrayList<Any?>()
+        HolderNode(source, context, 1, OverflowPolicy.SUSPEND).collect { seen += it }
+        assertEquals(listOf<Any?>(1, 2, 3), seen)
+        assertEquals(listOf("holder", "holder", "holder"), names)
+    }
+}
