@@ -11,4 +11,4 @@ import kotlinx.coroutines.CoroutineScope
 typealias ScopeOwner = MutableState<Any?>
 
 class ScopeHolder(state: ScopeOwner, override val coroutineContext: CoroutineContext) :
-    CoroutineScope, MutableState<Any?> by state
+    CoroutineScope, ValueHolder, MutableState<Any?> by state

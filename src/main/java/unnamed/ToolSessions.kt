@@ -102,8 +102,12 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     val primaryState get() = picture
     /** The source whose date the result keeps. */
     @JvmField val secondaryState = newState<SourceImage?>(sources.first())
+    /** The picture's size as its header tells it, and a preview of it, both read first (PhotoLoadCoroutine's kind 3). */
+    @JvmField val sizeState = newState<j01<Int, Int>?>(null)
+    @JvmField val image = newState<PixelBitmap?>(null)
 
     init {
+        editor.scope.launch { PhotoLoadCoroutine(this@ResizeSession, 3)(this) }
         editor.loadInto(sources.first(), picture, pendingSize) { image ->
             info = PictureInfo(image.width, image.height, null, sources.first().mime, null)
             targetWidth.value = image.width
@@ -113,7 +117,8 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
         }
     }
 
-    fun getLoadedSize(): PixelBitmap? = picture.value
+    /** What the screen shows: the preview, or the picture once loaded when there is none. */
+    fun getLoadedSize(): PixelBitmap? = image.value ?: picture.value
     fun getRotation(): Int = turns.value
     fun getQuality(): Int = percent.value
     fun getTargetWidth(): Int = targetWidth.value

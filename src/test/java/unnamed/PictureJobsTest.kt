@@ -59,4 +59,20 @@ class PictureJobsTest {
         controller.destroy()
         assertTrue(job.isCancelled)
     }
+
+    @Test
+    fun resizeReadsTheHeaderSizeAndAPreviewFirst() {
+        val device = Device().start()
+        val wide = File(device.activity.cacheDir, "wide.png")
+        wide.outputStream().use { Bitmap.createBitmap(2600, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val bad = File(device.activity.cacheDir, "bad.png").apply { writeText("not a picture") }
+        val editor = device.activity.editor
+        editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(wide).toString(), "wide.png", "image/png")), object : EditListener {})
+        device.settle()
+        val session = editor.resizeState.value as ResizeSession
+        assertEquals(listOf(2600, 20, 1920, 1280), listOf(session.size!!.width, session.size!!.height, session.maxSide.value, session.image.value!!.width))
+        editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(bad).toString(), "bad.png", "image/png")), object : EditListener {})
+        device.settle()
+        assertTrue(device.screen(), device.screen().contains("“bad.png” can't be read as a picture."))
+    }
 }

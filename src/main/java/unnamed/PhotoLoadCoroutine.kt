@@ -28,6 +28,9 @@ class PhotoLoadCoroutine(
      */
     constructor(input: Any?, kind: Byte) : this(null, input, kind)
 
+    /** As DocumentScanTask's mode 4 starts kind 1: the completion is the launch's own. */
+    constructor(context: Any?, input: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(context, input, kind)
+
     override suspend fun invoke(p1: Any?) {
         when (this.kind.toInt()) {
             0 -> {
@@ -80,7 +83,7 @@ class PhotoLoadCoroutine(
                 }
             }
             3 -> {
-                val loader = input as ThumbnailLoader2
+                val loader = input as ResizeSession
                 try {
                     // The size is published before the full decode, so the dimension state is
                     // filled in first.
@@ -100,9 +103,9 @@ class PhotoLoadCoroutine(
                 } catch (ex: CancellationException) {
                     throw ex
                 } catch (ex: Exception) {
-                    loader.error.value = "\u201c" + loader.pictures.first().name + "\u201d can't be read as a picture."
+                    loader.pendingSize.value = "\u201c" + loader.pictures.first().name + "\u201d can't be read as a picture."
                 } catch (ex: OutOfMemoryError) {
-                    loader.error.value = "The picture is too large for this phone's memory. Try a smaller picture."
+                    loader.pendingSize.value = "The picture is too large for this phone's memory. Try a smaller picture."
                 }
             }
             4 -> {
@@ -110,7 +113,7 @@ class PhotoLoadCoroutine(
             }
             else -> {
                 (context as Job).join()
-                (input as GatedDensity).await()
+                (input as GatedDensity).awaitIdle()
             }
         }
     }
