@@ -25,10 +25,9 @@ class TimestampSampler(private val action: (Long) -> Unit, @JvmField val kind: I
     override fun invoke(frameTimeNanos: Long) = action(frameTimeNanos)
 }
 
-/** Where a text field's handwriting requests come from; null when it takes none. */
-fun interface StateSource {
-    fun stateFlow(): Flow<Any?>?
-}
+/** The flow of a text field's handwriting requests that the state holds; null when it takes none. */
+@Suppress("UNCHECKED_CAST")
+fun StateSource.stateFlow(): Flow<Any?>? = value as Flow<Any?>?
 
 typealias PictureHandle = InputSession
 
