@@ -38,8 +38,8 @@ class ScrollAxisLogic(val orientation: Orientation, val reverseDirection: Boolea
     /** The offset turned round for a reversed axis. */
     fun reverseIfNeeded(packedOffset: Long): Long = if (reverseDirection) (-Offset(packedOffset)).packedValue else packedOffset
 
-    /** The offset's part along the axis alone. */
-    fun reverseOffset(packedOffset: Long): Long = toOffset(axisValue(packedOffset))
+    /** The offset as it is dispatched: turned round for a reversed axis. */
+    fun reverseOffset(packedOffset: Long): Long = reverseIfNeeded(packedOffset)
 }
 
 /** One frame of a sprung scroll; kind is fixed by its caller. */

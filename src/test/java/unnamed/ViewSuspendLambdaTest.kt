@@ -191,6 +191,11 @@ class ViewSuspendLambdaTest {
         withTimeout(1000) { run.join() }
         assertEquals(listOf(10f, 12f, 20f), scrolled)
         assertTrue(controller.velocity.yAxis.calculateVelocity() > 0f)
+        // A reversed axis scrolls the other way.
+        val reversed = DragController(ScrollAxisLogic(Orientation.Vertical, reverseDirection = true))
+        val last = Ref.ObjectRef<Any?>().apply { element = ScrollDelta(Offset(0f, 10f).packedValue, 40, isFinished = true) }
+        list.scroll { (ViewSuspendLambda(reversed, ScrollAxisLogic(Orientation.Vertical), last, null, 6) as suspend ScrollScope.() -> Unit)() }
+        assertEquals(-10f, scrolled.last())
     }
 
     @Test
