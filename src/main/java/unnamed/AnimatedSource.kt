@@ -27,5 +27,8 @@ interface AnimatedSource {
 
 fun AnimatedSource.getCount(): Int = count
 
+/** Frame [index]'s start in milliseconds; none for a PDF page, which has no time. */
+fun AnimatedSource.frameTimeAt(index: Int): Long? = if (metadata == AnimationFormat.Pdf) null else getFrameStartTime(index)
+
 /** Frame [index] drawn with its longest side at most [size]. */
 suspend fun AnimatedSource.render(index: Int, size: Int): PixelBitmap = decodeFrame(index, size) as PixelBitmap

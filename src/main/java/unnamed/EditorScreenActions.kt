@@ -6,7 +6,6 @@
  */
 package unnamed
 
-import kotlinx.coroutines.launch
 
 /** What kind of source the frame browser shows, as its description says. */
 enum class SourceKind { Gif, Apng, WebP, MotionPhoto, Video, Pdf }
@@ -76,7 +75,7 @@ class l(@JvmField val counter: Counter, @JvmField val kind: Byte) : i70 {
 class c(@JvmField val counter: Counter, @JvmField val source: AnimatedSource, @JvmField val kind: Byte) : i70 {
     override fun i(p0: Any?): Any? {
         val index = Math.round((p0 as Number).toFloat()).coerceIn(0, source.count - 1)
-        counter.context.scope.launch { counter.show(index) }
+        counter.frameIndex.value = index
         return lv1.a
     }
 }
@@ -84,7 +83,7 @@ class c(@JvmField val counter: Counter, @JvmField val source: AnimatedSource, @J
 /** The previous frame or page. */
 class u60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val kind: Byte) : x60 {
     override fun a(): Any? {
-        counter.context.scope.launch { counter.show(index - 1) }
+        counter.frameIndex.value = index - 1
         return lv1.a
     }
 }
@@ -92,7 +91,7 @@ class u60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField va
 /** The next frame or page. */
 class s60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val source: AnimatedSource) : x60 {
     override fun a(): Any? {
-        if (index + 1 < source.count) counter.context.scope.launch { counter.show(index + 1) }
+        if (index + 1 < source.count) counter.frameIndex.value = index + 1
         return lv1.a
     }
 }

@@ -7,7 +7,7 @@ package unnamed
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.launch
 
 class Counter(@JvmField val context: EditorViewModel, @JvmField val request: SourceImage) {
@@ -16,6 +16,8 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
     @JvmField val preview = newState<PreviewImage?>(null)
     @JvmField val error = newState<String?>(null)
     @JvmField val selectedIndex = newState(0)
+    /** The frame asked for: the browser loads and shows it. */
+    @JvmField val frameIndex = newState(0)
     @JvmField val playing = newState(false)
     /** The dots per inch that saved PDF pages are drawn at. */
     @JvmField val resolution = v01(150)
@@ -24,6 +26,7 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
 
     init {
         context.scope.launch { ThumbnailJob(this@Counter, 0)(this) }
+        context.scope.launch { snapshotFlow { frameIndex.value }.collect { show(it) } }
     }
 
     /**
@@ -93,18 +96,12 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
         player = if (!running) null else context.scope.launch { ThumbnailJob(this@Counter, 1)(this) }
     }
 
-    /** Steps to the next frame, and on from the last to the first, while playing. */
-    suspend fun run() {
-        while (playing.value) {
-            val frames = source.value ?: break
-            val index = selectedIndex.value
-            val next = (index + 1) % frames.count
-            // Each frame stays up until the next one's start time; the last one 100 ms.
-            val wait = if (next > index) frames.getFrameStartTime(next) - frames.getFrameStartTime(index) else 100L
-            delay(wait.coerceIn(20L, 5000L))
-            show(next)
-        }
-    }
+    fun isPlaying(): Boolean = playing.value
+    fun currentFrame(): Int = selectedIndex.value
+    fun frames(): AnimatedSource? = source.value
+
+    /** Steps to the next frame, and on from the last to the first, while playing (BackgroundTask's kind 1). */
+    suspend fun run() = BackgroundTask(source.value, this, 1)(null)
 }
 
 typealias FramesSession = Counter

@@ -1,7 +1,8 @@
 /*
  * The progress of a long job as a screen shows it: a message, a fraction done and a line about the
  * current step, kept in Compose state. The jobs call it by several names (b, log, setMessage and
- * message set the message, show too; update, setProgress and progress the fraction and step).
+ * message set the message, show and update with a message too; update, setProgress and progress the
+ * fraction and step).
  */
 package unnamed
 
@@ -27,6 +28,7 @@ class Logger {
     fun log(message: String) = setMessage(message)
     fun message(message: String) = setMessage(message)
     fun show(message: String) = setMessage(message)
+    fun update(message: String) = setMessage(message)
     fun update(done: Float, detail: String?) = setProgress(done, detail)
     fun progress(done: Float, detail: String?) = setProgress(done, detail)
 }

@@ -13,4 +13,9 @@ public final class lj {
     public static double k(double value, double min, double max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** A file name: the base name and the extension. */
+    public static String w(String baseName, String extension) {
+        return baseName + "." + extension;
+    }
 }

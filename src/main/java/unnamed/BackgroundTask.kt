@@ -10,6 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class BackgroundTask(
@@ -18,12 +19,12 @@ class BackgroundTask(
     private val kind: Byte,
 ) : suspend (Any?) -> Unit {
 
-    constructor(subject: PageController) : this(null, subject, 0)
+    constructor(subject: PictureLoad) : this(null, subject, 0)
 
     override suspend fun invoke(receiver: Any?) {
         when (kind.toInt()) {
             0 -> {
-                val m = subject as PageController
+                val m = subject as PictureLoad
                 try {
                     // The steps run in order: result first, then details on Dispatchers.Default,
                     // then preview, which pageState copies.
@@ -42,7 +43,7 @@ class BackgroundTask(
             }
             1 -> {
                 val p = subject as Counter
-                val k = input as PageLoadCoroutine? ?: return
+                val k = input as AnimatedSource? ?: return
                 while (p.isPlaying()) {
                     val b = p.currentFrame()
                     val l = p.frames()
@@ -61,7 +62,7 @@ class BackgroundTask(
                     // Wraps using the input's count, so frame 3 of 4 becomes 0.
                     val i = (p.currentFrame() + 1) % k.getCount()
                     p.frameIndex.value = i
-                    sj.x(ka1.r(CounterFrameSource(p, 3)), FrameIndexMatch(i))
+                    ka1.r(CounterFrameSource(p, 3)).first(FrameIndexMatch(i))
                 }
             }
             2 -> {
