@@ -38,4 +38,14 @@ public final class eb1 {
     public static long e() {
         return Thread.currentThread().getId();
     }
+
+    /** The label of margins (or a combined picture's spacing), as the PDF options show it. */
+    public static String l(Margin margin) {
+        return (String) new OptionLabels((byte) 9).emit(margin);
+    }
+
+    /** The label of a PDF picture quality, as the PDF options show it. */
+    public static String k(Quality quality) {
+        return (String) new OptionLabels((byte) 7).emit(quality);
+    }
 }

@@ -30,4 +30,9 @@ public final class j5 {
     public static or0 y(Modifier modifier) {
         return lr0.a.c(modifier).c(sh1.a);
     }
+
+    /** The close icon's content (a placeholder word, missing art). */
+    public static final m70 F = rt.icon("Close");
+    /** The share button's content: the share icon. */
+    public static final m70 G = rt.h;
 }

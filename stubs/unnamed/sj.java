@@ -41,4 +41,11 @@ public final class sj {
     public static boolean G(rh0 node) {
         return node.lookaheadRoot;
     }
+
+    /** The change bits a composable hands on to the one it forwards to: each "changed" bit becomes "same". */
+    public static int g0(int flags) {
+        int lowBits = flags & 0x12492492;
+        int highBits = flags & 0x24924924;
+        return (flags & ~(0x12492492 | 0x24924924)) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
 }

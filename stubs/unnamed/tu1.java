@@ -7,4 +7,9 @@ public final class tu1 {
     public static void J() {
         throw new UnsupportedOperationException();
     }
+
+    /** The tune editor's screen as ReportSettingsContent calls it; the root screen draws it. */
+    public static void a(EditorViewModel editor, PageController controller, PictureLoader loader, Composer composer, int changed) {
+        RootScreen.of(editor).tune(controller, composer);
+    }
 }

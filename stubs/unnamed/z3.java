@@ -44,4 +44,9 @@ public final class z3 {
     public static String h(String first, int value, String second) {
         return first + value + second;
     }
+
+    /** A string builder holding the five pieces in order. */
+    public static StringBuilder n(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }

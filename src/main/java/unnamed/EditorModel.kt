@@ -14,8 +14,8 @@ typealias ObservableList<T> = SnapshotStateList<T>
 
 fun <T> newState(value: T): ObservableState<T> = mutableStateOf(value)
 
-/** The tools of EditorViewModel.toolHistory; Home is always its first entry. */
-enum class MergePolicy { Home, Merge, Crop, Resize, Adjust, Frames }
+/** The tools of EditorViewModel.toolHistory (and Options, the options over them); Home is always its first entry. */
+enum class MergePolicy { Home, Merge, Crop, Resize, Adjust, Frames, Options }
 
 /** The tools that applyEdit opens, and whose result launchEdit saves or shares. */
 enum class MergeFlag { Merge, Crop, Resize, Adjust, Frames }

@@ -1,44 +1,34 @@
 /*
- * The root screen: shows the tool on top of EditorViewModel.toolHistory. Home is the home screen,
- * whose buttons are ActionBarRenderer's labels: Choose pictures and Take a photo bring pictures
- * into the PDF pages tool (Merge), Options opens the options, and each tool's button opens it on
- * pictures chosen for it. The crop tool shows its editor (CropScreen); the root screen is the
- * listener that it hands the tools it opens.
+ * The root screen: ReportSettingsContent's kind 3 shows the tool on top of
+ * EditorViewModel.toolHistory, through the screen functions (rt.d, h12.h, ft.a, ti.l, tu1.a, ej.a,
+ * cb1.g) that hand on to this class. Home is the home screen, whose buttons are ActionBarRenderer's
+ * labels: Choose pictures and Take a photo bring pictures into the PDF pages tool (Merge), Options
+ * opens the options, and each tool's button opens it on pictures chosen for it. The crop tool shows
+ * its editor (CropScreen); the root screen is the listener that it hands the tools it opens.
  * back() goes through EditorViewModel.undo; MainActivity leaves the app when it returns false.
  */
 package unnamed
 
+import java.util.WeakHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class RootScreen(val editor: EditorViewModel) : m70, EditListener {
-    /** Whether the options are open over the tool. */
-    val optionsOpen = v01(false)
+    /** What the tool screens load pictures through. */
+    val loader = PictureLoader()
     /** The options kept across restarts, as the PDF options read them. */
     val settings = v01(editor.host.settingsState.value).also { state -> editor.scope.launch { editor.host.settingsFlow.collect { state.value = it } } }
     /** The last message the app posted ("Saved.", "2 files saved." ...), shown under the tool. */
     val message = v01<String?>(null).also { state -> editor.scope.launch { editor.host.messageFlow.collect { state.value = it } } }
 
+    init {
+        screens[editor] = this
+    }
+
     override fun h(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
-        val tool = editor.toolHistory.last()
-        composer.V(if (optionsOpen.value) -1 else tool.ordinal)
-        if (optionsOpen.value) cb1.g(editor.host, { optionsOpen.value = false; lv1.a }, composer, 0)
-        else if (tool == MergePolicy.Home) home(composer)
-        else if (tool == MergePolicy.Resize) resize(editor.resizeState.value as ResizeSession, composer)
-        else if (tool == MergePolicy.Adjust) {
-            saveButtons(MergeFlag.Adjust, composer)
-            ScreenContent(editor.adjustState.value as PageController, fullScreen, tuneTab).f(object : vz0 {}, composer, 0)
-        }
-        else if (tool == MergePolicy.Merge) pages(editor.mergeHandler, composer)
-        else if (tool == MergePolicy.Crop) CropScreen.of(editor.cropState.value as CropSession, this, composer).show(composer)
-        else if (tool == MergePolicy.Frames) (editor.framesState.value as Counter).let {
-            saveButtons(MergeFlag.Frames, composer)
-            useInPdf(it.fileName(it.currentIndex()), composer) { it.currentSource()?.let { _ -> it.currentPicture() } }
-            ScreenContent(it, it.currentSource(), fullScreen).f(object : vz0 {}, composer, 0)
-        }
+        ReportSettingsContent(editor, loader, editor.host, 3.toByte()).h(composer, 0)
         message.value?.let { qr1.b(it, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
-        composer.p(false)
         return lv1.a
     }
 
@@ -46,7 +36,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         composer.startNode(lr0.a)
         button(15, composer) { editor.applyEdit(MergeFlag.Merge, editor.host.pickImages(true), this) }
         button(16, composer) { editor.host.takePhoto()?.let { editor.applyEdit(MergeFlag.Merge, listOf(it), this) } }
-        ze0.c({ optionsOpen.value = true; lv1.a }, null, true, null, null, null, null, null, vi.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
+        ze0.c({ editor.toolHistory.add(MergePolicy.Options); lv1.a }, null, true, null, null, null, null, null, vi.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
         // The tools, each opened on pictures chosen for it (Frames on one picture, video or PDF).
         for ((word, type) in listOf("Resize & convert" to MergeFlag.Resize, "Crop & straighten" to MergeFlag.Crop, "Tune" to MergeFlag.Adjust)) {
             textButton(word, composer) { editor.scope.launch { editor.applyEdit(type, editor.host.pickImages(true), this@RootScreen) } }
@@ -70,13 +60,12 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     }
 
     /**
-     * PDF pages, until its own screen (ReportSettingsContent) is in the build: Save and Share of the
-     * PDF or long picture, what to make, Turn for all pictures, each picture's name with Up, Down and
-     * Remove, Remove all, the help (ActionBarRenderer's), then the PDF options (SettingsContentLambda).
+     * PDF pages: ReportSettingsContent's panel (what to make, Close, the summary, Save and Share), then
+     * Turn for all pictures, each picture's name with Up, Down and Remove, Remove all, the help
+     * (ActionBarRenderer's), then the PDF options (SettingsContentLambda).
      */
     fun pages(session: MergeSession, composer: Composer) {
-        saveButtons(MergeFlag.Merge, composer)
-        SettingsWidgets.choiceRow(iq0.entries, session.outputType.value, { if (it == iq0.Pdf) "PDF" else "Long picture" }, { session.outputType.value = it }, null, composer, 0, 0)
+        ReportSettingsContent(session, settings, v2(editor, 1.toByte()), 0, 0.toByte()).h(composer, 0)
         textButton("Turn", composer) { session.rotatePictures(1) }
         for (picture in session.pictures.toList()) {
             composer.V(picture.id.toInt())
@@ -117,12 +106,26 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         ze0.c({ editor.scope.launch { action() }; lv1.a }, null, true, null, null, null, null, null, vi.N(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
     }
 
+    /** Tune: Save and Share, then the tune editor. */
+    fun tune(controller: PageController, composer: Composer) {
+        saveButtons(MergeFlag.Adjust, composer)
+        ScreenContent(controller, fullScreen, tuneTab).f(object : vz0 {}, composer, 0)
+    }
+
+    /** Frames: Save and Share, Use in PDF of the frame shown, then the frames browser. */
+    fun frames(session: Counter, composer: Composer) {
+        saveButtons(MergeFlag.Frames, composer)
+        useInPdf(session.fileName(session.currentIndex()), composer) { session.currentSource()?.let { _ -> session.currentPicture() } }
+        ScreenContent(session, session.currentSource(), fullScreen).f(object : vz0 {}, composer, 0)
+    }
+
     /** Closes the options, or else undoes the top tool; false when there is nothing left to go back from. */
-    fun back(): Boolean {
-        if (optionsOpen.value) {
-            optionsOpen.value = false
-            return true
-        }
-        return editor.undo()
+    fun back(): Boolean = editor.undo()
+
+    companion object {
+        private val screens = WeakHashMap<EditorViewModel, RootScreen>()
+
+        /** The root screen showing the editor. */
+        @JvmStatic fun of(editor: EditorViewModel): RootScreen = screens.getValue(editor)
     }
 }

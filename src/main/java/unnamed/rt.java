@@ -40,4 +40,9 @@ public final class rt {
             return lv1.a;
         };
     }
+
+    /** The home screen as ReportSettingsContent calls it; the root screen draws it. */
+    public static void d(EditorViewModel editor, PictureLoader loader, Composer composer, int changed) {
+        RootScreen.of(editor).home(composer);
+    }
 }

@@ -1,6 +1,6 @@
 /*
- * A button's label, by kind: 8 Resize & convert's save button (Save, or Save all for several
- * pictures).
+ * A button's label, by kind: 5 the PDF pages' save button (Save), 8 Resize & convert's save
+ * button (Save, or Save all for several pictures).
  */
 package unnamed;
 
@@ -15,7 +15,7 @@ public final class t2 implements n70 {
 
     @Override
     public Object f(Object scope, Object composer, Object changed) {
-        String label = ((ResizeSession) owner).hasMultipleImages() ? "Save all" : "Save";
+        String label = kind == 8 && ((ResizeSession) owner).hasMultipleImages() ? "Save all" : "Save";
         qr1.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
         return lv1.a;
     }

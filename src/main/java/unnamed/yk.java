@@ -23,4 +23,9 @@ public final class yk {
     public static String u0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int defaults) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }
+
+    /** last: the list's last element. */
+    public static Object v0(List list) {
+        return CollectionsKt.last(list);
+    }
 }

@@ -24,6 +24,7 @@ class PdfOptionsTest {
         device.tap("Landscape")
         device.tap("Large")
         assertTrue(device.screen(), device.screen().contains("Letter pages (8.5 × 11 in)"))
+        assertTrue(device.screen(), device.screen().contains("Letter, landscape · margins: large · quality: high"))
         assertEquals(ExportOptions(PageSize.Letter, PageOrientation.LANDSCAPE, Margin.Large, Quality.High), device.activity.encoder.settingsState.value.options)
         device.tap("Save")
         val target = File(device.activity.cacheDir, "shared/pages.pdf").apply { parentFile!!.mkdirs() }
@@ -42,11 +43,15 @@ class PdfOptionsTest {
         device.tap("Long picture")
         assertTrue(device.screen(), device.screen().contains("Width of the picture") && device.screen().contains("Saved as JPEG"))
         device.tap("Widest")
+        assertTrue(device.screen(), device.screen().contains("Widest · space: none · quality: high · JPEG"))
         device.tap("Save")
         val target = File(device.activity.cacheDir, "shared/long.jpg").apply { parentFile!!.mkdirs() }
         device.save(target.path)
         repeat(500) { if (target.length() == 0L) device.settle() }
         // Both pictures made 4 wide (the red one's width), stacked with no space between them.
         assertEquals(4, android.graphics.BitmapFactory.decodeFile(target.path).width)
+        // Close leaves the PDF pages for the home screen.
+        device.tap("Close")
+        assertTrue(device.screen(), device.screen().contains("Take a photo"))
     }
 }

@@ -30,17 +30,6 @@ public final class ReportSettingsContent implements m70
     public final Object second;
     public final Object third;
 
-    /**
-     * Fixes kind 17. The arguments are spread over the slots so that case 17's casts succeed:
-     * third as xt0, first as LocalGestures and second as wn.
-     */
-    public ReportSettingsContent(xt0 videoController, PdfDocumentBuilder builder, LocalGestures floatComposable, wn navController)
-    {
-        this.kind = 17;
-        this.third = videoController;
-        this.first = floatComposable;
-        this.second = navController;
-    }
 
     /**
      * p2 is unboxed to an int, or null-checked with getClass(), before any content is produced, so
@@ -58,9 +47,9 @@ public final class ReportSettingsContent implements m70
         o71 empty = yo.a;
         // result starts null and is assigned only in kind 3, where it records whether a screen was
         // drawn. off is the constant false used in the ternaries of kinds 4 and 12.
-        lv1 result = null;
+        Object result = null;
         boolean off = false;
-        lv1 unit = lv1.a;
+        Object unit = lv1.a;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -71,7 +60,7 @@ public final class ReportSettingsContent implements m70
                 // row, which contains a weighted box with the format picker followed by the ze0.g
                 // call that receives onBack. After the row come the summary text, an eb1.d call
                 // with an 8.0F sh1.c modifier, and a row of two buttons.
-                ExportSettingsModel pdfDocumentData = (ExportSettingsModel) first;
+                PdfDocumentBuilder pdfDocumentData = (PdfDocumentBuilder) first;
                 x60 onBack = (x60) second;
                 dl1 preferencesState = (xt0) third;
                 f80 composer = (f80) p1;
@@ -139,12 +128,12 @@ public final class ReportSettingsContent implements m70
                     // The picker lists Pdf first and LongPicture second, and sj.K receives them in
                     // that order. pdf is kept for the comparison that chooses the summary text
                     // below.
-                    ExportFormat[] formats = new ExportFormat[2];
-                    ExportFormat longPicture = ExportFormat.LongPicture;
-                    ExportFormat pdf = formats[0] = ExportFormat.Pdf;
+                    iq0[] formats = new iq0[2];
+                    iq0 longPicture = iq0.Picture;
+                    iq0 pdf = formats[0] = iq0.Pdf;
                     formats[1] = longPicture;
                     List imagePairs = sj.K(formats);
-                    ExportFormat selectedFormat = pdfDocumentData.getFormat();
+                    iq0 selectedFormat = pdfDocumentData.getOutputType();
                     // formatLabel captures no input, so it is built only when composer.K() yields
                     // the empty marker and is reused afterwards.
                     Object formatLabel = composer.K();
@@ -173,8 +162,8 @@ public final class ReportSettingsContent implements m70
                     // The summary depends on the model's current format. Pdf describes page setup
                     // from the preferences' pdfOptions, while any other format describes width,
                     // spacing, quality and image format.
-                    if (pdfDocumentData.getFormat() == pdf) {
-                        PdfOptions options = ((ExportPreferences) preferencesState.getValue()).pdfOptions;
+                    if (pdfDocumentData.getOutputType() == pdf) {
+                        PdfOptions options = ((Settings) preferencesState.getValue()).options;
                         PageSize pageSize = options.pageSize;
                         pageSize.getClass();
                         String sizeLabel;
@@ -228,7 +217,7 @@ public final class ReportSettingsContent implements m70
                             orientationSuffix = ", ".concat(orientationLower);
                         }
                         String pageLabel = sizeLabel.concat(orientationSuffix);
-                        String marginsLabel = eb1.l(options.margins);
+                        String marginsLabel = eb1.l(options.margin);
                         Locale locale = Locale.ROOT;
                         String marginsLower = marginsLabel.toLowerCase(locale);
                         marginsLower.getClass();
@@ -243,10 +232,10 @@ public final class ReportSettingsContent implements m70
                         // Width mode and spacing come from the model's own state values, while
                         // quality and image format come from the preferences. The quality read
                         // here is the one stored in pdfOptions.
-                        WidthMode widthMode = (WidthMode) pdfDocumentData.widthMode.getValue();
-                        SpacingLevel spacing = (SpacingLevel) pdfDocumentData.spacing.getValue();
-                        QualityLevel quality = ((ExportPreferences) preferencesState.getValue()).pdfOptions.quality;
-                        ImageFormat imageFormat = ((ExportPreferences) preferencesState.getValue()).imageFormat;
+                        hm widthMode = (hm) pdfDocumentData.sizeMode.getValue();
+                        Margin spacing = (Margin) pdfDocumentData.compressionLevel.getValue();
+                        Quality quality = ((Settings) preferencesState.getValue()).options.quality;
+                        ImageFormat imageFormat = ((Settings) preferencesState.getValue()).format;
                         widthMode.getClass();
                         spacing.getClass();
                         quality.getClass();
@@ -271,7 +260,7 @@ public final class ReportSettingsContent implements m70
                         spacingLower.getClass();
                         String qualityLower = eb1.k(quality).toLowerCase(locale);
                         qualityLower.getClass();
-                        String formatName = imageFormat.label;
+                        String formatName = imageFormat.displayName;
                         // The pieces appear in the order given, for example "Widest · space:
                         // <spacing> · quality: <quality> · <label>". Spacing and quality are
                         // lower-cased, and the image format label is appended unchanged.
@@ -330,54 +319,12 @@ public final class ReportSettingsContent implements m70
             // is not passed on.
             case 1:
             {
-                AppContext appContext = (AppContext) first;
-                EditorViewModel editor = (EditorViewModel) second;
+                EditorViewModel appContext = (EditorViewModel) first;
+                PageController editor = (PageController) second;
                 PictureLoader pictureLoader = (PictureLoader) third;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
                 tu1.a(appContext, editor, pictureLoader, composer, sj.g0(457));
-                return unit;
-            }
-            case 2:
-            {
-                // Kind 2 wraps baseModifier with w1.H and an r2 handler over gestureState. That
-                // handler captures no changing input and is built once. The result becomes the
-                // modifier of a single box, whose content comes from z3.p with navController.
-                or0 baseModifier = (or0) first;
-                xt0 gestureState = (xt0) third;
-                wn navController = (wn) second;
-                f80 composer = (f80) p1;
-                int changed = (Integer) p2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    Object inputHandler = composer.K();
-                    if (inputHandler == empty) {
-                        inputHandler = new r2(gestureState, (byte) 1);
-                        composer.e0(inputHandler);
-                    }
-                    or0 inputModifier = w1.H(baseModifier, (i70) inputHandler);
-                    jp0 boxPolicy = og.c(m3.f, true);
-                    int keyHash = Long.hashCode(composer.T);
-                    g21 locals = composer.l();
-                    or0 boxModifier = sj.M(composer, inputModifier);
-                    so.c.getClass();
-                    composer.Y();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
-                    } else {
-                        composer.h0();
-                    }
-                    // Same setter order as kind 0's column: policy, locals, key hash, then eb1.o
-                    // and the modifier.
-                    eb1.q(m3.C, composer, boxPolicy);
-                    eb1.q(m3.B, composer, locals);
-                    Integer keyHashBoxed = keyHash;
-                    eb1.q(m3.D, composer, keyHashBoxed);
-                    eb1.o(composer);
-                    eb1.q(m3.A, composer, boxModifier);
-                    z3.p(0, navController, composer, true);
-                } else {
-                    composer.Q();
-                }
                 return unit;
             }
             case 3:
@@ -385,14 +332,14 @@ public final class ReportSettingsContent implements m70
                 // Kind 3 picks a screen from the ordinal of yk.v0(imageEncoderVM.i) cast to dd1.
                 // Each choice is wrapped in a composer.V call with its own fixed key and closed by
                 // a matching composer.p(false).
-                AppContext imageEncoderVM = (AppContext) first;
+                EditorViewModel imageEncoderVM = (EditorViewModel) first;
                 PictureLoader compose = (PictureLoader) second;
                 ImageEncoder imageEncoder = (ImageEncoder) third;
                 f80 composer = (f80) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     // Shows the screen on top of the stack
-                    switch (((dd1) yk.v0(imageEncoderVM.i)).ordinal()) {
+                    switch (((MergePolicy) yk.v0(imageEncoderVM.getToolHistory())).ordinal()) {
                         case 0:
                             composer.V(458032369);
                             rt.d(imageEncoderVM, compose, composer, 56);
@@ -410,7 +357,7 @@ public final class ReportSettingsContent implements m70
                             // state value, draw the screen only when it is non-null and set result
                             // to unit, and call h12.m when result is still null. For example, if
                             // imageEncoderVM.e holds null, ft.a is skipped and h12.m runs.
-                            us screenState = (us) imageEncoderVM.e.getValue();
+                            CropSession screenState = (CropSession) imageEncoderVM.getCropState().getValue();
                             if (screenState == null) {
                                 composer.V(1314223940);
                                 composer.p(false);
@@ -438,13 +385,12 @@ public final class ReportSettingsContent implements m70
                             composer.V(1314312198);
                             // Same pattern over imageEncoderVM.f, drawn with ti.l, the function
                             // kind 13 forwards to.
-                            r81 screenState = (r81) imageEncoderVM.f.getValue();
+                            ResizeSession screenState = (ResizeSession) imageEncoderVM.getResizeState().getValue();
                             if (screenState == null) {
                                 composer.V(1314322210);
                                 composer.p(false);
                             } else {
                                 composer.V(1314322211);
-                                List items = r81.w;
                                 ti.l(imageEncoderVM, screenState, compose, composer, 456);
                                 composer.p(false);
                                 result = unit;
@@ -464,7 +410,7 @@ public final class ReportSettingsContent implements m70
                             composer.V(1314412390);
                             // Same pattern over imageEncoderVM.g. The EditorViewModel is passed to
                             // tu1.a, the same call kind 1 forwards to.
-                            EditorViewModel editor = (EditorViewModel) imageEncoderVM.g.getValue();
+                            PageController editor = (PageController) imageEncoderVM.getAdjustState().getValue();
                             if (editor == null) {
                                 composer.V(1314422402);
                                 composer.p(false);
@@ -488,7 +434,7 @@ public final class ReportSettingsContent implements m70
                         {
                             composer.V(1314512582);
                             // Same pattern over imageEncoderVM.h, drawn with ej.a as in kind 9.
-                            p60 screenState = (p60) imageEncoderVM.h.getValue();
+                            Counter screenState = (Counter) imageEncoderVM.getFramesState().getValue();
                             if (screenState == null) {
                                 composer.V(1314522594);
                                 composer.p(false);
@@ -540,65 +486,10 @@ public final class ReportSettingsContent implements m70
                 result = unit;
                 return result;
             }
-            case 4:
-            {
-                // Kind 4 shows one ze0.g button whose handler is a cd over callback and both
-                // states. Only callback is compared through composer.f, so new state objects alone
-                // do not rebuild the handler once it is cached.
-                m70 callback = (m70) first;
-                xt0 firstState = (xt0) third;
-                xt0 secondState = (xt0) second;
-                f80 composer = (f80) p1;
-                int changed = (Integer) p2;
-                // With off fixed at false, this is the same gate as kind 0: the second argument is
-                // true unless changed & 3 equals 2.
-                if (composer.N(changed & 1, (changed & 3) != 2 ? true : off)) {
-                    boolean callbackChanged = composer.f(callback);
-                    Object onClick = composer.K();
-                    if (callbackChanged || onClick == empty) {
-                        onClick = new cd(callback, firstState, secondState, (byte) 3);
-                        composer.e0(onClick);
-                    }
-                    ze0.g((x60) onClick, null, false, null, null, null, j5.m, composer, 805306368, 510);
-                } else {
-                    composer.Q();
-                }
-                return unit;
-            }
-            case 5:
-            {
-                w4 target = (w4) first;
-                o71 value = (o71) second;
-                wn content = (wn) third;
-                f80 composer = (f80) p1;
-                ((Integer) p2).getClass();
-                op.a(target, value, content, composer, sj.g0(1));
-                return unit;
-            }
-            case 6:
-            {
-                or0 baseModifier = (or0) first;
-                wq1 style = (wq1) second;
-                wn content = (wn) third;
-                f80 composer = (f80) p1;
-                ((Integer) p2).getClass();
-                vi.h(baseModifier, style, content, composer, sj.g0(385));
-                return unit;
-            }
-            case 7:
-            {
-                us screenState = (us) first;
-                x6 item = (x6) second;
-                or0 baseModifier = (or0) third;
-                f80 composer = (f80) p1;
-                ((Integer) p2).getClass();
-                ft.b(screenState, item, baseModifier, composer, sj.g0(9));
-                return unit;
-            }
             case 8:
             {
-                AppContext appContext = (AppContext) first;
-                us screenState = (us) second;
+                EditorViewModel appContext = (EditorViewModel) first;
+                CropSession screenState = (CropSession) second;
                 PictureLoader pictureLoader = (PictureLoader) third;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
@@ -607,108 +498,22 @@ public final class ReportSettingsContent implements m70
             }
             case 9:
             {
-                AppContext appContext = (AppContext) first;
-                p60 screenState = (p60) second;
+                EditorViewModel appContext = (EditorViewModel) first;
+                Counter screenState = (Counter) second;
                 PictureLoader pictureLoader = (PictureLoader) third;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
                 ej.a(appContext, screenState, pictureLoader, composer, sj.g0(457));
                 return unit;
             }
-            case 10:
-            {
-                // Slot order differs from argument order here: rt.j receives first, third, second.
-                List list = (List) first;
-                i70 onItem = (i70) third;
-                x60 onDismiss = (x60) second;
-                f80 composer = (f80) p1;
-                ((Integer) p2).getClass();
-                rt.j(list, onItem, onDismiss, composer, sj.g0(1));
-                return unit;
-            }
-            case 11:
-            {
-                // Kind 11 builds a column whose modifier starts from baseModifier, passes through
-                // ye0.q and w1.V, and is finished by j5.B with scrollState and true. content.f
-                // then runs before the closing composer.p(true).
-                or0 baseModifier = (or0) first;
-                nd1 scrollState = (nd1) second;
-                wn content = (wn) third;
-                f80 composer = (f80) p1;
-                int changed = (Integer) p2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    or0 scrollModifier = j5.B(w1.V(ye0.q(baseModifier, 0.0F, wp0.a, 1)), scrollState, true);
-                    am columnPolicy = yl.a(ze0.g, m3.r, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    g21 locals = composer.l();
-                    or0 columnModifier = sj.M(composer, scrollModifier);
-                    so.c.getClass();
-                    composer.Y();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
-                    } else {
-                        composer.h0();
-                    }
-                    eb1.q(m3.C, composer, columnPolicy);
-                    eb1.q(m3.B, composer, locals);
-                    Integer keyHashBoxed = keyHash;
-                    eb1.q(m3.D, composer, keyHashBoxed);
-                    eb1.o(composer);
-                    eb1.q(m3.A, composer, columnModifier);
-                    content.f(bm.a, composer, 6);
-                    composer.p(true);
-                } else {
-                    composer.Q();
-                }
-                return unit;
-            }
-            case 12:
-            {
-                // Kind 12 passes three vi.N-wrapped lambdas, each with a fixed key, to xc.b: one
-                // over screenState, one over appContext, and one over screenState with state. It
-                // uses the same gate as kind 4.
-                r81 screenState = (r81) first;
-                AppContext appContext = (AppContext) second;
-                xt0 state = (xt0) third;
-                f80 composer = (f80) p1;
-                int changed = (Integer) p2;
-                if (composer.N(changed & 1, (changed & 3) != 2 ? true : off)) {
-                    xc.b(vi.N(-645793667, new s81(screenState, (byte) 3), composer), null,
-                            vi.N(-2014254277, new s2(appContext, (byte) 5), composer),
-                            vi.N(-2073497614, new u81(screenState, state, (byte) 1), composer), 0.0F, null, null, null, composer, 3462, 498);
-                } else {
-                    composer.Q();
-                }
-                return unit;
-            }
             case 13:
             {
-                AppContext appContext = (AppContext) first;
-                r81 screenState = (r81) second;
+                EditorViewModel appContext = (EditorViewModel) first;
+                ResizeSession screenState = (ResizeSession) second;
                 PictureLoader pictureLoader = (PictureLoader) third;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
                 ti.l(appContext, screenState, pictureLoader, composer, sj.g0(457));
-                return unit;
-            }
-            case 14:
-            {
-                // Kind 14 is not a composer case. p1 is a position as a Float, and p2 is only
-                // checked for null.
-                k71 accumulator = (k71) first;
-                ge1 scrollLogic = (ge1) second;
-                ee1 scrollScope = (ee1) third;
-                float position = (Float) p1;
-                ((Float) p2).getClass();
-                // Scrolls by the distance moved since the last call and records what was consumed
-                long delta = scrollLogic.i(scrollLogic.e(position - accumulator.e));
-                ge1 target = scrollScope.a;
-                float consumed = scrollLogic.e(scrollLogic.h(target.d(target.k, delta, 1)));
-                // Only the consumed amount is added. Whatever of position - accumulator.e is not
-                // consumed stays in the difference and is asked for again next call. For example,
-                // with accumulator.e at 10 and position 25, consuming 5 leaves it at 15, so a
-                // repeat call at 25 asks for 10.
-                accumulator.e += consumed;
                 return unit;
             }
             case 15:
@@ -723,89 +528,9 @@ public final class ReportSettingsContent implements m70
                 cb1.f(title, text, onDismiss, composer, sj.g0(439));
                 return unit;
             }
-            case 16:
-            {
-                PictureLoader pictureLoader = (PictureLoader) first;
-                or0 baseModifier = (or0) second;
-                wn content = (wn) third;
-                f80 composer = (f80) p1;
-                ((Integer) p2).getClass();
-                cb1.h(pictureLoader, baseModifier, content, composer, sj.g0(1));
-                return unit;
-            }
-            case 17:
-            {
-                // Kind 17 tags the starting modifier with "Container" and adds a j5.p element
-                // built from a c over a reference to state's value and the gestures object. The
-                // result is used as a box modifier, and z3.p fills the box with content.
-                xt0 state = (xt0) third;
-                LocalGestures gestures = (LocalGestures) first;
-                wn content = (wn) second;
-                f80 composer = (f80) p1;
-                int changed = (Integer) p2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    or0 taggedModifier = ye0.l(modifier, "Container");
-                    // bq1 is given state, xt0.class, the property name and the getter's JVM
-                    // descriptor. c therefore gets a reference to the getter rather than the value
-                    // state holds now.
-                    bq1 valueReference = new bq1(state, xt0.class, "value", "getValue()Ljava/lang/Object;", 0);
-                    or0 containerModifier = j5.p(taggedModifier, new c(valueReference, gestures, (byte) 20));
-                    jp0 boxPolicy = og.c(m3.f, true);
-                    int keyHash = Long.hashCode(composer.T);
-                    g21 locals = composer.l();
-                    or0 boxModifier = sj.M(composer, containerModifier);
-                    so.c.getClass();
-                    composer.Y();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
-                    } else {
-                        composer.h0();
-                    }
-                    eb1.q(m3.C, composer, boxPolicy);
-                    eb1.q(m3.B, composer, locals);
-                    Integer keyHashBoxed = keyHash;
-                    eb1.q(m3.D, composer, keyHashBoxed);
-                    eb1.o(composer);
-                    eb1.q(m3.A, composer, boxModifier);
-                    z3.p(0, content, composer, true);
-                } else {
-                    composer.Q();
-                }
-                return unit;
-            }
-            default:
-            {
-                // Any other kind lands here. Two a12 objects over owner, tagged 0 and 1, are each
-                // rebuilt when composer.h(owner) reports a change and passed to rt.e with owner.e
-                // as key. host.a then receives the same key and content.
-                b12 owner = (b12) first;
-                wo host = (wo) second;
-                wn content = (wn) third;
-                f80 composer = (f80) p1;
-                int changed = (Integer) p2;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    w4 key = owner.e;
-                    boolean ownerChanged = composer.h(owner);
-                    Object firstEffect = composer.K();
-                    if (ownerChanged || firstEffect == empty) {
-                        firstEffect = new a12(owner, null, (byte) 0);
-                        composer.e0(firstEffect);
-                    }
-                    rt.e((m70) firstEffect, composer, key);
-                    boolean ownerChangedAgain = composer.h(owner);
-                    Object secondEffect = composer.K();
-                    if (ownerChangedAgain || secondEffect == empty) {
-                        secondEffect = new a12(owner, null, (byte) 1);
-                        composer.e0(secondEffect);
-                    }
-                    rt.e((m70) secondEffect, composer, key);
-                    host.a(key, content, composer, 0);
-                } else {
-                    composer.Q();
-                }
-                return unit;
-            }
         }
+        // Kinds whose cases wait in ReportSettingsContent.2.java show nothing.
+        return unit;
     }
 
     /**

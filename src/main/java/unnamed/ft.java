@@ -1,0 +1,14 @@
+/*
+ * The crop tool's screen as ReportSettingsContent calls it: the crop editor (CropScreen) on the
+ * session, with the root screen as the listener of the tools it opens.
+ */
+package unnamed;
+
+public final class ft {
+    private ft() {
+    }
+
+    public static void a(EditorViewModel editor, CropSession session, PictureLoader loader, Composer composer, int changed) {
+        CropScreen.Companion.of(session, RootScreen.of(editor), composer).show(composer);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * The PDF pages screen (h) and what a tool shows while it has no session (m), as
+ * ReportSettingsContent's root screen calls them; the root screen draws them.
+ */
+package unnamed;
+
+public final class h12 {
+    private h12() {
+    }
+
+    public static void h(EditorViewModel editor, PictureLoader loader, Composer composer, int changed) {
+        RootScreen.of(editor).pages(editor.getMergeHandler(), composer);
+    }
+
+    /** A tool whose session is gone shows nothing. */
+    public static void m(EditorViewModel editor, Composer composer, int changed) {
+        eb1.d(composer, lr0.a);
+    }
+}

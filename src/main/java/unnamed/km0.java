@@ -1,0 +1,18 @@
+/*
+ * A label lambda, by kind: 12 the name of what the PDF pages make (PDF or long picture), as the
+ * PDF options' labels give it.
+ */
+package unnamed;
+
+public final class km0 implements i70 {
+    public final byte kind;
+
+    public km0(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object value) {
+        return new OptionLabels(kind).emit(value);
+    }
+}

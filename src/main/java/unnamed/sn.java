@@ -1,0 +1,20 @@
+/*
+ * Small composables of the PDF pages panel: a picks one of the entries (each shown by its label,
+ * the selected one marked), b shows a line of text.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class sn {
+    private sn() {
+    }
+
+    public static void a(List entries, Object selected, i70 label, i70 onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
+        SettingsWidgets.choiceRow(entries, selected, label, onSelect, modifier, composer, changed, defaults);
+    }
+
+    public static void b(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        qr1.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+    }
+}

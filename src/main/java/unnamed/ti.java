@@ -1,0 +1,13 @@
+/*
+ * The Resize & convert screen as ReportSettingsContent calls it; the root screen draws it.
+ */
+package unnamed;
+
+public final class ti {
+    private ti() {
+    }
+
+    public static void l(EditorViewModel editor, ResizeSession session, PictureLoader loader, Composer composer, int changed) {
+        RootScreen.of(editor).resize(session, composer);
+    }
+}

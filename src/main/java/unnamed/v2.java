@@ -1,0 +1,20 @@
+/*
+ * An action over the editor, by kind: 1 goes back from the tool on top (EditorViewModel.undo).
+ */
+package unnamed;
+
+public final class v2 implements x60 {
+    public final Object owner;
+    public final byte kind;
+
+    public v2(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        ((EditorViewModel) owner).undo();
+        return lv1.a;
+    }
+}
