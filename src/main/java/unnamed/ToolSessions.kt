@@ -107,13 +107,16 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     @JvmField val image = newState<PixelBitmap?>(null)
 
     init {
-        editor.scope.launch { PhotoLoadCoroutine(this@ResizeSession, 3)(this) }
-        editor.loadInto(sources.first(), picture, pendingSize) { image ->
-            info = PictureInfo(image.width, image.height, null, sources.first().mime, null)
-            targetWidth.value = image.width
-            targetHeight.value = image.height
-            busy.value = false
-            update()
+        // The header's size and the preview come first, then the picture that the result is made from.
+        editor.scope.launch {
+            PhotoLoadCoroutine(this@ResizeSession, 3)(this)
+            editor.loadInto(sources.first(), picture, pendingSize) { image ->
+                info = PictureInfo(image.width, image.height, null, sources.first().mime, null)
+                targetWidth.value = image.width
+                targetHeight.value = image.height
+                busy.value = false
+                update()
+            }
         }
     }
 
