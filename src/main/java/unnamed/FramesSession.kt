@@ -24,9 +24,12 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
     private val source = newState<AnimatedSource?>(null)
     private var player: Job? = null
 
+    /** Shows each frame asked for, until the editor drops this session. */
+    private val loader: Job
+
     init {
         context.scope.launch { ThumbnailJob(this@Counter, 0)(this) }
-        context.scope.launch { snapshotFlow { frameIndex.value }.collect { show(it) } }
+        loader = context.scope.launch { snapshotFlow { frameIndex.value }.collect { show(it) } }
     }
 
     /**
@@ -93,6 +96,7 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
     fun setRunning(running: Boolean) {
         playing.value = running
         player?.cancel()
+        if (cancelled) loader.cancel()
         player = if (!running) null else context.scope.launch { ThumbnailJob(this@Counter, 1)(this) }
     }
 
