@@ -57,6 +57,24 @@ val ResizeSession.cachedBitmap: PixelBitmap? get() = picture.value
 
 fun ResizeSession.format(): ImageFormat = format.value
 
+/** SaveImageTask's loader: the editor it saves through, and the result for a picture with its bytes. */
+val ResizeSession.owner: EditorViewModel get() = editor
+
+suspend fun ResizeSession.export(image: PixelBitmap): Triple<PixelBitmap, ByteArray, SizeInfo> = encodeResult(image, null)!!
+
+val Triple<PixelBitmap, ByteArray, SizeInfo>.bytes: ByteArray get() = second
+
+/** The source's picture, decoded within the default limits. */
+suspend fun ImageEncoder.renderImage(source: SourceImage): PixelBitmap = loadPixels(source)
+
+/** JPEG [bytes] with [source]'s capture date kept in them. */
+suspend fun ImageEncoder.processJpeg(source: SourceImage, bytes: ByteArray): ByteArray = embedSourceData(source, bytes)
+
+/** Hands [value] to whoever reads the box. */
+fun ComposeState.deliver(value: Any?) {
+    element = value
+}
+
 /** The result's bytes and what they come to, for [pixels] (no date kept yet). */
 fun ResizeSession.encode(pixels: PixelBitmap, continuation: Continuation<Any?>): Any? =
     suspend { encodeResult(pixels, null)!!.let { it.second to it.third } }.startCoroutineUninterceptedOrReturn(continuation)

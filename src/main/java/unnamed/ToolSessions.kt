@@ -231,10 +231,13 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
             if (!share && hasMultipleImages()) return@launch savePictures(Logger(), editor.host.settingsState.value.keepDate)
             // One picture is saved by PictureLoadCoroutine's mode 0, its date kept when the option is on.
             if (!share) return@launch (PictureLoadCoroutine(this@ResizeSession, sources.first(), null) as suspend Logger.() -> Any?)(Logger()).let {}
-            val (_, bytes, _) = encodeResult() ?: return@launch
+            // Shared through SaveImageTask into a box that DocumentScanTask's mode 7 writes out.
+            val holder = ComposeState()
+            SaveImageTask(Logger(), this@ResizeSession, sources.first(), editor.host.settingsState.value.keepDate).run(holder)
             val format = format.value
             val name = sources.first().name.substringBeforeLast('.') + "." + format.extension
-            editor.host.shareFile(name, format.mimeType) { it(bytes) }
+            val scope = this
+            editor.host.shareFile(name, format.mimeType) { sink -> (DocumentScanTask(AppContext2 { sink(it) }, holder, null, 7) as suspend CoroutineScope.() -> Any?)(scope) }
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
+import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import com.picturetools.app.MainActivity
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -74,5 +76,22 @@ class PictureJobsTest {
         editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(bad).toString(), "bad.png", "image/png")), object : EditListener {})
         device.settle()
         assertTrue(device.screen(), device.screen().contains("“bad.png” can't be read as a picture."))
+    }
+
+    @Test
+    fun resizeShareSendsTheResultWithTheDateTaken() {
+        val device = Device().start()
+        val taken = File(device.activity.cacheDir, "shot.jpg")
+        taken.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(taken.path).apply { setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2020:01:02 03:04:05"); saveAttributes() }
+        device.activity.encoder.saveSettings { it.copy(format = ImageFormat.Jpeg, keepDate = true) }
+        device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(taken).toString(), "shot.jpg", "image/jpeg")), object : EditListener {})
+        device.settle()
+        device.tap("Share")
+        val sent = shadowOf(device.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        val shared = device.activity.contentResolver.openInputStream(uri)!!.readBytes()
+        assertEquals("2020:01:02 03:04:05", ExifInterface(shared.inputStream()).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))
+        assertEquals(40, BitmapFactory.decodeByteArray(shared, 0, shared.size).width)
     }
 }

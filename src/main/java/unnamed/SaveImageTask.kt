@@ -8,11 +8,11 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SaveImageTask(private val progress: Logger, private val thumbnailLoader: ThumbnailLoader2, private val gb: RenderOptions, private val keepAspect: Boolean) {
+class SaveImageTask(private val progress: Logger, private val thumbnailLoader: ResizeSession, private val gb: SourceImage, private val keepAspect: Boolean) {
     suspend fun run(holder: ComposeState) {
         val ctx = thumbnailLoader.owner
         progress.setMessage("Saving…")
-        val img = thumbnailLoader.image ?: ctx.activity.renderImage(gb)
+        val img = thumbnailLoader.cachedBitmap ?: ctx.activity.renderImage(gb)
         var data = thumbnailLoader.export(img).bytes
         if (keepAspect && thumbnailLoader.format() == ImageFormat.Jpeg) {
             data = ctx.activity.processJpeg(gb, data as ByteArray)
