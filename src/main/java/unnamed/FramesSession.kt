@@ -21,7 +21,8 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
     @JvmField val playing = newState(false)
     /** The dots per inch that saved PDF pages are drawn at. */
     @JvmField val resolution = v01(150)
-    private val source = newState<AnimatedSource?>(null)
+    /** The open frames or pages (MultiStepCoroutine's body 4 sets them under this name). */
+    val frames = newState<AnimatedSource?>(null)
     private var player: Job? = null
 
     /** Shows each frame asked for, until the editor drops this session. */
@@ -42,7 +43,7 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
             if (cancelled) opened?.close()
             else if (opened == null) error.value = "This file has only one picture. Animated GIF, WebP and PNG files, motion photos, videos and PDFs have several."
             else {
-                source.value = opened
+                frames.value = opened
                 show(0)
             }
         } catch (e: CancellationException) {
@@ -66,12 +67,12 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
     /** The shown frame at its saved size, as a picture. */
     suspend fun currentPicture(): PixelBitmap = SuspendDispatchBlock(this, null, 2).run() as PixelBitmap
 
-    fun currentSource(): AnimatedSource? = source.value
+    fun currentSource(): AnimatedSource? = frames.value
 
     fun currentIndex(): Int = selectedIndex.value
 
     /** PDF pages are saved as pages at a chosen resolution, other frames as they are. */
-    fun isSavingPages(): Boolean = source.value?.metadata == AnimationFormat.Pdf
+    fun isSavingPages(): Boolean = frames.value?.metadata == AnimationFormat.Pdf
     fun hasPages(): Boolean = isSavingPages()
 
     /** The editor that SavePagesTask saves through. */
@@ -85,8 +86,8 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
 
     /** Shows frame [index] of the open source. */
     suspend fun show(index: Int) {
-        val frames = source.value ?: return
-        val frame = loadThumbnail(this, frames, index)
+        val opened = frames.value ?: return
+        val frame = loadThumbnail(this, opened, index)
         if (!cancelled) {
             selectedIndex.value = index
             preview.value = frame
@@ -102,10 +103,10 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
 
     fun isPlaying(): Boolean = playing.value
     fun currentFrame(): Int = selectedIndex.value
-    fun frames(): AnimatedSource? = source.value
+    fun frames(): AnimatedSource? = frames.value
 
     /** Steps to the next frame, and on from the last to the first, while playing (BackgroundTask's kind 1). */
-    suspend fun run() = BackgroundTask(source.value, this, 1)(null)
+    suspend fun run() = BackgroundTask(frames.value, this, 1)(null)
 }
 
 typealias FramesSession = Counter
