@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class rh0 {
+public final class rh0 implements so {
     public static final mp T = LayoutNode.CONSTRUCTOR;
 
     public du0 children = new du0();
@@ -22,6 +22,8 @@ public final class rh0 {
     public boolean zOrderInvalid;
     public boolean layerInvalid;
     public boolean layoutInvalid;
+    /** The node was deactivated (its content kept for reuse); applying to it is an error. */
+    public boolean R;
 
     public du0 z() {
         return children;

@@ -15,6 +15,10 @@ import androidx.compose.ui.geometry.Rect
 /** The shapes of a crop: any four corners, or a rectangle. */
 enum class CropShape { Free, Rectangle }
 
+/** The looks and the shapes of a crop that SwitchFunction labels (its kinds 5 and 7). */
+enum class FilterType { Original, Auto, Clean, CleanGray, BlackAndWhite }
+enum class AspectRatio { Free, Square, Ratio4x3, Ratio3x4, Ratio3x2, Ratio16x9, Ratio9x16, A4 }
+
 class CropScreen(val session: CropSession, val root: RootScreen) {
     val zoom = mutableStateOf(1f)
     /** How far the zoomed picture's centre lies from the view's. */
@@ -54,7 +58,7 @@ class CropScreen(val session: CropSession, val root: RootScreen) {
             root.button(12, composer) { session.corners.value = Polygon.DEFAULT }
         }
         for (shape in CropShape.entries) {
-            root.textButton(if (shape == CropShape.Free) "Four corners" else "Rectangle", composer) { rectangle.value = shape == CropShape.Rectangle }
+            root.textButton(SwitchFunction(6.toByte()).i(shape) as String, composer) { rectangle.value = shape == CropShape.Rectangle }
         }
         for (look in PageLook.ENTRIES) {
             root.textButton(LookLabelLambda(29).i(look) as String, composer) { session.look.value = look }

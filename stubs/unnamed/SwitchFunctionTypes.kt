@@ -1,0 +1,25 @@
+/*
+ * Stand-ins: the Compose types whose values SwitchFunction's cases take. Its cases only cast to
+ * them, test one against another (an xo among the mr0, an `as` among the wr), or make one (bk0,
+ * a width and a height), so they hold nothing more. uc0.b is Compose's error for a broken rule.
+ */
+package unnamed
+
+interface mr0
+class xo : mr0
+open class wr
+class `as` : wr()
+class z41
+class er1
+class nb0
+class l41
+class pa0
+class ii
+class vj0
+class n71
+class bk0(@JvmField val width: Int, @JvmField val height: Int)
+
+object uc0 {
+    @JvmStatic
+    fun b(message: String): Nothing = throw IllegalStateException(message)
+}
