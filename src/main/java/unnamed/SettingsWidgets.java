@@ -38,7 +38,7 @@ public final class SettingsWidgets {
     }
 
     public static void switchRow(String title, boolean checked, Function1 onChange, String description, boolean dense, Composer composer, int changed) {
-        x60 flip = () -> onChange.invoke(!checked);
+        x60 flip = new DeferredAction(new ToggleNode(checked, onChange), (byte) 13);
         i70 change = v -> onChange.invoke(v);
         composer.startNode(new or0("checked", checked).c(new or0("tap", flip)).c(new or0("valueChange", change))).text = title;
         hint(description, null, composer, 0, 2);

@@ -1,42 +1,11 @@
 /*
- * Runs one of sixteen small deferred actions, picked by kind, on the single captured target, and
- * returns the result through Supplier.invoke. Whoever builds an instance must pair the kind with a
- * target of the matching type, since invoke casts without checking and a mismatch throws
- * ClassCastException. Cases that compute something return that object. Cases that only cause
- * effects return Unit.INSTANCE or Boolean.TRUE.
+ * Piece of DeferredAction.java waiting for its names: the cases of kinds 2 to 12, 14 and the default
+ * branch. Nothing in the first commit creates these kinds, and the Compose internals they act on
+ * (ShaderHolder, SnackbarEntry, ChangeNotifier with ObjectVector/ObjectSet, LayerNode and
+ * GraphicsLayer, SubcompositionState, AttachedNode/NodeLookups, AnimatedFraction, InputViewHolder,
+ * TextNode, RefreshTrigger, TransformState ...) are not in the build. Their lines go back into
+ * DeferredAction's switch when those are written.
  */
-package unnamed;
-
-import android.app.RemoteAction;
-import android.graphics.Shader;
-import android.view.ViewParent;
-import android.view.inputmethod.BaseInputConnection;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.Unit;
-
-public final class DeferredAction implements Supplier {
-    /**
-     * Any value above 14 runs the default case, which resets the transform.
-     */
-    public final byte kind;
-    public final Object target;
-
-    public DeferredAction(Object target, byte kind) {
-        this.kind = kind;
-        this.target = target;
-    }
-
-    @Override
-    public final Object invoke() {
-        switch (this.kind) {
-            case 0: {
-                final PackedOffset value = (PackedOffset)((State)this.target).getValue();
-                final long packed = value.packedValue;
-                return value;
-            }
-            case 1: {
-                return (ViewParent)this.target;
-            }
             case 2: {
                 final ShaderHolder holder = (ShaderHolder)this.target;
                 final MutableState size = holder.size;
@@ -208,12 +177,6 @@ public final class DeferredAction implements Supplier {
                 SemanticsUtils.invalidateSemantics(textNode);
                 return Boolean.TRUE;
             }
-            case 13: {
-                final ToggleNode toggle = (ToggleNode)this.target;
-                // Passes the opposite of checked to onToggle. checked itself is not changed here.
-                toggle.onToggle.invoke(toggle.checked ^ true);
-                return Unit.INSTANCE;
-            }
             case 14: {
                 final RefreshTrigger refresh = (RefreshTrigger)this.target;
                 final Unit unit = Unit.INSTANCE;
@@ -227,6 +190,3 @@ public final class DeferredAction implements Supplier {
                 transform.offset.setValue(new PackedOffset(0L));
                 return Unit.INSTANCE;
             }
-        }
-    }
-}
