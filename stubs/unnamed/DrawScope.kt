@@ -94,8 +94,18 @@ object PathHolders {
 /** A stroke's width, miter, cap and join. */
 class StrokeStyle(@JvmField val width: Float, @JvmField val miter: Float, @JvmField val cap: Int, @JvmField val join: Int, defaults: Int)
 
+/** A rect; a text field's scroll position reads its sides as a, b, c and d, and e as the empty rect. */
 class Bounds2(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    @JvmField val a = left
+    @JvmField val b = top
+    @JvmField val c = right
+    @JvmField val d = bottom
+
     fun getCenter(): Long = packFloats((left + right) / 2, (top + bottom) / 2)
+
+    companion object {
+        @JvmField val e = Bounds2(0f, 0f, 0f, 0f)
+    }
 }
 
 object Rects {

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose's runtime checks: J refuses an operation that the object doesn't support.
+ * Stand-in for Compose's runtime checks: J refuses an operation that the object doesn't support;
+ * i checks that an object is a function of the given arity before a cast.
  */
 package unnamed;
 
@@ -11,5 +12,9 @@ public final class tu1 {
     /** The tune editor's screen as ReportSettingsContent calls it; the root screen draws it. */
     public static void a(EditorViewModel editor, PageController controller, PictureLoader loader, Composer composer, int changed) {
         RootScreen.of(editor).tune(controller, composer);
+    }
+
+    public static Object i(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
 }

@@ -7,9 +7,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+
 public final class ListScrollState
 {
-    public static final PictureHandle SAVER;
+    public static final Saver<ListScrollState, Object> SAVER;
     public final r01 scrollOffset;
     public final r01 viewportSize;
     public final s01 firstVisibleIndex;
@@ -22,7 +25,7 @@ public final class ListScrollState
         qg1 restoreFunction = new qg1((byte) 19);
         n saveWrapper = new n(saveFunction, (byte) 14);
         tu1.i(1, restoreFunction);
-        SAVER = new PictureHandle(saveWrapper, restoreFunction);
+        SAVER = SaverKt.Saver(saveWrapper, restoreFunction);
     }
 
     public ListScrollState(vy0 orientation, float f)
