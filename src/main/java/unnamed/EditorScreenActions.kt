@@ -58,10 +58,8 @@ class m0(@JvmField val kind: Byte) : i70 {
     override fun i(p0: Any?): Any? = if (kind.toInt() == 3) (p0 as Look).name else (p0 as EditorTab).name
 }
 
-/** Kind 18: a page resolution's label. */
-class jo(@JvmField val kind: Byte) : i70 {
-    override fun i(p0: Any?): Any? = "$p0 dpi"
-}
+/** Kind 18: a page resolution's label, which SwitchFunction's kind 18 gives. */
+class jo(@JvmField val kind: Byte) : i70 by SwitchFunction(kind)
 
 /** Kind 21: the resolution that pages are saved at. */
 class l(@JvmField val counter: Counter, @JvmField val kind: Byte) : i70 {
