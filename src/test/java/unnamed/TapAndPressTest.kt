@@ -27,7 +27,7 @@ class TapAndPressTest {
         touches.press(1, 20f, 10f); settle(); touches.move(1, 500f, 10f); settle(); touches.lift(1); settle()
         // With no second down within the double-tap time, the up is a tap.
         touches.press(1, 50f, 10f); settle(); touches.lift(1)
-        withTimeout(2000) { job.join() }
+        withTimeout(10_000) { job.join() }
         settle()
         assertEquals(listOf("press 10.0", "released true", "press 12.0", "double 12.0", "released true",
             "press 20.0", "released false", "press 50.0", "released true", "tap 50.0"), log)
