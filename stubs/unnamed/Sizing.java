@@ -1,21 +1,21 @@
 /*
- * Stand-in: size modifiers; they are kept as elements and not measured.
+ * Stand-in: size modifiers under other names; sh1 makes them.
  */
 package unnamed;
 
 public final class Sizing {
-    public static final or0 FILL_WIDTH = new or0("fillWidth", 1.0f);
+    public static final or0 FILL_WIDTH = sh1.a;
 
     public static or0 width(Modifier modifier, float width) {
-        return lr0.a.c(modifier).c(new or0("width", width));
+        return sh1.j(modifier, width);
     }
 
     public static or0 height(Modifier modifier, float height) {
-        return lr0.a.c(modifier).c(new or0("height", height));
+        return sh1.c(modifier, height);
     }
 
     /** At most maxWidth wide (defaults bit 0: no smallest width). */
     public static or0 widthIn(Modifier modifier, float maxWidth, int defaults) {
-        return lr0.a.c(modifier).c(new or0("widthIn", maxWidth));
+        return sh1.k(modifier, maxWidth, defaults);
     }
 }
