@@ -1,15 +1,15 @@
 /*
- * Stand-in: padding modifiers; they are kept as elements and not measured.
+ * Stand-in: padding modifiers under other names; ye0 makes them.
  */
 package unnamed;
 
 public final class Paddings {
     /** Horizontal and vertical padding (bit 0 of defaults: no horizontal padding). */
     public static or0 symmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
-        return lr0.a.c(modifier).c(new or0("padding", new float[] {(defaults & 1) != 0 ? 0 : horizontal, vertical}));
+        return ye0.q(modifier, horizontal, vertical, defaults & 1);
     }
 
     public static or0 all(Modifier modifier, float padding) {
-        return lr0.a.c(modifier).c(new or0("padding", new float[] {padding, padding}));
+        return ye0.o(modifier, padding);
     }
 }
