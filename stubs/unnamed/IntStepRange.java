@@ -3,15 +3,9 @@
  */
 package unnamed;
 
-public class IntStepRange {
-    public final int first;
-    public final int last;
-    public final int step;
-
+public class IntStepRange extends IndexProgression {
     public IntStepRange(int first, int last, int step) {
-        this.first = first;
-        this.last = last;
-        this.step = step;
+        super(first, last, step);
     }
 
     /** The value of the range nearest to the given one. */
