@@ -1,13 +1,14 @@
 /*
- * Kotlin's collectionSizeOrDefault: the size of a collection, or 10 for any other iterable, as the
- * first capacity of a list made from it.
+ * Kotlin's collectionSizeOrDefault under the name the crop editor's drawing calls: the first
+ * capacity of a list made from items (CollectionUtils.sizeOf).
  */
 package unnamed;
 
-import java.util.Collection;
-
 public final class CollectionHelpers {
+    private CollectionHelpers() {
+    }
+
     public static int collectionSize(Iterable<?> items) {
-        return items instanceof Collection ? ((Collection<?>) items).size() : 10;
+        return CollectionUtils.sizeOf(items);
     }
 }
