@@ -1,10 +1,10 @@
 /*
- * Stand-in: the background modifier; kept as an element and not drawn.
+ * Stand-in: the background modifier under another name (w1.h).
  */
 package unnamed;
 
 public final class Backgrounds {
     public static or0 background(Modifier modifier, long color, Object shape) {
-        return lr0.a.c(modifier).c(new or0("background", color));
+        return w1.h(modifier, color, shape);
     }
 }

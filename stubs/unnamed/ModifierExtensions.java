@@ -10,16 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class ModifierExtensions {
     /** The scroll position (in pixels) kept at this position of the composition. */
     public static v01 rememberScrollState(Composer composer) {
-        Object kept = composer.K();
-        if (kept == f80.EMPTY) {
-            kept = new v01<>(0);
-            composer.e0(kept);
-        }
-        return (v01) kept;
+        return j5.A(composer);
     }
 
     public static or0 verticalScroll(Modifier modifier, v01 state, boolean enabled) {
-        return lr0.a.c(modifier).c(new or0("verticalScroll", state));
+        return j5.B(modifier, state, enabled);
     }
 
     /** Tapping runs onClick while enabled is true (bit 0 of defaults: enabled). */
