@@ -6,8 +6,8 @@
 package unnamed;
 
 public final class w1 {
-    public static final m70 q = new IconWord("Previous");
-    public static final m70 r = new IconWord("Next");
+    public static final m70 q = rt.icon("Previous");
+    public static final m70 r = rt.icon("Next");
 
     public static void d(PreviewImage picture, Modifier modifier, Object contentScale, Integer sourceWidth, i70 onHold, x60 onTap, boolean zoomed, boolean fill, Composer composer, int changed, int defaults) {
         or0 node = lr0.a.c(modifier == null ? lr0.a : modifier);
@@ -23,19 +23,5 @@ public final class w1 {
 
     public static int P(double value) {
         return (int) Math.round(value);
-    }
-
-    static final class IconWord implements m70 {
-        final String word;
-
-        IconWord(String word) {
-            this.word = word;
-        }
-
-        @Override
-        public Object h(Object composer, Object changed) {
-            qr1.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0);
-            return lv1.a;
-        }
     }
 }
