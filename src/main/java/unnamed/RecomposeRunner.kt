@@ -98,12 +98,8 @@ class SlotArray(@JvmField var slotArray: Array<Any?>)
 /** A composition of holder; invalidating one of its scopes asks holder to recompose it. */
 abstract class ComposeUnit(val holder: CompositionHolder) : Session {
     val slots = SlotArray(emptyArray())
-    val invalidScopes = ArrayList<RecomposeScopeRef>()
 
-    fun invalidate(scope: RecomposeScopeRef, instance: Any?) {
-        synchronized(holder.lock) { invalidScopes += scope }
-        holder.invalidate(this)
-    }
+    fun invalidate(scope: RecomposeScopeRef, instance: Any?) = holder.invalidate(this)
 }
 
 class RecomposeScopeRef(var owner: ComposeUnit?)

@@ -131,7 +131,6 @@ class ViewSuspendLambdaTest {
         yield()
         assertNotNull(holder.runnerJob)
         assertEquals(listOf<Any?>(holder), (CompositionHolder.runningControllers.value as LinkedSetSnapshot).toList())
-        assertEquals(listOf(scope), unit.invalidScopes)
         clock.sendFrame(16L)
         yield()
         assertEquals(listOf("recompose"), log)
