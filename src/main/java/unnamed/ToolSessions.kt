@@ -45,21 +45,6 @@ class CropSession(@JvmField val editor: EditorViewModel, @JvmField val source: S
     /** The page's corners found in the picture (DocumentScanTask's mode 3); null when none stand out. */
     suspend fun findCorners(image: PixelBitmap): Polygon? =
         withContext(Dispatchers.Default, DocumentScanTask(image, this, null, 3) as suspend CoroutineScope.() -> Any?) as Polygon?
-
-    /** The picture cut to the corners' bounds. */
-    fun render(): PixelBitmap? {
-        val image = picture.value ?: return null
-        val quad = corners.value
-        val xs = (0 until 4).map { quad.pointX(it) * image.width }
-        val ys = (0 until 4).map { quad.pointY(it) * image.height }
-        val left = xs.min().roundToInt().coerceIn(0, image.width - 1)
-        val top = ys.min().roundToInt().coerceIn(0, image.height - 1)
-        val width = (xs.max().roundToInt() - left).coerceIn(1, image.width - left)
-        val height = (ys.max().roundToInt() - top).coerceIn(1, image.height - top)
-        val out = IntArray(width * height)
-        for (y in 0 until height) System.arraycopy(image.pixels, (top + y) * image.width + left, out, y * width, width)
-        return PixelBitmap(width, height, out)
-    }
 }
 
 /** What the result of Resize & convert comes to: its size in pixels and bytes, its quality, whether it fits the largest file size. */
