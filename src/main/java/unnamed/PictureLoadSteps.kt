@@ -24,10 +24,10 @@ object Formatter {
     /** [name] with its extension replaced by [extension]. */
     @JvmStatic fun fileName(name: String, extension: String): String = fileNameWithExtension(name, extension)
 
-    /** A channel keeping the latest of [capacity] values, dropping the oldest ([overflow] 6: the last two flags). */
     /** The pieces of a string template joined (the PDF options' hint naming the save format). */
     @JvmStatic fun concat(vararg parts: String): String = Strings.concat(*parts)
 
+    /** A channel keeping the latest of [capacity] values, dropping the oldest ([overflow] 6: the last two flags). */
     @JvmStatic fun newChannel(capacity: Int, overflow: Int, onUndelivered: ((Any?) -> Unit)?): UpdateChannel =
         Channel(capacity, if (overflow and 2 != 0) BufferOverflow.DROP_OLDEST else BufferOverflow.SUSPEND, onUndelivered)
 
