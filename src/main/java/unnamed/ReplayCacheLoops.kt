@@ -1,27 +1,12 @@
 /*
- * A sharing start for shareIn and stateIn: the upstream runs while there are subscribers, stops as
- * soon as the last one leaves, and keeps its replay cache (ReplayCacheLoop.replayCommands).
+ * The owner of replayCommands (ReplayCacheLoop.kt): the commands a sharing start sends for a
+ * subscriber count, UpdateMode being kotlinx's SharingCommand. Nothing in the program shares a
+ * flow with it, so it holds no members.
  */
 package unnamed
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.dropWhile
-import kotlinx.coroutines.flow.transformLatest
 
 typealias UpdateMode = SharingCommand
 
-class ReplayCacheLoop : SharingStarted {
-    @Suppress("UNCHECKED_CAST")
-    override fun command(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> {
-        val commands = replayCommands()
-        return subscriptionCount.transformLatest<Int, SharingCommand> { count ->
-            val collector = this as FlowCollector<Any?>
-            commands(object : SuspendAction, FlowCollector<Any?> by collector {}, count)
-        }.dropWhile { it != SharingCommand.START }.distinctUntilChanged()
-    }
-}
+class ReplayCacheLoop

@@ -26,10 +26,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -177,22 +175,6 @@ class KotlinHelpersTest {
         handler.clear()
         handler.onCancellation(cause)
         assertEquals(null, handler.continuation)
-    }
-
-    @Test
-    fun replayCacheLoopRunsWhileSubscribedAndKeepsTheCache() = runBlocking {
-        val subscribers = MutableStateFlow(0)
-        val commands = mutableListOf<SharingCommand>()
-        val collecting = launch { ReplayCacheLoop().command(subscribers).collect { commands += it } }
-        delay(50)
-        assertTrue(commands.isEmpty())
-        subscribers.value = 2
-        withTimeout(10_000) { while (commands.isEmpty()) delay(5) }
-        subscribers.value = 0
-        withTimeout(10_000) { while (commands.size < 2) delay(5) }
-        delay(50)
-        assertEquals(listOf(SharingCommand.START, SharingCommand.STOP), commands)
-        collecting.cancel()
     }
 
     @Test
