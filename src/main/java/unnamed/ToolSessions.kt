@@ -220,7 +220,7 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
             val holder = ComposeState()
             SaveImageTask(Logger(), this@ResizeSession, sources.first(), editor.host.settingsState.value.keepDate).run(holder)
             val format = format.value
-            val name = sources.first().name.substringBeforeLast('.') + "." + format.extension
+            val name = fileNameWithExtension(sources.first().name, format.extension)
             val scope = this
             editor.host.shareFile(name, format.mimeType) { sink -> (DocumentScanTask(AppContext2 { sink(it) }, holder, null, 7) as suspend CoroutineScope.() -> Any?)(scope) }
         }
