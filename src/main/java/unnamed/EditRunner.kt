@@ -63,7 +63,7 @@ class SaveTask(
         val settings = host.settingsState.value
         val job = ImageExportContinuation(Logger(), editor, PageSource { image }, settings.format, settings.quality, source)
         val write: suspend ((ByteArray) -> Unit) -> Unit = { sink -> job.export(AppContext2 { sink(it) }) }
-        val name = source.name.substringBeforeLast('.') + "." + settings.format.extension
+        val name = fileNameWithExtension(source.name, settings.format.extension)
         if (share) host.shareFile(name, settings.format.mimeType, write)
         else editor.showSaveResult(host.saveDocument(name, settings.format.mimeType, write))
     }

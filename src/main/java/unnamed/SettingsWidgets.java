@@ -13,7 +13,7 @@ public final class SettingsWidgets {
     }
 
     public static void hint(String text, Modifier modifier, Composer composer, int changed, int defaults) {
-        qr1.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+        Widgets.note(text, modifier, composer, changed, defaults);
     }
 
     public static String formatDescription(ImageFormat format) {

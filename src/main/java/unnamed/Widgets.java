@@ -28,7 +28,7 @@ public final class Widgets {
     }
 
     public static void placeholder(String text, Modifier modifier, Composer composer, int changed, int defaults) {
-        qr1.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+        note(text, modifier, composer, changed, defaults);
     }
 
     public static void note(String text, Modifier modifier, Composer composer, int changed, int defaults) {
@@ -45,11 +45,11 @@ public final class Widgets {
 
     /** A line of text telling what is under way. */
     public static void progressMessage(String text, Modifier modifier, Composer composer, int changed, int defaults) {
-        qr1.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+        note(text, modifier, composer, changed, defaults);
     }
 
     public static void hint(String text, Modifier modifier, Composer composer, int changed, int defaults) {
-        qr1.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+        note(text, modifier, composer, changed, defaults);
     }
 
     /** A row of choices, as segmentedChoice shows them. */
