@@ -94,9 +94,9 @@ public class ComposeHostView extends View {
 
     /** The density and font scale of the view's display. */
     public mv getDensity() {
-        android.content.res.Resources resources = getResources();
-        float density = resources.getDisplayMetrics().density;
-        float fontScale = resources.getConfiguration().fontScale;
+        // The display's density comes through the window provider's DensityProvider (ThemeSentinel).
+        float density = ThemeSentinel.NONE_TYPE.getDensity(getContext());
+        float fontScale = getResources().getConfiguration().fontScale;
         return new mv() {
             @Override
             public float getDensity() {

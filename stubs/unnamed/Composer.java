@@ -43,6 +43,9 @@ public abstract class Composer implements ComposeContext {
     public final void startReplaceGroup(int key) { V(key); }
     public final void endReplaceGroup() { p(false); }
     public final void startGroup(int key) { V(key); }
+    public final void startRestartGroup(int key) { V(key); }
+    /** Closes a restartable group. Every pass composes from the root, so no group keeps a scope to restart it. */
+    public final ScopeUpdateScope endRestartGroup() { p(false); return null; }
     public final void endGroup(boolean endsNode) { p(endsNode); }
     public final void end(boolean endsNode) { p(endsNode); }
     public final void startDefaults() { V(-127); }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class wn implements m70, n70, ComposableBlock {
+public final class wn implements m70, n70, ComposableBlock, ContentSlot {
     public final int key;
     public Object body;
 

@@ -98,4 +98,9 @@ public final class ByteUtils {
     public static int updateChangedFlags(int flags) {
         return flags;
     }
+
+    /** Two floats in one long, as Compose packs a size: the first's bits over the second's. */
+    public static long packFloats(float first, float second) {
+        return (long) Float.floatToRawIntBits(first) << 32 | Float.floatToRawIntBits(second) & 0xFFFFFFFFL;
+    }
 }

@@ -14,6 +14,10 @@ public final class DecodeOptions {
                 return thread;
             }));
 
+    /** A default size's parts, read by ThemeSentinel.computeDefaultSize: twice baseSize plus sizeOffset. */
+    public static float baseSize;
+    public static float sizeOffset;
+
     private DecodeOptions() {
     }
 }

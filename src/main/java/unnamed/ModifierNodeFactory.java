@@ -6,6 +6,8 @@ package unnamed;
 
 public final class ModifierNodeFactory extends NodeElement {
     public static final ModifierNodeFactory INSTANCE = new ModifierNodeFactory();
+    /** The element as a modifier, which a chain ends on to make the node. */
+    public static final Modifier DEFAULT = new or0("node", INSTANCE);
 
     @Override
     public final BaseOperator create() {
