@@ -16,7 +16,10 @@ class l41
 class pa0
 class ii
 class vj0
-class n71
+/** Kotlin's Ref.ObjectRef under its shrunk name: e is the value it holds. */
+class n71 {
+    @JvmField var e: Any? = null
+}
 class bk0(@JvmField val width: Int, @JvmField val height: Int)
 
 object uc0 {

@@ -6,8 +6,10 @@
  */
 package unnamed
 
+import androidx.compose.animation.core.Animation
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.TargetBasedAnimation
@@ -17,8 +19,10 @@ import androidx.compose.animation.core.spring
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.MotionDurationScale
 import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias ScrollDispatchScope = ScrollScope
@@ -86,7 +90,12 @@ fun AnimState(converter: TwoWayConverter<Float, AnimationVector1D>, value: Float
     AnimationState(converter, value ?: 0f, velocity)
 
 object AnimationRunner {
-    /** Plays animation on the frame clock from its first frame, handing every frame's value and velocity to onFrame. */
+    /**
+     * Plays animation on the frame clock, handing every frame's value and velocity to onFrame; an
+     * unspecified start (Long.MIN_VALUE) starts it on its first frame (ActionLaunchFunction). The
+     * context's duration scale stretches it.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun animate(
         state: AnimationState<Float, AnimationVector1D>,
         animation: TargetBasedAnimation<Float, AnimationVector1D>,
@@ -94,14 +103,20 @@ object AnimationRunner {
         onFrame: (Float, Float) -> Unit,
         continuation: Continuation<Any?>,
     ): Any? = suspend {
-        var start = startTimeNanos
-        var playTime = 0L
-        do {
-            withFrameNanos { frame ->
-                if (start == Long.MIN_VALUE) start = frame
-                playTime = frame - start
-                onFrame(animation.getValueFromNanos(playTime), animation.getVelocityVectorFromNanos(playTime).value)
-            }
-        } while (!animation.isFinishedFromNanos(playTime))
+        val durationScale = coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
+        val run = nb(animation as Animation<Any?, AnimationVector>)
+        val updated = ub(state.value, state.velocityVector)
+        val block = i70 { scope -> onFrame((scope as qb).value as Float, (scope.velocityVector as AnimationVector1D).value) }
+        val scope = n71()
+        val velocity = VectorOf(state.velocityVector)
+        if (startTimeNanos == Long.MIN_VALUE) {
+            withFrameNanos(ActionLaunchFunction(scope, state.value, run, velocity, updated, durationScale, block)::i)
+        } else {
+            scope.e = qb(state.value, run.d(), velocity, startTimeNanos, run.e(), startTimeNanos, ef1(updated, 2))
+            na1.k(scope.e as qb, startTimeNanos, durationScale, run, updated, block)
+        }
+        while ((scope.e as qb).isRunning) {
+            withFrameNanos { na1.k(scope.e as qb, it, durationScale, run, updated, block) }
+        }
     }.startCoroutineUninterceptedOrReturn(continuation)
 }
