@@ -27,6 +27,11 @@ public final class j5 {
         return lr0.a.c(modifier).c(new or0("verticalScroll", state));
     }
 
+    /** Drawing with a cache (drawWithCache): the block draws on the scope it is given, kept as a draw element. */
+    public static or0 o(Modifier modifier, i70 block) {
+        return lr0.a.c(modifier).c(new or0("draw", block));
+    }
+
     public static or0 y(Modifier modifier) {
         return lr0.a.c(modifier).c(sh1.a);
     }

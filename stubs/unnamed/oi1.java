@@ -1,6 +1,7 @@
 /*
  * Stand-in: the Material slider. Its node shows the value and takes a new one (a Float), kept
- * within the range, through onValueChange while it is enabled.
+ * within the range, through onValueChange while it is enabled. Its track (ModifierFactory's kind 1)
+ * is a node inside it that draws where the value lies.
  */
 package unnamed;
 
@@ -9,7 +10,9 @@ public final class oi1 {
         i70 change = v -> onValueChange.i(Math.max(range.start, Math.min(range.end, ((Number) v).floatValue())));
         or0 base = lr0.a.c(modifier == null ? lr0.a : modifier);
         // Bit 3 of defaults: enabled not given, so it is true.
-        composer.startNode(enabled || (defaults & 8) != 0 ? base.c(new or0("valueChange", change)) : base).text = String.valueOf(value);
+        boolean on = enabled || (defaults & 8) != 0;
+        composer.startNode(on ? base.c(new or0("valueChange", change)) : base).text = String.valueOf(value);
+        new ModifierFactory(on, colors instanceof wh1 ? (wh1) colors : wh1.DEFAULT).f(new qi1(value, range), composer, 0);
         composer.p(true);
     }
 }

@@ -25,6 +25,15 @@ class EditorScreenTest {
         settle()
     }
 
+    /** The colour halfway along the frames slider's track, drawn 100 x 10. */
+    @Suppress("UNCHECKED_CAST")
+    private fun Device.trackMiddle(): Int {
+        fun track(node: LayoutNode): LayoutNode? = if (node.modifier.find("draw") != null) node else node.children.firstNotNullOfOrNull { track(it) }
+        val bitmap = android.graphics.Bitmap.createBitmap(100, 10, android.graphics.Bitmap.Config.ARGB_8888)
+        (track(host().root)!!.modifier.find("draw") as (Any?) -> Any?)(DrawScope(android.graphics.Canvas(bitmap), 100f, 10f, 1f))
+        return bitmap.getPixel(50, 5)
+    }
+
     @Test
     fun tuneSliderChangesThePageAndItsPicture() {
         val device = Device().start()
@@ -55,8 +64,10 @@ class EditorScreenTest {
         device.settle()
         assertTrue(device.screen(), device.screen().contains("Frame 1 of 2"))
         assertTrue(device.screen(), device.screen().contains("GIF animation."))
+        assertEquals((wh1.DEFAULT.inactiveTrack ushr 32).toInt(), device.trackMiddle())
         device.tap("Next")
         assertTrue(device.screen(), device.screen().contains("Frame 2 of 2 · 0.07 s"))
+        assertEquals((wh1.DEFAULT.activeTrack ushr 32).toInt(), device.trackMiddle())
         device.tap("Previous")
         assertTrue(device.screen(), device.screen().contains("Frame 1 of 2"))
         device.tap("Play")

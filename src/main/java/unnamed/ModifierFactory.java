@@ -58,7 +58,7 @@ public final class ModifierFactory implements n70 {
                 qi1 drawScope = (qi1) obj;
                 f80 composer = (f80) obj2;
                 int modifiers = (Integer) obj3;
-                lv1 unit = lv1.a;
+                kotlin.Unit unit = lv1.a;
                 boolean z = this.enabled;
                 // Only modifiers & 14 is forwarded, combined with a fixed constant.
                 di1.a.b(drawScope, null, z, colorFilter, null, null, 0.0F, 0.0F, composer, modifiers & 14 | 100663296);
