@@ -15,6 +15,11 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
     @JvmField var cancelled = false
     @JvmField val preview = newState<PreviewImage?>(null)
     @JvmField val error = newState<String?>(null)
+    /** True until the frames or pages are open or can't be. */
+    @JvmField val loading = newState(true)
+    val source: SourceImage get() = request
+    val owner: EditorViewModel get() = context
+    val closed: Boolean get() = cancelled
     @JvmField val selectedIndex = newState(0)
     /** The frame asked for: the browser loads and shows it. */
     @JvmField val frameIndex = newState(0)
@@ -33,26 +38,10 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
         loader = context.scope.launch { snapshotFlow { frameIndex.value }.collect { show(it) } }
     }
 
-    /**
-     * Opens the frames or pages of the request and shows the first, with the first commit's
-     * messages (MultiStepCoroutine's body 4) when it has only one picture or can't be read.
-     */
+    /** Opens the frames or pages of the request (MultiStepCoroutine's body 4) and shows the first. */
     suspend fun runPrimaryJob() {
-        try {
-            val opened = context.host.openFrames(request)
-            if (cancelled) opened?.close()
-            else if (opened == null) error.value = "This file has only one picture. Animated GIF, WebP and PNG files, motion photos, videos and PDFs have several."
-            else {
-                frames.value = opened
-                show(0)
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.value = e.message ?: ("“" + request.name + "” can't be read as a picture.")
-        } catch (e: OutOfMemoryError) {
-            error.value = "The picture is too large for this phone's memory. Try a smaller picture."
-        }
+        (MultiStepCoroutine(this, null, 4) as suspend (Any?) -> Any?)(null)
+        if (frames.value != null) show(0)
     }
 
     /** Plays: steps through the frames while playing. */

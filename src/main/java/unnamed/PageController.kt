@@ -7,8 +7,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshotFlow
-import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,7 +30,7 @@ class PageController(
     init {
         store.scope.launch(block = PageInitCoroutine(this))
         // Each change of the page state shows the picture again; changes made meanwhile merge.
-        store.scope.launch { snapshotFlow { getState() }.conflate().collect(SwitchedSuspendAction(this@PageController, 0)) }
+        store.scope.launch(block = MultiStepCoroutine(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     /** The levels the picture is shown with: the snapshot kept. */

@@ -43,6 +43,8 @@ interface ScaleLoader {
     val density: Density
     val target: Any?
     var current: Any?
+    /** The scale that MultiStepCoroutine's body 5 springs back to 0. */
+    val scale: Any?
 
     fun process(target: Any?, event: Any?, touchSlop: Float, minDistance: Float)
 }

@@ -14,10 +14,10 @@ import kotlin.math.roundToInt
 
 /** Loads the picture into [picture], or a message into [error] when it can't be read; then runs [then] on it. */
 private fun EditorViewModel.loadInto(source: SourceImage, picture: ObservableState<PixelBitmap?>, error: ObservableState<String?>,
-        then: suspend (PixelBitmap) -> Unit = {}) {
+        load: suspend () -> PixelBitmap, then: suspend (PixelBitmap) -> Unit = {}) {
     scope.launch {
         try {
-            picture.value = host.loadPixels(source)
+            picture.value = load()
             then(picture.value!!)
         } catch (e: CancellationException) {
             throw e
@@ -35,11 +35,18 @@ class CropSession(@JvmField val editor: EditorViewModel, @JvmField val source: S
     @JvmField val error = newState<String?>(null)
     @JvmField val corners = newState(Polygon.DEFAULT)
     @JvmField val look = newState(editor.host.settingsState.value.pageLook)
+    @JvmField val preview = newState<PreviewImage?>(null)
+    val owner: EditorViewModel get() = editor
 
     init {
-        editor.loadInto(source, picture, error) { image ->
-            if (editor.host.settingsState.value.autoDetect) findCorners(image)?.let { corners.value = it }
-        }
+        // The picture at most 2048 pixels a side, its preview, and its page edges when the options find them (MultiStepCoroutine's body 1).
+        editor.scope.launch(block = MultiStepCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Finds the page edges of the picture, in the background. */
+    fun render(findEdges: Boolean) {
+        val image = picture.value ?: return
+        if (findEdges) editor.scope.launch { findCorners(image)?.let { corners.value = it } }
     }
 
     /** The page's corners found in the picture (DocumentScanTask's mode 3); null when none stand out. */
@@ -91,11 +98,13 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     @JvmField val sizeState = newState<j01<Int, Int>?>(null)
     @JvmField val image = newState<PixelBitmap?>(null)
 
+    val owner: EditorViewModel get() = editor
+
     init {
-        // The header's size and the preview come first, then the picture that the result is made from.
+        // The header's size and the preview come first, then the picture that the result is made from (MultiStepCoroutine's body 8).
         editor.scope.launch {
             PhotoLoadCoroutine(this@ResizeSession, 3)(this)
-            editor.loadInto(sources.first(), picture, pendingSize) { image ->
+            editor.loadInto(sources.first(), picture, pendingSize, { (MultiStepCoroutine(this@ResizeSession, null, 8) as suspend (Any?) -> Any?)(null) as PixelBitmap }) { image ->
                 info = PictureInfo(image.width, image.height, null, sources.first().mime, null)
                 targetWidth.value = image.width
                 targetHeight.value = image.height
@@ -227,6 +236,8 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     }
 
     companion object {
+        /** The formats a result is saved in. */
+        @JvmField val formats = ImageFormat.ENTRIES
         /** Longest sides offered in one tap, in pixels. */
         @JvmField val widthSteps = listOf(640, 1024, 1280, 1600, 2048, 3840)
         /** Largest file sizes offered in one tap, in KB. */

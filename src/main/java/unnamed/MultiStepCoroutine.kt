@@ -14,7 +14,16 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import unnamed.AnimatedSource as FrameSequence
 import unnamed.CoroutineLambda as SuspendLambda
+import unnamed.CropSession as PointerInput
+import unnamed.EditorViewModel as PictureManager
+import unnamed.EventTarget as Batch
+import unnamed.FrameAction as FrameCallback
+import unnamed.ImageEncoder as PictureLoader
+import unnamed.Processable as File
+import unnamed.ResizeSession as DocumentScanTask
+import unnamed.SuspendBlock1 as TaskRunner
 
 // Several small coroutine bodies share this class; stateId selects the body run against subject.
 class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
