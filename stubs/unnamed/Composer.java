@@ -42,6 +42,7 @@ public abstract class Composer implements ComposeContext {
     public final void skipToGroupEnd() { Q(); }
     public final void startReplaceGroup(int key) { V(key); }
     public final void endReplaceGroup() { p(false); }
+    public final void endReplaceGroup(boolean endsNode) { p(endsNode); }
     public final void startGroup(int key) { V(key); }
     public final void startRestartGroup(int key) { V(key); }
     /** Closes a restartable group. Every pass composes from the root, so no group keeps a scope to restart it. */

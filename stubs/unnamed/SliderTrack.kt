@@ -20,7 +20,7 @@ class wh1(
     @JvmField val inactiveTrack: Long,
     @JvmField val disabledActiveTrack: Long,
     @JvmField val disabledInactiveTrack: Long,
-) {
+) : ScrollbarStyle() {
     fun track(enabled: Boolean, active: Boolean): Long =
         if (enabled) (if (active) activeTrack else inactiveTrack) else (if (active) disabledActiveTrack else disabledInactiveTrack)
 

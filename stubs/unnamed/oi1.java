@@ -1,7 +1,7 @@
 /*
  * Stand-in: the Material slider. Its node shows the value and takes a new one (a Float), kept
  * within the range, through onValueChange while it is enabled. Its track (ModifierFactory's kind 1)
- * is a node inside it that draws where the value lies.
+ * is a node inside it that draws where the value lies; its thumb is another.
  */
 package unnamed;
 
@@ -12,7 +12,10 @@ public final class oi1 {
         // Bit 3 of defaults: enabled not given, so it is true.
         boolean on = enabled || (defaults & 8) != 0;
         composer.startNode(on ? base.c(new or0("valueChange", change)) : base).text = String.valueOf(value);
-        new ModifierFactory(on, colors instanceof wh1 ? (wh1) colors : wh1.DEFAULT).f(new qi1(value, range), composer, 0);
+        wh1 sliderColors = colors instanceof wh1 ? (wh1) colors : wh1.DEFAULT;
+        new ModifierFactory(on, sliderColors).f(new qi1(value, range), composer, 0);
+        // The thumb, as the Material slider composes it.
+        new ComposeFunction1(null, sliderColors, on).invoke(ContentScope.INSTANCE, composer, 0);
         composer.p(true);
     }
 }

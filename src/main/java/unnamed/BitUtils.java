@@ -88,4 +88,8 @@ public class BitUtils {
     public static String join(String stem, String extension) {
         return stem + "." + extension;
     }
+
+    /** A field's text input, as a composable: no field is composed by it here, so it emits nothing. */
+    public static void update(Platform platform, Object value, int options, Object onValueChange, Composer composer, int changed) {
+    }
 }

@@ -31,4 +31,9 @@ public final class PngChunkWriter {
         out.append(data);
         out.append(crcBytes);
     }
+
+    /** A box filled with the brush, as a composable: a node with the modifier; nothing is drawn. */
+    public static void write(Size size, Brush brush, Modifier modifier, Composer composer, int changed) {
+        Boxes.emptyBox(modifier, composer, changed);
+    }
 }

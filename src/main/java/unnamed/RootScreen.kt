@@ -61,18 +61,15 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
 
     /**
      * PDF pages: ReportSettingsContent's panel (what to make, Close, the summary, Save and Share), then
-     * Turn for all pictures, each picture's name with Up, Down and Remove, Remove all, the help
+     * Turn for all pictures, each picture's row (Layouts.measure, through SwitchLambda), Remove all, the help
      * (ActionBarRenderer's), then the PDF options (SettingsContentLambda).
      */
     fun pages(session: MergeSession, composer: Composer) {
         ReportSettingsContent(session, settings, v2(editor, 1.toByte()), 0, 0.toByte()).h(composer, 0)
         textButton("Turn", composer) { session.rotatePictures(1) }
-        for (picture in session.pictures.toList()) {
+        for ((index, picture) in session.pictures.toList().withIndex()) {
             composer.V(picture.id.toInt())
-            qr1.b(picture.file.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
-            textButton("Up", composer) { session.movePicture(-1, picture.id) }
-            textButton("Down", composer) { session.movePicture(1, picture.id) }
-            textButton("Remove", composer) { session.pictures.remove(picture) }
+            SwitchLambda(editor, picture, index, Supplier { SelectionActions(session, picture, 4).a() }, 0).invoke(composer, 0)
             composer.p(false)
         }
         button(18, composer) { session.pictures.clear() }

@@ -1,5 +1,5 @@
 /*
- * Kotlin's coerceIn for ints under a shrunk name.
+ * Kotlin's coerceIn for ints under a shrunk name; and the text context menu area of a field.
  */
 package unnamed;
 
@@ -11,5 +11,15 @@ public final class SharedUtils {
 
     public static int clamp(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    /**
+     * The content inside a node that offers the selection manager's text context menu
+     * ("contextMenu"); DispatchFunction composes it again.
+     */
+    public static void cropperContent(Cropper manager, ContentLambda content, Composer composer, int changed) {
+        composer.startNode(new or0("contextMenu", manager));
+        content.h(composer, 0);
+        composer.p(true);
     }
 }

@@ -44,7 +44,7 @@ public final class ComposeFunction1 implements TriFunction {
             }
             default: {
                 ListScrollState listScrollState = (ListScrollState) this.subject;
-                MutableValue orientationState = listScrollState.orientationState;
+                MutableValue orientationState = listScrollState.layoutInfo;
                 UiModifier modifier = (UiModifier) receiver;
                 UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedObject).getClass();
@@ -52,7 +52,7 @@ public final class ComposeFunction1 implements TriFunction {
                 // naturalDirection is true for vertical scrolling, and for horizontal scrolling
                 // only when the layout is not right-to-left.
                 boolean isRtl = composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) == TextLayoutDirection.Rtl;
-                boolean naturalDirection = ((ScrollOrientation) orientationState.getValue()) == ScrollOrientation.Vertical || !isRtl;
+                boolean naturalDirection = ((vy0) orientationState.getValue()) == vy0.Vertical || !isRtl;
                 boolean stateChanged = composer.changed(listScrollState);
                 Marker empty = ComposerSentinels.EMPTY;
                 // The remembered reads must keep this order inside the replace group: each
@@ -83,8 +83,8 @@ public final class ComposeFunction1 implements TriFunction {
                 }
                 // The scrollbar is enabled only when the flag is set and the thumb state is
                 // nonzero.
-                UiModifier result = ScrollbarModifiers.scrollbar((ScrollbarController) remembered3, (ScrollOrientation) orientationState.getValue(),
-                        this.enabled && listScrollState.thumbState.floatValue() != 0.0f, naturalDirection, this.model);
+                UiModifier result = ScrollbarModifiers.scrollbar((ScrollbarController) remembered3, (vy0) orientationState.getValue(),
+                        this.enabled && listScrollState.viewportSize.g() != 0.0f, naturalDirection, this.model);
                 composer.endReplaceGroup(false);
                 return result;
             }

@@ -88,7 +88,7 @@ public final class SwitchLambda implements SuspendFunction2 {
         this.flags = flags;
     }
 
-    public SwitchLambda(RenderOptions first, int flags, Supplier third, SuspendFunction2 second, int mask) {
+    public SwitchLambda(ImageFormat first, int flags, Supplier third, SuspendFunction2 second, int mask) {
         this.kind = 3;
         this.first = first;
         this.flags = flags;
@@ -117,7 +117,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 ((Integer)changed).intValue();
                 // Uses the fixed 3073 because flags is already consumed as Spacer.place's second
                 // argument.
-                Spacer.place((RenderOptions)this.first, this.flags, (Supplier)this.third, (SuspendFunction2)this.second, (Composer)composer, ByteUtils.updateChangedFlags(3073));
+                Spacer.place((ImageFormat)this.first, this.flags, (Supplier)this.third, (SuspendFunction2)this.second, (Composer)composer, ByteUtils.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer)changed).intValue();

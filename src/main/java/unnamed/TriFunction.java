@@ -1,0 +1,14 @@
+/*
+ * The three-argument function (n70) written through invoke.
+ */
+package unnamed;
+
+public interface TriFunction extends n70 {
+    @Override
+    Object invoke(Object p0, Object p1, Object p2);
+
+    @Override
+    default Object f(Object p0, Object p1, Object p2) {
+        return invoke(p0, p1, p2);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TextFieldScrollTest {
+    @Test
+    fun aFieldScrollsOnlyWithinItsTextOnceItOverflows() {
+        val position = ListScrollState(vy0.Horizontal, 0f)
+        val root = LayoutNode()
+        val composer = f80(root)
+        val field = m70 { c, _ ->
+            (c as Composer).startNode(ComposeFunction1(position, true, null).invoke(lr0.a, c, 0) as Modifier)
+            c.p(true)
+            lv1.a
+        }
+        composer.compose(field)
+        // Text that fits takes no scroll.
+        assertNull(root.children[0].modifier.find("scroll"))
+        position.updateScroll(vy0.Horizontal, Bounds2(0f, 0f, 10f, 10f), 40, 100)
+        composer.compose(field)
+        @Suppress("UNCHECKED_CAST")
+        val scroll = root.children[0].modifier.find("scroll") as (Float) -> Float
+        // Left to right, a drag to the left (negative) moves further into the text, up to its end.
+        assertEquals(60f, scroll(-100f), 0f)
+        assertEquals(60f, position.scrollOffset.g(), 0f)
+        assertEquals(-60f, scroll(200f), 0f)
+        assertEquals(0f, position.scrollOffset.g(), 0f)
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: where a box places its content; nothing is measured.
+ */
+package unnamed;
+
+public class Alignment {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in: the composition local of the layout direction, left to right unless provided.
+ */
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class CompositionLocals {
+    public static final vz LOCAL_LAYOUT_DIRECTION = new vz(LayoutDirection.Ltr);
+}

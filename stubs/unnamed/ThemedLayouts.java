@@ -1,0 +1,11 @@
+/*
+ * Stand-in: an icon button: a node that runs onClick when tapped; the icon is not drawn.
+ */
+package unnamed;
+
+public final class ThemedLayouts {
+    public static void draw(Supplier onClick, Theme theme, Modifier modifier, Composer composer, int changed) {
+        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new or0("tap", onClick)));
+        composer.p(true);
+    }
+}
