@@ -1,12 +1,8 @@
 /*
- * Stand-in: where a column places its children across; kept, not applied.
+ * Stand-in: where a column places its children across, under another name of pf; ThemeSentinel's
+ * HorizontalBias is one.
  */
 package unnamed;
 
-public final class HorizontalAlignment {
-    public final String name;
-
-    public HorizontalAlignment(String name) {
-        this.name = name;
-    }
+public interface HorizontalAlignment extends pf {
 }

@@ -70,7 +70,7 @@ interface Resettable {
 }
 
 /** A child's place across a column, from -1 (start) to 1 (end). */
-class HorizontalBias(@JvmField val bias: Float) : pf
+class HorizontalBias(@JvmField val bias: Float) : HorizontalAlignment
 
 /** A child's place along a row, from -1 (top) to 1 (bottom): its offset in the space left. */
 class VerticalBias(@JvmField val bias: Float) : qf {

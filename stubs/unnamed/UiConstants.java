@@ -4,8 +4,8 @@
 package unnamed;
 
 public final class UiConstants {
-    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment("center");
-    public static final HorizontalAlignment START = new HorizontalAlignment("start");
+    public static final HorizontalAlignment CENTER_HORIZONTALLY = ThemeSentinel.CENTER_HORIZONTALLY;
+    public static final HorizontalAlignment START = ThemeSentinel.START;
     public static final Object BOX_ALIGNMENT = m3.f;
     public static final NodeSetter SET_MEASURE_POLICY = m3.C::set;
     public static final NodeSetter SET_LOCALS = m3.B::set;
