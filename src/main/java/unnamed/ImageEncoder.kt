@@ -42,6 +42,7 @@ import kotlin.math.roundToInt
 import kotlin.math.sqrt
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -107,7 +108,7 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
      * The 8-slot buffer lets tryEmit return without suspending while collectors lag. With replay
      * at 0, a message emitted while nothing collects is lost.
      */
-    val messages = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    val messages: MutableSharedFlow<String> = SharedState(0, 8, BufferOverflow.SUSPEND)
     val messageFlow: SharedFlow<String> = messages.asSharedFlow()
 
     val cameraDir = File(activity.cacheDir, "camera")
@@ -435,7 +436,7 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
         else withContext(Dispatchers.IO) {
             DocumentsContract.createDocument(activity.contentResolver, DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree)), mimeType, name)
         } ?: return false
-        return writeExportedBytes(uri) { it(data) } == ExportResult.Saved
+        return writeImage(uri) { it(data) } == ExportResult.Saved
     }
 
     suspend fun saveImageBytes(folder: String, mimeType: String, name: String, data: ByteArray): Boolean = writeDocument(folder, mimeType, name, data)

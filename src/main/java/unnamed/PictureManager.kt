@@ -9,6 +9,9 @@ import android.net.Uri
 import com.picturetools.app.MainActivity
 import java.io.File
 import java.io.InputStream
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,6 +36,27 @@ abstract class PictureManager(@JvmField val activity: MainActivity) {
     @Suppress("UNCHECKED_CAST")
     suspend fun readSize(request: Dispatcher): j01<Int, Int>? =
         withContext(Dispatchers.IO, ImageLoader(this, request, null) as suspend CoroutineScope.() -> Any?) as j01<Int, Int>?
+
+    /**
+     * ImageEncoder.writeExportedBytes in the form compiled callers call it, ImageWriteContinuation
+     * being its frame: write's bytes go into the document at uri.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun writeImageToUri(uri: Uri?, write: Any?, continuation: Continuation<Any?>): Any? {
+        val frame = (continuation as? ImageWriteContinuation)?.takeIf { it.bits and Int.MIN_VALUE != 0 }
+            ?.also { it.bits -= Int.MIN_VALUE } ?: ImageWriteContinuation(this, continuation)
+        if (frame.bits == 0) {
+            frame.bits = 1
+            frame.uri = uri
+            return suspend { (this as ImageEncoder).writeExportedBytes(uri!!, write as suspend ((ByteArray) -> Unit) -> Unit) }
+                .startCoroutineUninterceptedOrReturn(frame)
+        }
+        CoroutineUtils.throwOnFailure(frame.value)
+        return frame.value
+    }
+
+    suspend fun writeImage(uri: Uri, write: suspend ((ByteArray) -> Unit) -> Unit): ExportResult =
+        suspendCoroutineUninterceptedOrReturn<Any?> { writeImageToUri(uri, write, it) } as ExportResult
 }
 
 /**

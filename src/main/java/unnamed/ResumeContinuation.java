@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends Continuation2
 {
 	public ComposeState owner;
 
-	public ResumeContinuation(ContinuationBody continuationBody)
+	public ResumeContinuation(Continuation continuationBody)
 	{
 		super(continuationBody);
 	}

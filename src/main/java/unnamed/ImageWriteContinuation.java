@@ -7,6 +7,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.BufferedOutputStream;
+import kotlin.coroutines.Continuation;
 
 public final class ImageWriteContinuation extends cr {
     public final PictureManager owner;
@@ -16,7 +17,7 @@ public final class ImageWriteContinuation extends cr {
     public int bits;
     public Object value;
 
-    public ImageWriteContinuation(PictureManager owner, cr continuation) {
+    public ImageWriteContinuation(PictureManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
