@@ -55,13 +55,16 @@ class LayoutScope(
 
     /** Sends event through the Initial, Main and Final passes in turn. */
     fun dispatch(event: PointerEvent) {
+        for (pass in PointerEventPass.entries) dispatch(event, pass)
+    }
+
+    /** Sends event through pass alone. */
+    fun dispatch(event: PointerEvent, pass: PointerEventPass) {
         currentEvent = event
-        for (pass in PointerEventPass.entries) {
-            val waiting = awaiter
-            if (waiting != null && pass == awaitedPass) {
-                awaiter = null
-                waiting.resume(event)
-            }
+        val waiting = awaiter
+        if (waiting != null && pass == awaitedPass) {
+            awaiter = null
+            waiting.resume(event)
         }
     }
 

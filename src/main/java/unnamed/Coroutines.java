@@ -9,6 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.gestures.ForEachGestureKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,5 +27,10 @@ public final class Coroutines {
 
     public static Object runOn(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** Compose's awaitEachGesture: block runs for one gesture in owner's pointer input, then again for the next. */
+    public static Object runWith(Object owner, Object block, Continuation continuation) {
+        return ForEachGestureKt.awaitEachGesture((PointerInputScope) owner, (Function2) block, continuation);
     }
 }

@@ -42,10 +42,15 @@ public final class ExifDateSaver extends SuspendLambda implements SuspendFunctio
     @Override
     public final Continuation create(Continuation completion, Object value) {
         switch (this.kind) {
-            default: {
+            case 0: {
                 // Each call gets a new instance carrying the same captured values, so the
                 // receiver's own scope is never changed.
                 ExifDateSaver saver = new ExifDateSaver((byte[])this.input, (PictureManager)this.resolver, (Dispatcher)this.target, completion, (byte)0);
+                saver.scope = value;
+                return (Continuation)saver;
+            }
+            default: {
+                ExifDateSaver saver = new ExifDateSaver((Images)this.input, (Sink)this.resolver, (Cropper)this.target, completion, (byte)1);
                 saver.scope = value;
                 return (Continuation)saver;
             }
@@ -70,7 +75,7 @@ public final class ExifDateSaver extends SuspendLambda implements SuspendFunctio
     @Override
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
-            default: {
+            case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope)this.scope;
                 CoroutineUtils.throwOnFailure(result);
                 PictureManager manager = (PictureManager)this.resolver;
@@ -134,6 +139,16 @@ public final class ExifDateSaver extends SuspendLambda implements SuspendFunctio
 
                 // Falls back to the unchanged bytes on failure
                 return !(outcome instanceof FailureResult) ? outcome : bytes;
+            }
+            default: {
+                CoroutineUtils.throwOnFailure(result);
+                CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+                Images images;
+                // Both launches use the same scope and images; this code sets no order between
+                // them and returns Unit.INSTANCE without waiting for either.
+                Coroutines.launch$default(coroutineScope, (CoroutineContext)null, (SuspendFunction2)(new CollectionCoroutine(images = (Images)this.input, (Sink)this.resolver, (Continuation)null, (byte)0)), 1);
+                Coroutines.launch$default(coroutineScope, (CoroutineContext)null, (SuspendFunction2)(new SuspendStep(images, (Cropper)this.target, (Continuation)null, (byte)12)), 1);
+                return Unit.INSTANCE;
             }
         }
     }

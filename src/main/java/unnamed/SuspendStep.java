@@ -2,11 +2,16 @@
  * A one-step suspending block, chosen by mode. Mode 2 decodes a picture's bytes into pixels
  * through the PictureManager's decoder; the animated-picture sources use it for each frame that
  * they rebuild as a standalone PNG or WebP. Mode 18 runs a request handler's block with the scope
- * it is started in as the receiver, and ends when the block does.
+ * it is started in as the receiver, and ends when the block does. Mode 12 listens for taps on a
+ * text field's cursor handle (its pointer-input scope the owner), each shown to the selection
+ * manager (the block).
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendStep extends SuspendLambda implements SuspendFunction2, FrameDecoder {
@@ -48,6 +53,18 @@ public final class SuspendStep extends SuspendLambda implements SuspendFunction2
             case 2:
                 // The decoder resumes the completion itself when it suspends.
                 return ((ImageEncoder) owner).decodeBytes((byte[]) input, getCompletion());
+            case 12: {
+                if (started) {
+                    return Unit.INSTANCE;
+                }
+                started = true;
+                Cropper manager = (Cropper) block;
+                Function1<Offset, Unit> onTap = offset -> {
+                    manager.onHandleTap();
+                    return Unit.INSTANCE;
+                };
+                return ScopeRunner.detectTaps((PointerInputScope) owner, onTap, this);
+            }
             case 18: {
                 if (started) {
                     return Unit.INSTANCE;

@@ -12,13 +12,15 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.AwaitTouchSlop as Modifier
+import unnamed.DownAndDragLaunch as ActionRunner
 
 class CollectionCoroutine(
    private val owner: SessionContext,
    private val sink: EventSink,
    completion: Continuation<Any?>?,
    private val mode: Byte
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?>, SuspendFunction2 {
    /**
     * started is set before the single suspending call, so a resume only rethrows any failure and
     * returns Unit.
