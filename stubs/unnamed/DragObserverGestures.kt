@@ -2,8 +2,8 @@
  * Stand-ins for the Compose pieces that a text field's cursor handle listens with
  * (ExifDateSaver's kind 1, CollectionCoroutine): the pointer-input scope, which gives each
  * gesture block a LayoutScope of its own and every event to all of them; the drag observer that
- * hears a handle's down, drag and up; the selection manager whose tool bar a tap on the handle
- * shows or hides; and the small blocks that join them to the served gesture detectors.
+ * hears a handle's down, drag and up; and the small blocks that join them to the served gesture
+ * detectors. A tap on the handle goes to the selection manager (Cropper, TextCut.kt).
  */
 @file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 
@@ -70,16 +70,6 @@ interface EventSink {
 
 /** The drag observer as a text field's pointer input captures it. */
 interface Sink : EventSink
-
-/** Compose's text-field selection manager, as far as a tap on the cursor handle reaches it. */
-open class Cropper {
-    var toolbarShown = false
-
-    /** A tap on the cursor handle shows the text tool bar, or hides it when it shows. */
-    fun onHandleTap() {
-        toolbarShown = !toolbarShown
-    }
-}
 
 /** kotlinx's coroutineScope as the handle's gestures start it, and Compose's tap detector with a tap action alone. */
 object ScopeRunner {

@@ -1,7 +1,8 @@
 /*
  * Stand-in: the parts of Compose's text field selection that cut text (MultiStepCoroutine's body
  * 11): the text around and in the value's selection, the selection handles' state, the undo
- * manager's flag, and the clipboard that the cut text goes to.
+ * manager's flag, and the clipboard that the cut text goes to; and the text tool bar that a tap
+ * on the cursor handle shows or hides (ExifDateSaver's kind 1).
  */
 package unnamed
 
@@ -26,6 +27,13 @@ interface Cropper {
     fun currentValue(): TextValue
     fun isEditable(): Boolean
     fun setHandleState(state: HandleState)
+
+    /** Whether the text tool bar shows, which a tap on the cursor handle turns on and off. */
+    var toolbarShown: Boolean
+
+    fun onHandleTap() {
+        toolbarShown = !toolbarShown
+    }
 
     companion object {
         fun createValue(text: AnnotatedText, selection: Long): TextValue = TextValue(text, selection)

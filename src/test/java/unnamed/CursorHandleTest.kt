@@ -28,7 +28,15 @@ class CursorHandleTest {
         }
         val touches = Touches(this)
         val handle = Images(Density(1f), Touches.Config, IntSize(400, 400), this)
-        val manager = Cropper()
+        val manager = object : Cropper {
+            override val onValueChange: (TextValue) -> Unit = {}
+            override val undoManager = UndoFlag()
+            override val clipboard: Any? = null
+            override var toolbarShown = false
+            override fun currentValue() = Cropper.createValue(AnnotatedText(""), 0)
+            override fun isEditable() = true
+            override fun setHandleState(state: HandleState) {}
+        }
         val listening = launch { (ExifDateSaver(handle, sink, manager, null, 1) as suspend CoroutineScope.() -> Unit)(this) }
         repeat(5) { yield() }
         handle.dispatch(touches.press(1, 10f, 10f))
