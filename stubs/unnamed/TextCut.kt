@@ -18,7 +18,7 @@ class UndoFlag {
     @JvmField var forceNextSnapshot = false
 }
 
-/** A text field's selection: its value, whether it can be changed, and where changes and cut text go. */
+/** A text field's selection manager: its value, whether it can be changed, where changes and cut text go; it owns the field's text context menu (SharedUtils.cropperContent). */
 interface Cropper {
     val onValueChange: (TextValue) -> Unit
     val undoManager: UndoFlag
