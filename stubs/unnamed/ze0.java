@@ -1,6 +1,6 @@
 /*
  * Stand-in for shrunk kotlin helpers: i is Intrinsics.areEqual, null-safe equality; c is the
- * Compose button.
+ * Compose button; m copies an animation state.
  */
 package unnamed;
 
@@ -13,6 +13,15 @@ public final class ze0 {
 
     public static boolean i(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    /** A copy of an animation state at value, keeping its velocity, frame times and whether it runs. */
+    public static ub m(ub state, float value) {
+        ub copy = new ub(value, state.velocityVector);
+        copy.lastFrameTimeNanos = state.lastFrameTimeNanos;
+        copy.finishedTimeNanos = state.finishedTimeNanos;
+        copy.isRunning = state.isRunning;
+        return copy;
     }
 
     /** A button whose content is laid out in a row; tapping it runs onClick while it is enabled. */

@@ -7,6 +7,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import unnamed.ScrollAxisLogic as ModelValue
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.sign
