@@ -42,6 +42,8 @@ class WheelScroller(
     override val events = Channel<Any?>(Channel.UNLIMITED)
     override val target: Any? = axis
     override var current: Any? = null
+    /** A wheel has no scale of its own to spring back. */
+    override val scale: Any? get() = null
 
     /** Queues a wheel's delta, starting to take them when nothing does. */
     fun wheel(delta: Offset) {
