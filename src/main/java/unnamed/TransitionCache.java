@@ -10,10 +10,10 @@ package unnamed;
 public final class TransitionCache
 {
 	public final PictureLoaderRequest request;
-	public final Registry registry;
+	public final TypeConverter registry;
 	public final MutableState state = Metrics.newState(null);
 
-	public TransitionCache(PictureLoaderRequest request, Registry registry, String placeholder)
+	public TransitionCache(PictureLoaderRequest request, TypeConverter registry, String placeholder)
 	{
 		this.request = request;
 		this.registry = registry;
@@ -28,7 +28,7 @@ public final class TransitionCache
 			PictureLoaderRequest r = request;
 			Object placeholder = current.invoke(r.getCurrentState());
 			Object error = current.invoke(r.getCurrentState());
-			Registry async = registry;
+			TypeConverter async = registry;
 			// The value from the current state is converted through the registry and reset before
 			// the entry is built.
 			Layout2 transition = (Layout2) async.convert.invoke(error);
