@@ -65,7 +65,7 @@ class CropScreen(val session: CropSession, val root: RootScreen) {
         }
         root.button(29, composer) { session.editor.launchEdit(MergeFlag.Crop, false) }
         root.button(21, composer) { session.editor.launchEdit(MergeFlag.Crop, true) }
-        root.useInPdf(session.source.name, composer) { session.straighten() }
+        root.useInPdf(session.source.name, composer, session.pageId) { session.straighten() }
     }
 
     companion object {

@@ -136,3 +136,21 @@ fun <T> MutableState<T>.setValue(value: T) {
 val Settings.autoRender: Boolean get() = autoDetect
 
 fun Lists.first(list: List<*>): Any? = list.first()
+
+/** What PreparePageLambda puts in place of a page: the picture that [load] makes. */
+fun interface PageFetcher {
+    suspend fun load(): PixelBitmap
+}
+
+/** Reads a page's size again once its picture has changed (i2's kind 2). */
+typealias EntryRefreshLambda = i2
+
+/** The PDF pages list, its pages and the editor whose scope its jobs run on. */
+val EditorViewModel.pages: PdfDocumentBuilder get() = mergeHandler
+val PdfDocumentBuilder.entries: List<CropItem> get() = pictures
+val PdfDocumentBuilder.owner: EditorViewModel get() = document
+
+/** Shows the PDF pages list again, now that a page of it has changed. */
+fun EditorViewModel.notifyChanged() = pushTool(MergePolicy.Merge)
+
+fun Logger.report(message: String) = setMessage(message)

@@ -50,7 +50,7 @@ public final class PdfDocumentBuilder {
     public final void addAll(List<CropItem> items) {
         List<PageItem> sources = new java.util.ArrayList<>();
         for (CropItem item : items) {
-            sources.add(item.file);
+            sources.add(item.getFile());
         }
         addPictures(sources);
     }

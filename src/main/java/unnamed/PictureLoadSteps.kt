@@ -96,11 +96,14 @@ fun ImageEncoder.save(fileName: String, mimeType: String, task: DocumentScanTask
 
 /** Keeps [pixels] as a work file named [name] and gives it as a picture for the PDF pages list. */
 fun ImageEncoder.store(pixels: PixelBitmap, name: String, continuation: Continuation<Any?>): Any? =
-    suspend {
-        val png = pixels.hasTransparency()
-        val file = writeWorkCopy(PageItem("", name, null), encode(pixels))
-        CropItem(0, PageItem(android.net.Uri.fromFile(file).toString(), name, if (png) "image/png" else "image/jpeg"))
-    }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend { CropItem(0, save(pixels, name)) }.startCoroutineUninterceptedOrReturn(continuation)
+
+/** Keeps [pixels] as a work file named [name]: the picture that points at it. */
+suspend fun ImageEncoder.save(pixels: PixelBitmap, name: String): RasterImage {
+    val png = pixels.hasTransparency()
+    val file = writeWorkCopy(PageItem("", name, null), encode(pixels))
+    return PageItem(android.net.Uri.fromFile(file).toString(), name, if (png) "image/png" else "image/jpeg")
+}
 
 val ImageEncoder.notices: MutableSharedFlow<String> get() = messages
 

@@ -70,6 +70,8 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         for ((index, picture) in session.pictures.toList().withIndex()) {
             composer.V(picture.id.toInt())
             SwitchLambda(editor, picture, index, Supplier { SelectionActions(session, picture, 4).a() }, 0).invoke(composer, 0)
+            // The help's ⋮ → Crop & straighten: the crop tool on this page, whose Use in PDF puts the result in its place.
+            textButton("Crop & straighten", composer) { editor.applyEdit(MergeFlag.Crop, listOf(picture.file), this); (editor.cropState.value as CropSession).pageId = picture.id }
             composer.p(false)
         }
         button(18, composer) { session.pictures.clear() }
@@ -82,11 +84,15 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         for ((word, share) in listOf("Save" to false, "Share" to true)) textButton(word, composer) { editor.launchEdit(type, share) }
     }
 
-    /** Use in PDF: the picture that [picture] makes joins the PDF pages list (PictureLoadCoroutine's mode 2). */
+    /**
+     * Use in PDF: the picture that [picture] makes joins the PDF pages list (PictureLoadCoroutine's
+     * mode 2), or takes the place of page [pageId], its turns undone (PreparePageLambda).
+     */
     @Suppress("UNCHECKED_CAST")
-    fun useInPdf(name: String, composer: Composer, picture: suspend () -> PixelBitmap?) {
+    fun useInPdf(name: String, composer: Composer, pageId: Long? = null, picture: suspend () -> PixelBitmap?) {
         textButton("Use in PDF", composer) {
             editor.scope.launch {
+                if (pageId != null) return@launch PreparePageLambda(editor, { picture() ?: throw CancellationException() }, name, pageId, true)(Logger())
                 val producer = suspend { picture() ?: throw CancellationException() } as Function1<Any?, Any?>
                 (PictureLoadCoroutine(editor, producer, name, null) as suspend Logger.() -> Any?)(Logger())
             }

@@ -36,6 +36,8 @@ class CropSession(@JvmField val editor: EditorViewModel, @JvmField val source: S
     @JvmField val corners = newState(Polygon.DEFAULT)
     @JvmField val look = newState(editor.host.settingsState.value.pageLook)
     @JvmField val preview = newState<PreviewImage?>(null)
+    /** The PDF page this picture was opened from, which Use in PDF replaces; null for a picture of its own. */
+    @JvmField var pageId: Long? = null
     val owner: EditorViewModel get() = editor
 
     init {

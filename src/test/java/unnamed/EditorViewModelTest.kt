@@ -88,4 +88,26 @@ class EditorViewModelTest {
         assertTrue(first.isCancelled)
         assertNull(holder.state.get())
     }
+
+    @Test
+    fun aPdfPageCroppedTakesItsPlace() {
+        val device = Device().start()
+        device.tap("Choose pictures")
+        device.pick("src/test/resources/pictures/red.png", "src/test/resources/pictures/blue.png")
+        val pages = device.activity.editor.mergeHandler
+        pages.pictures[0].rotationState.value = 1
+        val before = pages.pictures[0].file.uri
+        // Crop the first page; its Use in PDF replaces it, turns undone, and the list shows again.
+        device.tap("Crop & straighten")
+        val crop = device.activity.editor.cropState.value as CropSession
+        idleUntil { crop.picture.value != null }
+        device.settle()
+        device.tap("Use in PDF")
+        idleUntil { pages.pictures[0].file.uri != before && pages.pictures[0].knownSize.value != null }
+        assertEquals(listOf(1L, 2L), pages.pictures.map { it.id })
+        assertEquals("red.png", pages.pictures[0].file.name)
+        assertTrue(pages.pictures[0].file.uri.contains("/work/"))
+        assertEquals(0, pages.pictures[0].rotation)
+        assertEquals(MergePolicy.Merge, device.activity.editor.toolHistory.last())
+    }
 }

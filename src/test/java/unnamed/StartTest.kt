@@ -40,9 +40,9 @@ class StartTest {
         val editor = device.activity.editor
         assertEquals(listOf(MergePolicy.Home, MergePolicy.Merge), editor.toolHistory.toList())
         assertEquals(listOf("red.png", "blue.png"), editor.mergeHandler.pictures.map { it.file.name })
-        assertTrue(device.screen(), device.screen().contains("  red.png\n  [Up]\n  [Down]\n  [Remove]\n  blue.png\n"))
+        assertTrue(device.screen(), device.screen().contains("  red.png\n  [Up]\n  [Down]\n  [Remove]\n  [Crop & straighten]\n  blue.png\n"))
         device.tap("Down")
-        assertTrue(device.screen(), device.screen().contains("  blue.png\n  [Up]\n  [Down]\n  [Remove]\n  red.png\n"))
+        assertTrue(device.screen(), device.screen().contains("  blue.png\n  [Up]\n  [Down]\n  [Remove]\n  [Crop & straighten]\n  red.png\n"))
         device.tap("Remove")
         assertEquals(listOf("red.png"), editor.mergeHandler.pictures.map { it.file.name })
         device.tap("Remove all")

@@ -7,6 +7,7 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import unnamed.PageFetcher as ImageSource
 
 class PreparePageLambda(
     repository: AppContext,
