@@ -1,8 +1,9 @@
 /*
- * Stand-in: the composition local of the view that hosts the composition.
+ * Stand-in: the composition local of the view that hosts the composition (LocalView; its
+ * default is DefaultHolder's, the error of a composition no view hosts).
  */
 package unnamed;
 
 public final class AndroidLocals {
-    public static final vz LOCAL_VIEW = new vz(null);
+    public static final vz LOCAL_VIEW = vz.of(DefaultHolder.shared);
 }

@@ -19,6 +19,7 @@ public class ComposeHostView extends View {
     public final z21 placementScope = new NodeMeasureScope(this, (byte) 1);
     public final rh0 layoutRoot = new rh0();
     NodeSnapshotObserver snapshotObserver;
+    final w40 focusOwner = new w40();
     final Handler handler = new Handler(Looper.getMainLooper());
     m70 content;
     boolean notifying;
@@ -28,6 +29,8 @@ public class ComposeHostView extends View {
 
     public ComposeHostView(Context context) {
         super(context);
+        // The composition it hosts reads this view as its LocalView.
+        composer.locals = composer.locals.plus(AndroidLocals.LOCAL_VIEW, this);
     }
 
     public void setContent(m70 content) {
@@ -83,6 +86,10 @@ public class ComposeHostView extends View {
 
     public z21 getPlacementScope() {
         return placementScope;
+    }
+
+    public w40 getFocusOwner() {
+        return focusOwner;
     }
 
     public NodeSnapshotObserver getSnapshotObserver() {

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public final class NodeSnapshotObserver {
-    public final StateReadObserver observer = new StateReadObserver();
+public final class NodeSnapshotObserver extends rz0 {
+    public final StateReadObserver observer = a;
 }

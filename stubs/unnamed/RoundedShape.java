@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class RoundedShape {
+public final class RoundedShape implements OutlineShape {
     public final float radius;
 
     public RoundedShape(float radius) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class SolidBrush {
+public final class SolidBrush implements FillStyle {
     public final long color;
 
     public SolidBrush(long color) {

@@ -19,6 +19,11 @@ public final class StateReadObserver {
         observer.observeReads(scope, (Function1) onChanged, (Function0) block);
     }
 
+    /** observeReads, as the accessibility delegate calls it. */
+    public void c(Object scope, i70 onChanged, x60 block) {
+        observeReads(scope, onChanged, block);
+    }
+
     public void stop() {
         observer.stop();
     }

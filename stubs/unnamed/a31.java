@@ -21,6 +21,14 @@ public final class a31 {
         result = (MeasureResult) measure.i(constraints);
     }
 
+    /** Its box where it was placed (x in the high, y in the low 32 bits of position), with its measured size. */
+    public h71 getBoundsInWindow() {
+        int x = (int) (position >> 32);
+        int y = (int) position;
+        LayoutResult size = result instanceof LayoutResult ? (LayoutResult) result : null;
+        return new h71(x, y, x + (size == null ? 0 : size.width), y + (size == null ? 0 : size.height));
+    }
+
     public MeasureResult H0() {
         return result;
     }

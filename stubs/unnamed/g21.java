@@ -17,7 +17,7 @@ public final class g21 implements CompositionLocalMap {
     }
 
     public Object get(vz local) {
-        return values.containsKey(local) ? values.get(local) : local.defaultValue;
+        return values.containsKey(local) ? values.get(local) : local.defaultValue();
     }
 
     public g21 plus(vz local, Object value) {

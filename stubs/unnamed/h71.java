@@ -1,8 +1,19 @@
 /*
- * Stand-in: the type of EditAdjustments' look field, which the pending focus search (FocusCheck,
- * ItemDiffer) also uses for bounds. No line in the build calls a member of it, so it has none.
+ * Stand-in for Compose's Rect: a box by its left, top, right and bottom edges, in pixels (a focus
+ * search's bounds; also the type of EditAdjustments' look field).
  */
 package unnamed;
 
-public interface h71 {
+public final class h71 {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public h71(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
 }

@@ -1,9 +1,12 @@
 /*
- * Stand-in for kotlin's small lambdas under one shrunk name, by kind. Kind 23: the first match of an
- * s71's pattern in a text, from its start (kotlin's Regex finds it), or null.
+ * Stand-in for kotlin's small lambdas under one shrunk name, by kind. Kind 1: reads a scroll scope's
+ * position and, when it moved since the last read, sends a scroll event by that much through the
+ * accessibility delegate (c5). Kind 23: the first match of an s71's pattern in a text, from its
+ * start (kotlin's Regex finds it), or null.
  */
 package unnamed;
 
+import android.view.accessibility.AccessibilityEvent;
 import java.util.Collections;
 import kotlin.text.Regex;
 
@@ -20,6 +23,17 @@ public final class j4 implements x60 {
 
     @Override
     public Object a() {
+        if (kind == 1) {
+            kd1 scope = (kd1) first;
+            float position = ((Number) scope.position.a()).floatValue();
+            if (scope.lastPosition != null && position != scope.lastPosition) {
+                AccessibilityEvent event = new AccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SCROLLED);
+                event.setScrollDeltaY(Math.round(position - scope.lastPosition));
+                ((c5) second).onSend.i(event);
+            }
+            scope.lastPosition = position;
+            return lv1.a;
+        }
         s71 regex = (s71) first;
         return new Regex(regex.e.pattern(), Collections.emptySet()).find((CharSequence) second, 0);
     }

@@ -48,4 +48,9 @@ public final class sj {
         int highBits = flags & 0x24924924;
         return (flags & ~(0x12492492 | 0x24924924)) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
     }
+
+    /** The host view that owns a focus target (Compose's requireOwner). */
+    public static ComposeHostView b0(d50 node) {
+        return node.owner;
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for a composition local: a key whose value the composition provides, with a default.
+ * Stand-in for a composition local: a key whose value the composition provides, with a default
+ * (or, for a static local made from a factory, a LazyHolder that makes it on its first read).
  */
 package unnamed;
 
@@ -7,9 +8,24 @@ import kotlin.Pair;
 
 public class vz {
     public final Object defaultValue;
+    final LazyHolder lazyDefault;
 
     public vz(Object defaultValue) {
+        this(defaultValue, null);
+    }
+
+    vz(Object defaultValue, LazyHolder lazyDefault) {
         this.defaultValue = defaultValue;
+        this.lazyDefault = lazyDefault;
+    }
+
+    /** A local whose default the holder makes when it is read where no value is provided. */
+    public static vz of(LazyHolder holder) {
+        return new vz(null, holder);
+    }
+
+    Object defaultValue() {
+        return lazyDefault != null ? lazyDefault.getLazyValue.getValue() : defaultValue;
     }
 
     /** This local given the value, for vi.d. */

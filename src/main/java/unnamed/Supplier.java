@@ -7,6 +7,11 @@ public interface Supplier extends x60 {
     @Override
     Object invoke();
 
+    /** invoke, as a popup's position update calls it. */
+    default Object get() {
+        return invoke();
+    }
+
     @Override
     default Object a() {
         return invoke();

@@ -8,6 +8,6 @@ public abstract class DefaultHolder {
 
     static {
         SwitchedFactory factory = new SwitchedFactory((byte) 6);
-        shared = new LazyHolder(factory, (byte) 0);
+        shared = new LazyHolder(factory);
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FocusTraversalContinuation extends cr {
     public f41 focusState;
     public n71 nodeState;
@@ -11,7 +13,7 @@ public final class FocusTraversalContinuation extends cr {
     public Object result;
     public int flags;
 
-    public FocusTraversalContinuation(br completion) {
+    public FocusTraversalContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -7,6 +7,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.compose.ui.unit.IntSize;
 import kotlin.Unit;
 
 public final class PopupPositioner implements FlowCollector {
@@ -22,7 +23,7 @@ public final class PopupPositioner implements FlowCollector {
     public final Object emit(Object obj) {
         switch (this.kind) {
             case 0:
-                LayoutResult it = ((LayoutResult) obj).getBoundsInWindow();
+                h71 it = ((a31) obj).getBoundsInWindow();
                 this.popup.updateAnchor(it);
                 return Unit.INSTANCE;
             case 1:

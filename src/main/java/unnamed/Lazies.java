@@ -1,0 +1,15 @@
+/*
+ * kotlin's lazy: the value the function makes on the first read, kept for every later one.
+ */
+package unnamed;
+
+import kotlin.LazyKt;
+
+public final class Lazies {
+    private Lazies() {
+    }
+
+    public static LazyValue create(x60 initializer) {
+        return new LazyValue(LazyKt.lazy(initializer));
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the values a recompose scope tracks; kept, not read.
+ */
+package unnamed;
+
+public final class gt0 {
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Compose's scroll observation scope: the position of one scrolling node (read as a
+ * state), the position last sent, and f, the scopes being watched (it is watched while it is in f).
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class kd1 {
+    public final List<kd1> f;
+    public final x60 position;
+    public Float lastPosition;
+
+    public kd1(List<kd1> f, x60 position) {
+        this.f = f;
+        this.position = position;
+        f.add(this);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Compose's beyond-bounds layout scope: a is whether more content can be laid out
+ * beyond the visible items.
+ */
+package unnamed;
+
+public interface mf {
+    boolean a();
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the derived states a recompose scope tracks; kept, not read.
+ */
+package unnamed;
+
+public final class rt0 {
+}

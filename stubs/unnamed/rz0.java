@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the host view's snapshot observer: a runs blocks and calls back when the states
+ * they read change.
+ */
+package unnamed;
+
+public class rz0 {
+    public final StateReadObserver a = new StateReadObserver();
+}

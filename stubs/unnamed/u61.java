@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the source an item holder keeps.
+ */
+package unnamed;
+
+public class u61 {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the function a focus search hands the target it found (a d50): TRUE when focus
+ * moved there.
+ */
+package unnamed;
+
+public interface va extends i70 {
+}

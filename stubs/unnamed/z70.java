@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the anchor of a recompose scope's group: a is whether the group is still there.
+ */
+package unnamed;
+
+public interface z70 {
+    boolean a();
+}
