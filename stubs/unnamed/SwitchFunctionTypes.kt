@@ -8,7 +8,7 @@ package unnamed
 interface mr0
 class xo : mr0
 open class wr
-class `as` : wr()
+open class `as` : wr()
 class z41
 class er1
 class nb0
