@@ -38,9 +38,14 @@ public final class ze0 {
     public static final ld g = new ld(0.0F, new pc((byte) 1));
     public static final ld h = new ld(0.0F, new pc((byte) 1));
 
-    /** The outlined button: as c, with the content as a composable of the composer alone. */
+    /** The outlined button: as c, with its border, and the content as a composable of the composer alone. */
     public static void d(x60 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, m70 content, Composer composer, int changed, int defaults) {
         or0 base = lr0.a.c(modifier == null ? lr0.a : modifier);
+        // Bit 64 of defaults: border not given, so it is the outlined button's own, 1 dp of the
+        // outline colour around its pill shape (half its 40 dp height), drawn by a border node.
+        if ((defaults & 64) != 0) {
+            base = base.c(new or0("border", new PainterNode(1.0F, new SolidBrush(ColorTokens.OUTLINE.argb << 32), new RoundedShape(20.0F))));
+        }
         composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new or0("tap", onClick)) : base);
         content.h(composer, 6);
         composer.p(true);

@@ -127,13 +127,14 @@ class FocusAndViewPartsTest {
     }
 
     @Test
-    fun aBorderNodeDrawsThroughItsCacheNodeAndGivesItsShapeToSemantics() {
-        val shape = RoundedShape(4f)
-        val node = PainterNode(2f, SolidBrush(0xff000000), shape)
-        assertEquals(listOf(node.drawNode), node.delegates)
+    fun anOutlinedButtonIsBorderedByANodeThatGivesItsShapeToSemantics() {
+        val host = ComposeHostView(context)
+        host.setContent(m70 { composer, _ -> ze0.d(x60 { lv1.a }, null, true, null, null, null, null, m70 { _, _ -> lv1.a }, composer as Composer, 0, 508); lv1.a })
+        val border = host.root.children.single().modifier.elements().map { it as or0 }.single { it.kind == "border" }.value as PainterNode
+        assertEquals(listOf(border.drawNode), border.delegates)
         val receiver = SemanticsReceiver()
-        node.drawContent(receiver)
-        assertSame(shape, receiver.properties["Shape"])
+        border.drawContent(receiver)
+        assertEquals(20f, (receiver.properties["Shape"] as RoundedShape).radius)
     }
 }
 
