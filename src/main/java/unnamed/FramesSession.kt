@@ -5,7 +5,6 @@
 package unnamed
 
 import kotlin.math.roundToInt
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.launch

@@ -17,12 +17,12 @@ import kotlinx.coroutines.isActive
 import unnamed.AnimatedSource as FrameSequence
 import unnamed.CoroutineLambda as SuspendLambda
 import unnamed.CropSession as PointerInput
-import unnamed.EditorViewModel as PictureManager
 import unnamed.EventTarget as Batch
 import unnamed.FrameAction as FrameCallback
 import unnamed.ImageEncoder as PictureLoader
 import unnamed.Processable as File
 import unnamed.ResizeSession as DocumentScanTask
+import unnamed.ScopedWork as PictureManager
 import unnamed.SuspendBlock1 as TaskRunner
 
 // Several small coroutine bodies share this class; stateId selects the body run against subject.

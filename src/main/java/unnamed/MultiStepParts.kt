@@ -93,10 +93,14 @@ object EventStream {
     fun collect(events: Flow<Any?>, collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? = events.collect(collector, continuation)
 }
 
-/** The block body 6 runs in a scope of its own, on the store; its value is the body's. */
-class ScopedTask(private val store: Any?, completion: Continuation<Any?>?, val kind: Int) : suspend (CoroutineScope) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope): Any? = (store as suspend (CoroutineScope) -> Any?)(scope)
+/** Body 6's subject: the block that it runs in a scope of its own. */
+interface ScopedWork {
+    val store: suspend (CoroutineScope) -> Any?
+}
+
+/** Runs the block in the body's scope; its value is the body's. */
+class ScopedTask(private val store: suspend (CoroutineScope) -> Any?, completion: Continuation<Any?>?, val kind: Int) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = store(scope)
 }
 
 /** Body 12's subject: work that it starts and waits for. */
