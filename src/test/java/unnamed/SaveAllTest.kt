@@ -18,6 +18,9 @@ class SaveAllTest {
         settle()
     }
 
+    /** Settles again until [done] holds (background saving outlasts one settle on a busy machine). */
+    private fun Device.settleUntil(done: () -> Boolean) = repeat(100) { if (!done()) settle() }
+
     @Test
     fun saveAllWritesEveryPictureIntoTheFolderWithATally() {
         val device = Device().start()
@@ -40,11 +43,12 @@ class SaveAllTest {
         val messages = device.messages()
         val file = File(device.activity.cacheDir, "a.gif").apply { writeBytes(LoadTest.gif()) }
         device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(file).toString(), "a.gif", "image/gif")), object : EditListener {})
-        device.settle()
+        device.settleUntil { device.screen().contains("Frame 1 of 2") }
         device.activity.editor.launchEdit(MergeFlag.Frames, false)
         device.settle()
         val folder = File(device.activity.cacheDir, "frames").apply { mkdirs() }
         device.save(folder.path)
+        device.settleUntil { messages.lastOrNull()?.endsWith("saved.") == true }
         assertEquals(2, folder.list()!!.filter { it.startsWith("a-") }.size)
         assertEquals("2 files saved.", messages.last())
     }
