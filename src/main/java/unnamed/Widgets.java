@@ -57,9 +57,10 @@ public final class Widgets {
         segmentedChoice(choices, selected, label, onSelect, enabled, composer, changed, defaults);
     }
 
-    /** A switch with its label and state, then its note; the node takes the new state (a Boolean). */
+    /** A switch with its label and state, then its note; the node takes the new state (a Boolean), a tap flips it. */
     public static void switchRow(String label, boolean checked, i70 onChange, String note, boolean disabled, Composer composer, int changed) {
-        composer.startNode(disabled ? null : new or0("valueChange", onChange)).text = label + ": " + (checked ? "On" : "Off");
+        x60 flip = new DeferredAction(new ToggleNode(checked, onChange), (byte) 13);
+        composer.startNode(disabled ? null : new or0("valueChange", onChange).c(new or0("tap", flip))).text = label + ": " + (checked ? "On" : "Off");
         composer.p(true);
         note(note, null, composer, 0, 0);
     }

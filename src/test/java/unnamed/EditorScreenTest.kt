@@ -47,6 +47,8 @@ class EditorScreenTest {
         assertEquals(60, controller.getState().brightness)
         assertTrue(device.screen(), device.screen().contains("Brightness: 60"))
         assertTrue(controller.result.value!!.bitmap.getPixel(0, 0) != before)
+        device.tap("Auto fix")
+        assertTrue(controller.getState().autoFix && device.screen().contains("[Auto fix: On"))
         device.tap("Looks")
         device.tap("Mono")
         assertEquals(Look.Mono, controller.getState().looks)
