@@ -81,6 +81,9 @@ class LayoutScope(
             block = DelayedNotifier(timeMillis, this, null) as suspend CoroutineScope.() -> Unit)
         try {
             return block()
+        } catch (e: PointerEventTimeoutCancellationException) {
+            awaiter = null // the timer resumed it; a later event must not resume it again
+            throw e
         } finally {
             timer.cancel()
         }
