@@ -10,7 +10,8 @@ class xo : mr0
 open class wr
 open class `as` : wr()
 class z41
-class er1
+/** A text field's value (Compose's TextFieldValue): the served one it holds. */
+class er1(@JvmField val value: androidx.compose.ui.text.input.TextFieldValue)
 class nb0
 class l41
 class pa0

@@ -1,6 +1,6 @@
 /*
  * Stand-in: remembered composable lambdas and provided locals; as an instance, a cross-axis
- * alignment, whose o gives a child's offset.
+ * alignment, whose o gives a child's offset. P and w start and end a text field's input session.
  */
 package unnamed;
 
@@ -26,5 +26,18 @@ public abstract class vi {
         composer.provide(composer.l().plus(provided.getFirst(), provided.getSecond()));
         content.h(composer, (changed >> 3) & 0xE);
         composer.p(false);
+    }
+
+    /** Starts the field's input session on the service, editing value with the options. */
+    public static void P(lr1 service, pk0 state, er1 value, ob0 options, ow0 mapping) {
+        state.inputSession = service.startInput(value, options);
+    }
+
+    /** Ends the field's input session, if it has one. */
+    public static void w(pk0 state) {
+        if (state.inputSession != null) {
+            state.inputSession.service.stopInput(state.inputSession);
+        }
+        state.inputSession = null;
     }
 }

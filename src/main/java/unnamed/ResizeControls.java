@@ -27,7 +27,7 @@ public final class ResizeControls {
         return SettingsWidgets.formatDescription(format);
     }
 
-    /** A field showing "title: value unit"; a typed value is kept within the range, text that is no number is ignored. */
+    /** A text field showing "title: value unit"; a typed value is kept within the range, text that is no number is ignored. */
     public static void numberField(String title, int value, i70 onChange, Modifier modifier, ee0 range, String unit, Composer composer, int changed) {
         i70 change = typed -> {
             Integer number = kotlin.text.StringsKt.toIntOrNull(String.valueOf(typed).trim());
@@ -40,8 +40,7 @@ public final class ResizeControls {
             composer.e0(position);
         }
         Modifier scroll = (Modifier) new ComposeFunction1((ListScrollState) position, true, null).invoke(lr0.a, composer, 0);
-        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(scroll).c(new or0("valueChange", change))).text = title + ": " + value + " " + unit;
-        composer.p(true);
+        CoreTextField.show(String.valueOf(value), title + ": " + value + " " + unit, lr0.a.c(modifier == null ? lr0.a : modifier).c(scroll).c(new or0("valueChange", change)), composer);
     }
 
     public static String formatDimensions(int width, int height) {

@@ -127,7 +127,7 @@ class LaidOutText(val input: LayoutInput, private val boxes: List<Rect>) {
     fun boundingBox(offset: Int): Rect = boxes[offset]
 }
 
-class LayoutResultHolder(var value: LaidOutText)
+open class LayoutResultHolder(var value: LaidOutText)
 
 /** Maps an offset of the field's text to one of the text as it is shown. */
 fun interface OffsetMapper {

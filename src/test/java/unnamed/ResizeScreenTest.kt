@@ -4,6 +4,8 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +52,27 @@ class ResizeScreenTest {
         val info = session.lastInfo.value!!
         assertTrue(info.toString(), info.fits && info.bytes <= 10_000 && info.width < 600 && info.height == info.width)
         assertTrue(device.screen(), device.screen().contains("At most: 10 KB"))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aFocusedSizeFieldEditsInAnInputSessionUntilItLosesTheFocus() {
+        val device = Device().start()
+        val red = File("src/test/resources/pictures/red.png").absoluteFile
+        device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : EditListener {})
+        device.settle()
+        fun field(node: LayoutNode): LayoutNode? = if (node.text?.startsWith("Longest side:") == true) node else node.children.firstNotNullOfOrNull { field(it) }
+        val focus = field(device.host().root)!!.modifier.find("focusChanged") as (Any?) -> Any?
+        val service = lr1.LOCAL.defaultValue as lr1
+        focus(c50 { true })
+        val session = service.session!!
+        assertEquals("4", session.value.value.text)
+        focus(c50 { true })
+        assertSame(session, service.session)
+        field(device.host().root)!!.valueChange()!!.invoke("800")
+        device.settle()
+        assertTrue(device.screen(), device.screen().contains("Longest side: 800 px"))
+        focus(c50 { false })
+        assertNull(service.session)
     }
 }

@@ -15,7 +15,7 @@ public final class ClipboardAction implements i70 {
 
     @Override
     public final Object i(Object obj) {
-        lv1 unit = lv1.a;
+        kotlin.Unit unit = lv1.a;
         eq1 source = this.source;
         n91 target = (n91) obj;
         switch (this.mode) {

@@ -36,7 +36,7 @@ public final class CropStateObserver implements i70 {
         pk0 cropHost = this.cropState;
         boolean wasVisible = cropHost.b();
         boolean nowVisible = visibility.a();
-        lv1 unit = lv1.a;
+        kotlin.Unit unit = lv1.a;
         // Nothing runs when the stored value already matches, so repeated equal events are
         // ignored.
         if (wasVisible != nowVisible) {
