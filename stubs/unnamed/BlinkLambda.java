@@ -1,20 +1,13 @@
 /*
- * Stand-in for the cursor's blink effect (kind 10): shows the cursor again, as after typing.
+ * The cursor's blink effect as the text field names it: MultiStepCoroutine's body 10, which shows
+ * the cursor and blinks it while the effect runs.
  */
 package unnamed;
 
-public final class BlinkLambda implements m70 {
-    public final CursorBlinkState state;
-    public final byte kind;
+import kotlin.coroutines.Continuation;
 
+public final class BlinkLambda extends MultiStepCoroutine {
     public BlinkLambda(CursorBlinkState state, Object continuation, byte kind) {
-        this.state = state;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object h(Object scope, Object continuation) {
-        state.visible.setValue(true);
-        return lv1.a;
+        super(state, (Continuation) continuation, kind);
     }
 }

@@ -1,13 +1,11 @@
 /*
- * Stand-in: the cursor's visibility, which blinks when blinking is on and stays shown otherwise.
+ * The cursor's blink state as the text field names it: TimerHolder, whose alpha blinks when
+ * blinking is on and stays shown otherwise.
  */
 package unnamed;
 
-public final class CursorBlinkState {
-    public final boolean blinks;
-    public final v01<Boolean> visible = new v01<>(true);
-
+public final class CursorBlinkState extends TimerHolder {
     public CursorBlinkState(boolean blinks) {
-        this.blinks = blinks;
+        super(blinks);
     }
 }

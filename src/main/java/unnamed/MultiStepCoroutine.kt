@@ -26,7 +26,7 @@ import unnamed.ScopedWork as PictureManager
 import unnamed.SuspendBlock1 as TaskRunner
 
 // Several small coroutine bodies share this class; stateId selects the body run against subject.
-class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Set just before each suspending call; when invokeSuspend is re-entered with it true, the
      * body skips its setup and treats result as the value of that call.

@@ -36,7 +36,7 @@ fun StateSource.stateFlow(): Flow<Any?>? = value as Flow<Any?>?
 typealias PictureHandle = InputSession
 
 /** A text cursor's blink: its alpha, whether it blinks, and the running blink job, which a new one replaces. */
-class TimerHolder(@JvmField val animate: Boolean) {
+open class TimerHolder(@JvmField val animate: Boolean) {
     @JvmField val ref = AtomicReference<Job?>(null)
     @JvmField val alpha = mutableFloatStateOf(0f)
 }

@@ -1,6 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,5 +55,22 @@ class AppPartsTest {
         model.lastSize = null
         runBlocking { MergeTask(cache, "abc", pixelSize(100, 50).packedValue, null, model, model.density).run(null) }
         assertNull(model.lastSize)
+    }
+
+    /** The text field's blink effect (MultiStepCoroutine's body 10) blinks until a new one replaces it, and hides the cursor when cancelled. */
+    @Test
+    fun theCursorBlinksUntilReplaced() = runBlocking {
+        val state = CursorBlinkState(true)
+        suspend fun shows(alpha: Float) = withTimeout(5000) { while (state.alpha.floatValue != alpha) delay(5) }
+        fun blink() = launch(Dispatchers.Default) { (BlinkLambda(state, null, 10) as suspend CoroutineScope.() -> Unit)(this) }
+        val first = blink()
+        shows(1f)
+        shows(0f)
+        shows(1f)
+        val second = blink()
+        withTimeout(5000) { first.join() }
+        assertTrue(second.isActive)
+        second.cancelAndJoin()
+        assertEquals(0f, state.alpha.floatValue)
     }
 }
