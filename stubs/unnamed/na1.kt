@@ -1,6 +1,7 @@
 /*
  * Stand-in: Compose's mutableStateOf under its shrunk name; r makes the state stand-in v01. k plays
- * one frame of a running animation; f animates a state to a target, frame by frame through k.
+ * one frame of a running animation; f animates a state to a target, from its first frame
+ * (ActionLaunchFunction) frame by frame through k.
  */
 package unnamed
 
@@ -52,7 +53,9 @@ object na1 {
         val run = nb(TargetBasedAnimation(spec, Float.VectorConverter, state.f.value as Float, target, velocity) as Animation<Any?, AnimationVector>)
         state.isRunning = true
         val scale = coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
-        val scope = withFrameNanos { start -> qb(state.f.value, run.d(), VectorOf(velocity), start, target, start, ef1(state, 2)).also { k(it, start, scale, run, state, block) } }
+        val first = n71()
+        withFrameNanos(ActionLaunchFunction(first, state.f.value, run, VectorOf(velocity), state, scale, block)::i)
+        val scope = first.e as qb
         while (scope.isRunning) withFrameNanos { k(scope, it, scale, run, state, block) }
     }
 }
