@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's snapshot functions: c the lock (the served runtime's), e the next snapshot
- * id, j the global snapshot; i merges two read observers, e makes a snapshot that reads through
+ * id, j the global snapshot, i (the list) its write observers; i merges two read observers, e makes a snapshot that reads through
  * another with its own observer (the first commit's DelegatingPlaceable).
  */
 package unnamed;
@@ -9,6 +9,8 @@ public final class rj1 {
     public static final Object c = androidx.compose.runtime.snapshots.SnapshotKt.getLock();
     public static long e = 2;
     public static final GlobalSnapshot j = new GlobalSnapshot(1, pj1.i);
+    /** The global write observers, each told of a write by SwitchFunction's kind 19. */
+    public static final java.util.List i = new java.util.ArrayList();
 
     /** Both observers, the given one first; only the given one when merge is off. */
     public static i70 i(i70 observer, i70 parent, boolean merge) {

@@ -24,9 +24,14 @@ public final class ze0 {
         return copy;
     }
 
-    /** A button whose content is laid out in a row; tapping it runs onClick while it is enabled. */
+    /** A value handed on unchanged (SwitchFunction's kind 9); what Material does with it is not drawn here. */
+    public static Object j(Object value) {
+        return value;
+    }
+
+    /** A button (role Button) whose content is laid out in a row; tapping it runs onClick while it is enabled. */
     public static void c(x60 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, n70 content, Composer composer, int changed, int defaults) {
-        or0 base = lr0.a.c(modifier == null ? lr0.a : modifier);
+        or0 base = SemanticsModifiers.semantics(modifier == null ? lr0.a : modifier, false, new SwitchFunction((byte) 21));
         // Bit 2 of defaults: enabled not given, so it is true.
         composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new or0("tap", onClick)) : base);
         content.f(ComposeIcon.INSTANCE, composer, 6);
@@ -40,7 +45,7 @@ public final class ze0 {
 
     /** The outlined button: as c, with its border, and the content as a composable of the composer alone. */
     public static void d(x60 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, m70 content, Composer composer, int changed, int defaults) {
-        or0 base = lr0.a.c(modifier == null ? lr0.a : modifier);
+        or0 base = SemanticsModifiers.semantics(modifier == null ? lr0.a : modifier, false, new SwitchFunction((byte) 21));
         // Bit 64 of defaults: border not given, so it is the outlined button's own, 1 dp of the
         // outline colour around its pill shape (half its 40 dp height), drawn by a border node.
         if ((defaults & 64) != 0) {

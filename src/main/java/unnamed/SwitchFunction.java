@@ -29,6 +29,13 @@ public final class SwitchFunction implements i70 {
         this((byte) 20);
     }
 
+    /**
+     * The int argument is ignored, and this constructor always selects case 17.
+     */
+    public SwitchFunction(int i) {
+        this((byte) 17);
+    }
+
     @Override
     public final Object i(Object p0) {
         byte i = this.i;
@@ -120,6 +127,11 @@ public final class SwitchFunction implements i70 {
                         ir1.a();
                         return null;
                 }
+            case 8:
+                sf1.g((uf1) p0);
+                return unit;
+            case 9:
+                return ze0.j(p0);
             case 10:
                 l41 entry = (l41) p0;
                 return Boolean.TRUE;
@@ -140,12 +152,28 @@ public final class SwitchFunction implements i70 {
             case 16:
                 ii cb = (ii) p0;
                 return unit;
+            case 17:
+                return ((d50) p0).P0();
             case 18:
                 // Appends the unit text to the number, so 300 gives "300 dpi".
                 return ((Integer) p0).intValue() + " dpi";
+            case 19:
+                // The whole loop runs under the rj1.c lock, with the size read once before it
+                // starts. Every listed i70 receives the same p0 in list order.
+                synchronized (rj1.c) {
+                    List list = rj1.i;
+                    int size = list.size();
+                    for (int i2 = 0; i2 < size; i2++) {
+                        ((i70) list.get(i2)).i(p0);
+                    }
+                }
+                return unit;
             case 20:
                 ((pa0) p0).getClass();
                 return Boolean.TRUE;
+            case 21:
+                sf1.e((uf1) p0, 0);
+                return unit;
             case 22:
                 z21 it5 = (z21) p0;
                 return unit;

@@ -12,10 +12,15 @@ class OptionsScreenTest {
     private fun find(node: LayoutNode, text: String): LayoutNode? =
         if (node.text == text) node else node.children.firstNotNullOfOrNull { find(it, text) }
 
+    private fun tappable(node: LayoutNode): LayoutNode? = if (node.tap() != null) node else node.children.firstNotNullOfOrNull { tappable(it) }
+
     @Test
     fun optionsAreSavedAsTheyAreTapped() {
         val device = Device().start()
+        // Home's buttons say they are buttons; the options' section titles that they are headings.
+        assertEquals(0, (tappable(device.host().root)!!.modifier.find("semantics") as Map<*, *>)["role"])
         device.tap("Options")
+        assertEquals(true, (find(device.host().root, "Saving pictures")!!.modifier.find("semantics") as Map<*, *>)["heading"])
         find(device.host().root, "Quality: 90 %")!!.valueChange()!!.invoke(73.6f)
         device.tap("PNG")
         device.tap("Letter")

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Compose's semantics property setters: g marks a heading, e sets the role (0 Button,
+ * 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList).
+ */
+package unnamed;
+
+public final class sf1 {
+    public static void g(uf1 properties) {
+        properties.put("heading", true);
+    }
+
+    public static void e(uf1 properties, int role) {
+        properties.put("role", role);
+    }
+}
