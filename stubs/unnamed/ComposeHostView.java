@@ -20,8 +20,6 @@ public class ComposeHostView extends View {
     public final rh0 layoutRoot = new rh0();
     NodeSnapshotObserver snapshotObserver;
     final w40 focusOwner = new w40();
-    /** Its accessibility delegate, as Compose's host view makes one. */
-    public final c5 accessibilityDelegate = new c5(this);
     final Handler handler = new Handler(Looper.getMainLooper());
     m70 content;
     boolean notifying;

@@ -94,7 +94,7 @@ class FocusAndViewPartsTest {
         val position = mutableFloatStateOf(0f)
         val scopes = ArrayList<kd1>()
         val scroll = kd1(scopes, x60 { position.floatValue })
-        val delegate = host.accessibilityDelegate
+        val delegate = c5(host)
         delegate.Q.i(scroll)
         Snapshot.withMutableSnapshot { position.floatValue = 30f }
         assertEquals(listOf(30), events.map { it.scrollDeltaY })
