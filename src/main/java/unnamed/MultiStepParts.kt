@@ -25,7 +25,7 @@ object SnapshotFlows {
 
 object CoroutineHelpers {
     /** The flow with a buffer of [capacity] (-1: conflated, only the latest value waits). */
-    fun <T> buffer(flow: Flow<T>, capacity: Int): Flow<T> = flow.buffer(capacity)
+    fun buffer(flow: Flow<Any?>, capacity: Int): CollectableFlow = CollectableFlow(flow.buffer(capacity))
 
     fun frameClock(context: CoroutineContext): MonotonicFrameClock = frameClockOf(context)
 }
@@ -38,17 +38,14 @@ class ControllerReader(private val controller: PageController?, val kind: Int) :
 /** Shows the page again for each page state (SwitchedSuspendAction's kind 0). */
 typealias ControllerCollector = SwitchedSuspendAction
 
-fun <T> Flow<T>.collect(collector: FlowCollector<T>, continuation: Continuation<Any?>): Any? =
-    suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
-
 fun MonotonicFrameClock.withFrameNanos(onFrame: (Long) -> Any?, continuation: Continuation<Any?>): Any? =
     suspend { withFrameNanos(onFrame) }.startCoroutineUninterceptedOrReturn(continuation)
 
 object Scopes {
-    /** Runs [block] in a scope of its own that ends when all it started has ended; its value is the body's. */
+    /** ScopeSupport.coroutineScope for the bodies' blocks, typed as Any there. */
     @Suppress("UNCHECKED_CAST")
     fun coroutineScope(block: Any, continuation: Continuation<Any?>): Any? =
-        suspend { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(continuation)
+        ScopeSupport.coroutineScope(block as suspend (CoroutineScope) -> Any?, continuation)
 }
 
 /** A text cursor's blink started in the body's scope (DocumentScanTask's mode 4). */
@@ -90,7 +87,7 @@ class StateCollector(latest: ObjectRef, private val target: EventTarget, val kin
 }
 
 object EventStream {
-    fun collect(events: Flow<Any?>, collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? = events.collect(collector, continuation)
+    fun collect(events: Flow<Any?>, collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? = CollectableFlow(events).collect(collector, continuation)
 }
 
 /** Body 6's subject: the block that it runs in a scope of its own. */
