@@ -1,9 +1,9 @@
 /*
- * Stand-in: whether a text field has the focus.
+ * Stand-in: whether a text field has the focus; a field's state (TextLayoutHolder, pk0) is one.
  */
 package unnamed;
 
-public final class FieldFocus {
+public class FieldFocus {
     public final v01<Boolean> focused = new v01<>(false);
 
     public boolean hasFocus() {

@@ -1,12 +1,13 @@
 /*
  * Stand-ins for the state of a Compose text field under its shrunk names, as its focus handler
  * (CropStateObserver) and inner content (ComposableContent) take it: pk0 the field's state (a
- * TextLayoutHolder with its focus f, its last layout and its input session), c50 a focus state,
- * lr1 the text input service with the one session it runs (no input method is driven), ob0 the
- * keyboard options, ow0 an offset mapping, wq1 the selection manager, hs a coroutine scope, vg
- * what brings a box into view, e7 the job bringing the selection's end into view (ViewSuspendLambda
- * kind 2 does it), nq1 a scroll position (ListScrollState), my1 the field's keyboard actions, and
- * er the inner field, a node showing the value's text. CoreTextField is the field itself, plainly.
+ * TextLayoutHolder, so a FieldFocus whose focus is f, with its last layout and input session),
+ * c50 a focus state, lr1 the text input service with the one session it runs (no input method is
+ * driven), ob0 the keyboard options, ow0 an offset mapping, wq1 the selection manager, hs a
+ * coroutine scope, vg what brings a box into view, e7 the job bringing the selection's end into
+ * view (ViewSuspendLambda kind 2 does it), nq1 a scroll position, my1 the field's keyboard
+ * actions, and er the inner field, a node showing the value's text. CoreTextField is the field
+ * itself, plainly.
  */
 package unnamed
 
@@ -16,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class pk0 : TextLayoutHolder() {
     /** Whether the field has the focus. */
-    @JvmField val f = v01(false)
+    @JvmField val f: v01<Boolean> = focused
     /** The field's layout, once laid out. */
     @JvmField var layoutResult: ur? = null
     @JvmField var inputSession: lr1.Session? = null
 
-    fun b(): Boolean = f.value
+    fun b(): Boolean = hasFocus()
     fun d(): ur? = layoutResult
 }
 
