@@ -40,4 +40,12 @@ public final class j5 {
     public static final m70 F = rt.icon("Close");
     /** The share button's content: the share icon. */
     public static final m70 G = rt.h;
+
+    /** A dialog's close icon. */
+    public static final m70 m = rt.icon("Close");
+
+    /** A graphics layer whose block is run with the layer (graphicsLayer). */
+    public static or0 p(Modifier modifier, i70 block) {
+        return lr0.a.c(modifier).c(new or0("graphicsLayer", block));
+    }
 }

@@ -40,4 +40,11 @@ public abstract class vi {
         }
         state.inputSession = null;
     }
+
+    /** Content shown with a text field's state (its value kept with the node). */
+    public static void h(Modifier modifier, wq1 state, wn content, Composer composer, int changed) {
+        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new or0("text", state.value)));
+        content.h(composer, 0);
+        composer.p(true);
+    }
 }

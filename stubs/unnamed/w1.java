@@ -24,4 +24,14 @@ public final class w1 {
     public static int P(double value) {
         return (int) Math.round(value);
     }
+
+    /** A modifier that hands the node's size to block when it is laid out (onSizeChanged); nothing is measured here. */
+    public static or0 H(Modifier modifier, i70 block) {
+        return lr0.a.c(modifier).c(new or0("sizeChanged", block));
+    }
+
+    /** A modifier that fills the width (fillMaxWidth). */
+    public static or0 V(Modifier modifier) {
+        return lr0.a.c(modifier).c(new or0("fillMaxWidth", 1.0F));
+    }
 }

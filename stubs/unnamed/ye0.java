@@ -30,4 +30,9 @@ public final class ye0 {
     public static or0 p(Modifier modifier, float horizontal, float vertical) {
         return s(modifier, horizontal, vertical, horizontal, vertical, 0);
     }
+
+    /** A tag that tests find the node by (testTag). */
+    public static or0 l(Modifier modifier, String tag) {
+        return lr0.a.c(modifier).c(new or0("testTag", tag));
+    }
 }

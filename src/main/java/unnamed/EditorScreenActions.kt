@@ -69,9 +69,21 @@ class l(@JvmField val counter: Counter, @JvmField val kind: Byte) : i70 {
     }
 }
 
-/** Kind 14: the frame slider moved to a position. */
-class c(@JvmField val counter: Counter, @JvmField val source: AnimatedSource, @JvmField val kind: Byte) : i70 {
+/**
+ * Kind 14: the frame slider moved to a position. Kind 20: the container's graphics layer (ReportSettingsContent's
+ * kind 17) reads the value the reference points at, and the gestures stand-in takes it.
+ */
+class c private constructor(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : i70 {
+    constructor(counter: Counter, source: AnimatedSource, kind: Byte) : this(counter as Any?, source, kind)
+    constructor(value: bq1, gestures: LocalGestures, kind: Byte) : this(value as Any?, gestures, kind)
+
     override fun i(p0: Any?): Any? {
+        if (kind.toInt() == 20) {
+            (second as LocalGestures).value = (first as bq1).get()
+            return lv1.a
+        }
+        val counter = first as Counter
+        val source = second as AnimatedSource
         val index = Math.round((p0 as Number).toFloat()).coerceIn(0, source.count - 1)
         counter.frameIndex.value = index
         return lv1.a

@@ -75,4 +75,12 @@ object cb1 {
         sj.d(onDismiss, null, true, null, null, m70 { c, _ -> text("Close", c as Composer) }, composer, 0, 0)
         composer.p(true)
     }
+
+    /** Content over a picture (its loader), inside a node with the modifier. */
+    @JvmStatic
+    fun h(loader: PictureLoader, modifier: or0, content: wn, composer: Composer, changed: Int) {
+        composer.startNode(modifier)
+        content.h(composer, 0)
+        composer.p(true)
+    }
 }

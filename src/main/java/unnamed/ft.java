@@ -11,4 +11,9 @@ public final class ft {
     public static void a(EditorViewModel editor, CropSession session, PictureLoader loader, Composer composer, int changed) {
         CropScreen.Companion.of(session, RootScreen.of(editor), composer).show(composer);
     }
+
+    /** An item of a screen: a node with the modifier; nothing is drawn for it. */
+    public static void b(us state, x6 item, or0 modifier, f80 composer, int changed) {
+        Boxes.emptyBox(modifier, composer, changed);
+    }
 }

@@ -45,4 +45,26 @@ public final class rt {
     public static void d(EditorViewModel editor, PictureLoader loader, Composer composer, int changed) {
         RootScreen.of(editor).home(composer);
     }
+
+    /** A list to pick from: each item a button that hands it to onItem, then Close, which runs onDismiss. */
+    public static void j(java.util.List items, i70 onItem, x60 onDismiss, f80 composer, int changed) {
+        composer.startNode(null);
+        for (Object item : items) {
+            sj.d(() -> onItem.i(item), null, true, null, null, (c, ch) -> {
+                qr1.b(String.valueOf(item), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0);
+                return lv1.a;
+            }, composer, 0, 0);
+        }
+        sj.d(onDismiss, null, true, null, null, j5.m, composer, 0, 0);
+        composer.p(true);
+    }
+
+    /** An effect keyed on key (LaunchedEffect): block runs when it first comes in, and again when the key changes. */
+    public static void e(m70 block, f80 composer, Object key) {
+        Object kept = composer.K();
+        if (kept == f80.EMPTY || !java.util.Objects.equals(kept, key)) {
+            composer.e0(key);
+            block.h(null, null);
+        }
+    }
 }
