@@ -32,4 +32,25 @@ public final class LayoutNode {
     public Object pointerInput() {
         return modifier.find("pointerInput");
     }
+
+    /** The lookahead root (none: nothing is laid out ahead here), and the measure requests made of the node. */
+    public LayoutNode lookaheadRoot;
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate();
+    boolean measurePending;
+
+    public ChildList getChildren() {
+        return new ChildList(new ObjectVector(children.toArray(), children.size()));
+    }
+
+    public boolean hasPendingMeasure() {
+        return measurePending;
+    }
+
+    public static void requestRemeasure(LayoutNode node, boolean force, int defaults) {
+        node.measurePending = true;
+    }
+
+    public static void requestLookaheadRemeasure(LayoutNode node, boolean force, int defaults) {
+        node.layoutDelegate.lookaheadMeasurePending = true;
+    }
 }

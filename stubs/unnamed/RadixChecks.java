@@ -11,4 +11,8 @@ public final class RadixChecks {
     /** Collects a component's interactions, as a composable: nothing here emits any, so it shows nothing. */
     public static void collect(Channel interactions, Emitter source, FlowCollector collector, Composer composer, int changed) {
     }
+
+    public static void invalidateMeasurement(TextNode node) {
+        node.measureInvalid = true;
+    }
 }

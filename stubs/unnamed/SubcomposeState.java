@@ -9,4 +9,12 @@ public final class SubcomposeState {
     public SubcomposeState(SlotReusePolicy policy) {
         this.policy = policy;
     }
+
+    private SubcompositionState state;
+
+    /** The subcomposition over a root node of its own, made when first asked for. */
+    public SubcompositionState getState() {
+        if (state == null) state = new SubcompositionState(new LayoutNode());
+        return state;
+    }
 }

@@ -11,4 +11,13 @@ public final class UiUtils {
     public static void finishUpdate(Composer composer) {
         eb1.o(composer);
     }
+
+    /** Sends a remote action's intent. */
+    public static void sendIntent(android.app.PendingIntent intent) {
+        eb1.p(intent);
+    }
+
+    public static void invalidateDraw(TextNode node) {
+        node.drawInvalid = true;
+    }
 }

@@ -103,4 +103,15 @@ public final class ByteUtils {
     public static long packFloats(float first, float second) {
         return (long) Float.floatToRawIntBits(first) << 32 | Float.floatToRawIntBits(second) & 0xFFFFFFFFL;
     }
+
+    /** The owner of a layer's node; a node that is not attached has none, and asking is an error. */
+    public static LayerOwner requireOwner(LayerNode node) {
+        if (node.owner == null) throw new IllegalStateException("LayoutNode should be attached to an owner");
+        return node.owner;
+    }
+
+    /** The value a fraction of the way from start to stop (Compose's lerp). */
+    public static float lerp(float start, float stop, float fraction) {
+        return androidx.compose.ui.util.MathHelpersKt.lerp(start, stop, fraction);
+    }
 }

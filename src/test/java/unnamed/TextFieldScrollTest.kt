@@ -31,4 +31,16 @@ class TextFieldScrollTest {
         assertEquals(-60f, scroll(200f), 0f)
         assertEquals(0f, position.scrollOffset.g(), 0f)
     }
+
+    @Test
+    fun changedValuesReachTheirObserverOnceEach() {
+        val seen = ArrayList<Any?>()
+        val entry = ObserverEntry(FlowCollector { seen += it; lv1.a })
+        val notifier = ChangeNotifier().apply { entries.content = arrayOf(entry); entries.size = 1 }
+        (1..9).forEach { entry.changed.add("v$it") }
+        DeferredAction(notifier, 5.toByte()).invoke()
+        assertEquals((1..9).map { "v$it" }, seen)
+        DeferredAction(notifier, 5.toByte()).invoke()
+        assertEquals(9, seen.size)
+    }
 }
