@@ -12,14 +12,13 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 
-private fun packFloats(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 private fun highFloat(packed: Long) = Float.fromBits((packed shr 32).toInt())
 private fun lowFloat(packed: Long) = Float.fromBits(packed.toInt())
 
 class DrawScope(@JvmField val drawContext: OffscreenBuffer, private val density: Float) {
     /** A scope drawing on canvas, whose size is width by height pixels. */
     constructor(canvas: android.graphics.Canvas, width: Float, height: Float, density: Float) :
-        this(OffscreenBuffer(canvas, packFloats(width, height)), density)
+        this(OffscreenBuffer(canvas, ByteUtils.packFloats(width, height)), density)
 
     fun getSize(): Long = drawContext.getSize()
     fun toPx(dp: Float): Float = dp * density
@@ -101,7 +100,7 @@ class Bounds2(@JvmField val left: Float, @JvmField val top: Float, @JvmField val
     @JvmField val c = right
     @JvmField val d = bottom
 
-    fun getCenter(): Long = packFloats((left + right) / 2, (top + bottom) / 2)
+    fun getCenter(): Long = ByteUtils.packFloats((left + right) / 2, (top + bottom) / 2)
 
     companion object {
         @JvmField val e = Bounds2(0f, 0f, 0f, 0f)
@@ -116,10 +115,10 @@ object Rects {
 
 /** An offset, x and y packed. */
 class Duration(@JvmField val packed: Long) {
-    constructor(x: Float, y: Float) : this(packFloats(x, y))
+    constructor(x: Float, y: Float) : this(ByteUtils.packFloats(x, y))
 
     companion object {
-        @JvmStatic fun plus(a: Long, b: Long) = packFloats(highFloat(a) + highFloat(b), lowFloat(a) + lowFloat(b))
+        @JvmStatic fun plus(a: Long, b: Long) = ByteUtils.packFloats(highFloat(a) + highFloat(b), lowFloat(a) + lowFloat(b))
     }
 }
 

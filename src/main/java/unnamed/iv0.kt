@@ -60,5 +60,5 @@ class iv0(val connection: NestedScrollConnection, val parent: NestedScrollConnec
 
     private fun unpack(packed: Long) = Velocity(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 
-    private fun pack(velocity: Velocity) = (velocity.x.toRawBits().toLong() shl 32) or (velocity.y.toRawBits().toLong() and 0xffffffffL)
+    private fun pack(velocity: Velocity) = ByteUtils.packFloats(velocity.x, velocity.y)
 }
