@@ -1,16 +1,14 @@
 /*
- * Stand-in: a text field's scrollable state: scrolls through the given state, over the field's
- * scroll position.
+ * Stand-in: a text field's scrollable state: scrolls through the given state (the field's scroll
+ * position is handed in too, and nothing here reads it).
  */
 package unnamed;
 
 public final class ScrollbarController implements ScrollAdapter {
     final ScrollAdapter state;
-    final ListScrollState position;
 
     public ScrollbarController(ScrollAdapter state, ListScrollState position) {
         this.state = state;
-        this.position = position;
     }
 
     @Override
