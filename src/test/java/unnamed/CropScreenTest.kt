@@ -75,6 +75,7 @@ class CropScreenTest {
         device.tap("Save")
         val saved = File(device.activity.cacheDir, "crop.jpg")
         device.save(saved.path)
+        repeat(100) { if (!device.screen().contains("Saved.")) device.settle() }
         val result = BitmapFactory.decodeFile(saved.path)
         assertEquals(100, result.width)
         assertEquals(100, result.height)

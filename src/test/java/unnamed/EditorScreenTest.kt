@@ -55,6 +55,7 @@ class EditorScreenTest {
         device.tap("Save")
         val saved = File(device.activity.cacheDir, "tuned.jpg")
         device.save(saved.path)
+        repeat(100) { if (!device.screen().contains("Saved.")) device.settle() }
         assertTrue(saved.length() > 0)
     }
 

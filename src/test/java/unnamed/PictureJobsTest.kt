@@ -34,6 +34,7 @@ class PictureJobsTest {
         device.tap("Save")
         val saved = File(device.activity.cacheDir, "saved.jpg")
         device.save(saved.path)
+        repeat(100) { if (!device.screen().contains("Saved.")) device.settle() }
         assertEquals("2021:06:05 04:03:02", ExifInterface(saved.path).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))
         assertTrue(device.screen(), device.screen().contains("Saved."))
     }

@@ -30,6 +30,7 @@ class ResizeScreenTest {
         device.tap("Save")
         val saved = File(device.activity.cacheDir, "red-200.png")
         device.save(saved.path)
+        repeat(100) { if (!device.screen().contains("Saved.")) device.settle() }
         val bitmap = BitmapFactory.decodeFile(saved.path)
         assertEquals(8 to 6, bitmap.width to bitmap.height)
     }
