@@ -26,7 +26,7 @@ import kotlinx.coroutines.sync.Mutex
 /** Renders a page: the tune settings applied with the levels found (or found now for auto fix), on the engine's pool. */
 object PageRenderer {
     fun render(bitmap: PixelBitmap, state: PageState, levels: Regions?, pool: TaskRunner): PixelBitmap =
-        ThemeSentinel.applyImageSettings(bitmap, state, levels ?: if (state.autoFix) ThemeSentinel.computeLevels(bitmap) else null, pool)
+        state.turn(ThemeSentinel.applyImageSettings(bitmap, state, levels ?: if (state.autoFix) ThemeSentinel.computeLevels(bitmap) else null, pool))
 }
 
 object WorkDispatchers {

@@ -35,4 +35,4 @@ class PageInitCoroutine(val controller: PageController) : suspend (CoroutineScop
 }
 
 /** The picture with the tune settings applied, as it is saved. */
-fun PageController.render(): PixelBitmap? = request?.let { PixelBitmap.process(it, getState(), snapshot) }
+fun PageController.render(): PixelBitmap? = request?.let { getState().turn(PixelBitmap.process(it, getState(), snapshot)) }

@@ -1,6 +1,6 @@
 /*
  * The tune settings of one picture: auto fix, the sliders (-100..100, sharpness and vignette
- * 0..100) and the look. All defaults leave the picture as it is.
+ * 0..100), the look, and mirrored left-right or flipped upside down. All defaults leave the picture as it is.
  */
 package unnamed
 
@@ -17,4 +17,10 @@ data class PageState(
     @JvmField val sharpness: Int = 0,
     @JvmField val vignette: Int = 0,
     @JvmField val looks: Look = Look.Original,
-)
+    @JvmField val mirrored: Boolean = false,
+    @JvmField val flipped: Boolean = false,
+) {
+    /** The picture mirrored and flipped as these settings say. */
+    fun turn(picture: PixelBitmap): PixelBitmap =
+        picture.let { if (mirrored) it.mirror(true) else it }.let { if (flipped) it.mirror(false) else it }
+}

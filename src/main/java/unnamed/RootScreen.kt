@@ -109,9 +109,11 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         ze0.c({ editor.scope.launch { action() }; lv1.a }, null, true, null, null, null, null, null, vi.N(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
     }
 
-    /** Tune: Save and Share, then the tune editor. */
+    /** Tune: Save and Share, Mirror and Flip, then the tune editor. */
     fun tune(controller: PageController, composer: Composer) {
         saveButtons(MergeFlag.Adjust, composer)
+        button(24, composer) { controller.pageState.value = controller.getState().let { it.copy(mirrored = !it.mirrored) } }
+        button(25, composer) { controller.pageState.value = controller.getState().let { it.copy(flipped = !it.flipped) } }
         ScreenContent(controller, fullScreen, tuneTab).f(object : vz0 {}, composer, 0)
     }
 

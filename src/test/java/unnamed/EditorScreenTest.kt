@@ -60,6 +60,22 @@ class EditorScreenTest {
     }
 
     @Test
+    fun tuneMirrorAndFlipTurnThePicture() {
+        val device = Device().start()
+        val picture = File(device.activity.cacheDir, "two.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(intArrayOf(0xFFFF0000.toInt(), 0xFF0000FF.toInt()), 2, 1, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        device.activity.editor.applyEdit(MergeFlag.Adjust, listOf(PageItem(Uri.fromFile(picture).toString(), "two.png", "image/png")), object : EditListener {})
+        device.settle()
+        val controller = device.activity.editor.adjustState.value as PageController
+        device.tap("Mirror")
+        repeat(100) { if (controller.result.value!!.bitmap.getPixel(0, 0) != 0xFF0000FF.toInt()) device.settle() }
+        assertEquals(0xFF0000FF.toInt(), controller.result.value!!.bitmap.getPixel(0, 0))
+        device.tap("Flip")
+        assertTrue(controller.getState().mirrored && controller.getState().flipped)
+        assertEquals(0xFF0000FF.toInt(), controller.render()!!.pixels[0])
+    }
+
+    @Test
     fun framesBrowserStepsPlaysAndPauses() {
         val device = Device().start()
         val file = File(device.activity.cacheDir, "a.gif").apply { writeBytes(LoadTest.gif()) }
