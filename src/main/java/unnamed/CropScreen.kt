@@ -3,14 +3,16 @@
  * labels (ActionBarRenderer) the first commit holds but not the screen that joins them: the picture
  * with its page's four corners, which a drag moves (one corner, the whole quad, or the zoomed view;
  * two fingers zoom), Find edges and Whole, the shape (four corners, or a rectangle that a dragged
- * corner keeps), the page look, and Save, Share and Use in PDF. The drawing tells the gesture where
- * the picture lies, so a drag acts on what was last drawn.
+ * corner keeps), Done, which shows the straightened page with its look until Edit corners, the page
+ * look, and Save, Share and Use in PDF. The drawing tells the gesture where the picture lies, so a
+ * drag acts on what was last drawn.
  */
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import kotlinx.coroutines.launch
 
 /** The shapes of a crop: any four corners, or a rectangle. */
 enum class CropShape { Free, Rectangle }
@@ -34,6 +36,12 @@ class CropScreen(val session: CropSession, val root: RootScreen) {
     val gesture = CornerDragSuspend(picture, view, session.corners, activeCorner, zoom, pan, rectangle, 1f,
         mutableStateOf(null), mutableStateOf({ quad: Quad -> session.corners.value = quad }))
     private var shown: Pair<PixelBitmap, PreviewImage>? = null
+    /** The straightened page with its look, shown after Done; null while the corners are edited. */
+    val result = mutableStateOf<PreviewImage?>(null)
+
+    private suspend fun straightened() {
+        result.value = session.straighten()?.let { session.editor.host.toBitmap(it) }
+    }
 
     /** Draws the picture and its corners, then hands the gesture where they lie. */
     fun draw(image: PreviewImage, corners: Polygon): (Any?) -> Any? {
@@ -50,18 +58,34 @@ class CropScreen(val session: CropSession, val root: RootScreen) {
     fun show(composer: Composer) {
         session.error.value?.let { qr1.b(it, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
         val pixels = session.picture.value
-        if (pixels != null) {
+        val page = result.value
+        if (pixels != null && page != null) {
+            composer.startNode(lr0.a.c(or0("draw", { scope: Any? ->
+                val s = scope as DrawScope
+                val (width, height) = Float.fromBits((s.getSize() shr 32).toInt()) to Float.fromBits(s.getSize().toInt())
+                val fit = minOf(width / page.bitmap.width, height / page.bitmap.height)
+                val (w, h) = page.bitmap.width * fit to page.bitmap.height * fit
+                ImageDrawing.drawRotatedImage(s, false, 0, page, Bounds2((width - w) / 2, (height - h) / 2, (width + w) / 2, (height + h) / 2))
+                lv1.a
+            })))
+            composer.p(true)
+            root.button(13, composer) { result.value = null }
+        } else if (pixels != null) {
             val image = shown?.takeIf { it.first === pixels }?.second ?: session.editor.host.toBitmap(pixels).also { shown = pixels to it }
             composer.startNode(lr0.a.c(or0("draw", draw(image, session.corners.value))).c(or0("pointerInput", gesture)))
             composer.p(true)
             root.button(11, composer) { session.findCorners(pixels)?.let { session.corners.value = it } }
             root.button(12, composer) { session.corners.value = Polygon.DEFAULT }
+            root.button(22, composer) { straightened() }
         }
-        for (shape in CropShape.entries) {
+        if (page == null) for (shape in CropShape.entries) {
             root.textButton(SwitchFunction(6.toByte()).i(shape) as String, composer) { rectangle.value = shape == CropShape.Rectangle }
         }
         for (look in PageLook.ENTRIES) {
-            root.textButton(LookLabelLambda(29).i(look) as String, composer) { session.look.value = look }
+            root.textButton(LookLabelLambda(29).i(look) as String, composer) {
+                session.look.value = look
+                if (result.value != null) session.editor.scope.launch { straightened() }
+            }
         }
         root.button(29, composer) { session.editor.launchEdit(MergeFlag.Crop, false) }
         root.button(21, composer) { session.editor.launchEdit(MergeFlag.Crop, true) }

@@ -71,6 +71,16 @@ class CropScreenTest {
         // Outside the crop the picture is dimmed, inside it is as it was.
         assertTrue(rgb(shown.getPixel(100, 200)).let { it[0] in 60..140 && it[2] == 0 })
         assertEquals(listOf(0, 0, 255), rgb(shown.getPixel(300, 200)))
+        // Done shows the straightened page, the blue half, until Edit corners.
+        device.tap("Done")
+        repeat(100) { if (!device.screen().contains("Edit corners")) device.settle() }
+        fun drawn(node: LayoutNode): LayoutNode? = if (node.modifier.find("draw") != null) node else node.children.firstNotNullOfOrNull { drawn(it) }
+        val page = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        @Suppress("UNCHECKED_CAST")
+        (drawn(device.host().root)!!.modifier.find("draw") as (Any?) -> Any?)(DrawScope(android.graphics.Canvas(page), 400f, 400f, 1f))
+        assertTrue(rgb(page.getPixel(200, 200)).let { it[2] > 200 && it[0] < 50 })
+        device.tap("Edit corners")
+        assertTrue(device.screen(), device.screen().contains("[Done"))
 
         device.tap("Save")
         val saved = File(device.activity.cacheDir, "crop.jpg")
