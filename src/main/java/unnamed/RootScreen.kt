@@ -79,9 +79,9 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         SettingsContentLambda(session, settings.value.options, editor, settings).invoke(composer, 0)
     }
 
-    /** Save and Share of the tool's result, as EditorViewModel.launchEdit does them. */
+    /** Save and Share of the tool's result (ActionBarRenderer's labels 29 and 21), as EditorViewModel.launchEdit does them. */
     private fun saveButtons(type: MergeFlag, composer: Composer) {
-        for ((word, share) in listOf("Save" to false, "Share" to true)) textButton(word, composer) { editor.launchEdit(type, share) }
+        for ((kind, share) in listOf(29 to false, 21 to true)) button(kind, composer) { editor.launchEdit(type, share) }
     }
 
     /**
@@ -90,12 +90,10 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
      */
     @Suppress("UNCHECKED_CAST")
     fun useInPdf(name: String, composer: Composer, pageId: Long? = null, picture: suspend () -> PixelBitmap?) {
-        textButton("Use in PDF", composer) {
-            editor.scope.launch {
-                if (pageId != null) return@launch PreparePageLambda(editor, { picture() ?: throw CancellationException() }, name, pageId, true)(Logger())
-                val producer = suspend { picture() ?: throw CancellationException() } as Function1<Any?, Any?>
-                (PictureLoadCoroutine(editor, producer, name, null) as suspend Logger.() -> Any?)(Logger())
-            }
+        button(28, composer) {
+            if (pageId != null) return@button PreparePageLambda(editor, { picture() ?: throw CancellationException() }, name, pageId, true)(Logger())
+            val producer = suspend { picture() ?: throw CancellationException() } as Function1<Any?, Any?>
+            (PictureLoadCoroutine(editor, producer, name, null) as suspend Logger.() -> Any?)(Logger())
         }
     }
 
