@@ -27,7 +27,13 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
 
     override fun h(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
-        ReportSettingsContent(editor, loader, editor.host, 3.toByte()).h(composer, 0)
+        val picture = if (fullScreen.value) fullScreenPicture() else null
+        if (picture != null) {
+            // The picture that a tap on the tool's picture asked for, full screen until Close.
+            composer.startNode(lr0.a.c(or0("draw", ImageDrawing.fitted(picture))))
+            composer.p(true)
+            button(27, composer) { fullScreen.value = false }
+        } else ReportSettingsContent(editor, loader, editor.host, 3.toByte()).h(composer, 0)
         message.value?.let { qr1.b(it, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
         return lv1.a
     }
@@ -122,8 +128,18 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         ScreenContent(session, session.currentSource(), fullScreen).f(object : vz0 {}, composer, 0)
     }
 
-    /** Closes the options, or else undoes the top tool; false when there is nothing left to go back from. */
-    fun back(): Boolean = editor.undo()
+    /** The picture of the tool on top: Resize & convert's result as its screen shows it, the tuned picture, or the frame shown. */
+    private fun fullScreenPicture(): PreviewImage? = when (editor.toolHistory.last()) {
+        MergePolicy.Resize -> (editor.resizeState.value as ResizeSession?)?.let { s ->
+            s.error.value?.takeIf { !s.cancelled.value } ?: s.getLoadedSize()?.let { s.appContext.renderer.render(s.applyTransforms(it)) }
+        }
+        MergePolicy.Adjust -> (editor.adjustState.value as PageController?)?.result?.value
+        MergePolicy.Frames -> (editor.framesState.value as FramesSession?)?.preview?.value
+        else -> null
+    }
+
+    /** Closes the full-screen picture, or the options, or else undoes the top tool; false when there is nothing left to go back from. */
+    fun back(): Boolean = if (fullScreen.value) true.also { fullScreen.value = false } else editor.undo()
 
     companion object {
         private val screens = WeakHashMap<EditorViewModel, RootScreen>()
