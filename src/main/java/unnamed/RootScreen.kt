@@ -18,8 +18,8 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     val loader = PictureLoader()
     /** The options kept across restarts, as the PDF options read them. */
     val settings = v01(editor.host.settingsState.value).also { state -> editor.scope.launch { editor.host.settingsFlow.collect { state.value = it } } }
-    /** The last message the app posted ("Saved.", "2 files saved." ...), shown under the tool. */
-    val message = v01<String?>(null).also { state -> editor.scope.launch { editor.host.messageFlow.collect { state.value = it } } }
+    /** The last message the app posted ("Saved.", "2 files saved." ...) with the tools open then: it shows under the tool until they change. */
+    val message = v01<Pair<String, List<MergePolicy>>?>(null).also { state -> editor.scope.launch { editor.host.messageFlow.collect { state.value = it to editor.toolHistory.toList() } } }
 
     init {
         screens[editor] = this
@@ -34,7 +34,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
             composer.p(true)
             button(27, composer) { fullScreen.value = false }
         } else ReportSettingsContent(editor, loader, editor.host, 3.toByte()).h(composer, 0)
-        message.value?.let { qr1.b(it, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
+        message.value?.takeIf { it.second == editor.toolHistory.toList() }?.let { qr1.b(it.first, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
         return lv1.a
     }
 
@@ -139,7 +139,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     }
 
     /** Closes the full-screen picture, or the options, or else undoes the top tool; false when there is nothing left to go back from. */
-    fun back(): Boolean = if (fullScreen.value) true.also { fullScreen.value = false } else editor.undo()
+    fun back(): Boolean = if (fullScreen.value) true.also { fullScreen.value = false } else editor.undo().also { message.value = null }
 
     companion object {
         private val screens = WeakHashMap<EditorViewModel, RootScreen>()

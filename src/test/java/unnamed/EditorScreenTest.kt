@@ -64,6 +64,9 @@ class EditorScreenTest {
         device.save(saved.path)
         repeat(100) { if (!device.screen().contains("Saved.")) device.settle() }
         assertTrue(saved.length() > 0)
+        // The message stays with the tool it was posted in.
+        device.back()
+        assertTrue(device.screen(), device.screen().contains("[Tune]") && !device.screen().contains("Saved."))
     }
 
     @Test
