@@ -60,8 +60,7 @@ class CropScreen(val session: CropSession, val root: RootScreen) {
         val pixels = session.picture.value
         val page = result.value
         if (pixels != null && page != null) {
-            composer.startNode(lr0.a.c(or0("draw", ImageDrawing.fitted(page))))
-            composer.p(true)
+            ImageViewer.zoomableImage(page, null, null, null, null, null, false, false, composer, 0, 0)
             root.button(13, composer) { result.value = null }
         } else if (pixels != null) {
             val image = shown?.takeIf { it.first === pixels }?.second ?: session.editor.host.toBitmap(pixels).also { shown = pixels to it }
@@ -116,15 +115,5 @@ object ImageDrawing {
         canvas.drawBitmap(image.bitmap, null, android.graphics.RectF(x - halfWidth, y - halfHeight, x + halfWidth, y + halfHeight),
             android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG))
         canvas.restore()
-    }
-
-    /** Draws image as large as it fits, centred, on whatever DrawScope the drawing is handed. */
-    fun fitted(image: PreviewImage): (Any?) -> Any? = { scope ->
-        val s = scope as DrawScope
-        val (width, height) = Float.fromBits((s.getSize() shr 32).toInt()) to Float.fromBits(s.getSize().toInt())
-        val fit = minOf(width / image.bitmap.width, height / image.bitmap.height)
-        val (w, h) = image.bitmap.width * fit to image.bitmap.height * fit
-        drawRotatedImage(s, false, 0, image, Bounds2((width - w) / 2, (height - h) / 2, (width + w) / 2, (height + h) / 2))
-        lv1.a
     }
 }

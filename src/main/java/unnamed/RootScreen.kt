@@ -30,8 +30,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         val picture = if (fullScreen.value) fullScreenPicture() else null
         if (picture != null) {
             // The picture that a tap on the tool's picture asked for, full screen until Close.
-            composer.startNode(lr0.a.c(or0("draw", ImageDrawing.fitted(picture))))
-            composer.p(true)
+            ImageViewer.zoomableImage(picture, null, null, null, null, null, false, false, composer, 0, 0)
             button(27, composer) { fullScreen.value = false }
         } else ReportSettingsContent(editor, loader, editor.host, 3.toByte()).h(composer, 0)
         message.value?.takeIf { it.second == editor.toolHistory.toList() }?.let { qr1.b(it.first, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }

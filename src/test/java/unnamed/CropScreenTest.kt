@@ -74,11 +74,9 @@ class CropScreenTest {
         // Done shows the straightened page, the blue half, until Edit corners.
         device.tap("Done")
         repeat(100) { if (!device.screen().contains("Edit corners")) device.settle() }
-        fun drawn(node: LayoutNode): LayoutNode? = if (node.modifier.find("draw") != null) node else node.children.firstNotNullOfOrNull { drawn(it) }
-        val page = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
-        @Suppress("UNCHECKED_CAST")
-        (drawn(device.host().root)!!.modifier.find("draw") as (Any?) -> Any?)(DrawScope(android.graphics.Canvas(page), 400f, 400f, 1f))
-        assertTrue(rgb(page.getPixel(200, 200)).let { it[2] > 200 && it[0] < 50 })
+        fun viewer(node: LayoutNode): LayoutNode? = if (node.modifier.find("image") != null) node else node.children.firstNotNullOfOrNull { viewer(it) }
+        val page = viewer(device.host().root)!!.modifier.find("image") as Bitmap
+        assertTrue(rgb(page.getPixel(page.width / 2, page.height / 2)).let { it[2] > 200 && it[0] < 50 })
         device.tap("Edit corners")
         assertTrue(device.screen(), device.screen().contains("[Done"))
 

@@ -34,11 +34,10 @@ class EditorScreenTest {
         return bitmap.getPixel(50, 5)
     }
 
-    /** The full-screen picture drawn 100 x 100. */
-    @Suppress("UNCHECKED_CAST")
-    private fun drawFull(device: Device): android.graphics.Bitmap = android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888).also {
-        fun drawn(node: LayoutNode): LayoutNode? = if (node.modifier.find("draw") != null) node else node.children.firstNotNullOfOrNull { drawn(it) }
-        (drawn(device.host().root)!!.modifier.find("draw") as (Any?) -> Any?)(DrawScope(android.graphics.Canvas(it), 100f, 100f, 1f))
+    /** The picture that the picture viewer shows. */
+    private fun Device.viewed(): android.graphics.Bitmap {
+        fun viewer(node: LayoutNode): LayoutNode? = if (node.modifier.find("image") != null) node else node.children.firstNotNullOfOrNull { viewer(it) }
+        return viewer(host().root)!!.modifier.find("image") as android.graphics.Bitmap
     }
 
     @Test
@@ -82,7 +81,7 @@ class EditorScreenTest {
         assertEquals(0xFF0000FF.toInt(), controller.result.value!!.bitmap.getPixel(0, 0))
         // A tap on the picture shows it full screen, mirrored, until Close.
         device.tap("Picture")
-        assertEquals(0xFF0000FF.toInt(), drawFull(device).getPixel(10, 50))
+        assertEquals(0xFF0000FF.toInt(), device.viewed().getPixel(0, 0))
         device.tap("Close")
         device.tap("Flip")
         assertTrue(controller.getState().mirrored && controller.getState().flipped)

@@ -18,9 +18,6 @@ class SaveAllTest {
         settle()
     }
 
-    /** Settles again until [done] holds (background saving outlasts one settle on a busy machine). */
-    private fun Device.settleUntil(done: () -> Boolean) = repeat(100) { if (!done()) settle() }
-
     @Test
     fun saveAllWritesEveryPictureIntoTheFolderWithATally() {
         val device = Device().start()
@@ -43,12 +40,12 @@ class SaveAllTest {
         val messages = device.messages()
         val file = File(device.activity.cacheDir, "a.gif").apply { writeBytes(LoadTest.gif()) }
         device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(file).toString(), "a.gif", "image/gif")), object : EditListener {})
-        device.settleUntil { device.screen().contains("Frame 1 of 2") }
+        repeat(100) { if (!device.screen().contains("Frame 1 of 2")) device.settle() }
         device.activity.editor.launchEdit(MergeFlag.Frames, false)
         device.settle()
         val folder = File(device.activity.cacheDir, "frames").apply { mkdirs() }
         device.save(folder.path)
-        device.settleUntil { messages.lastOrNull()?.endsWith("saved.") == true }
+        repeat(100) { if (messages.lastOrNull()?.endsWith("saved.") != true) device.settle() }
         assertEquals(2, folder.list()!!.filter { it.startsWith("a-") }.size)
         assertEquals("2 files saved.", messages.last())
     }
