@@ -3,9 +3,9 @@
  * labels (ActionBarRenderer) the first commit holds but not the screen that joins them: the picture
  * with its page's four corners, which a drag moves (one corner, the whole quad, or the zoomed view;
  * two fingers zoom), Find edges and Whole, the shape (four corners, or a rectangle that a dragged
- * corner keeps), Done, which shows the straightened page with its look until Edit corners, the page
- * look, and Save, Share and Use in PDF. The drawing tells the gesture where the picture lies, so a
- * drag acts on what was last drawn.
+ * corner keeps), Done, which shows the straightened page with its look until Edit corners (whose
+ * Cancel puts the corners back as they were), the page look, and Save, Share and Use in PDF. The
+ * drawing tells the gesture where the picture lies, so a drag acts on what was last drawn.
  */
 package unnamed
 
@@ -38,6 +38,8 @@ class CropScreen(val session: CropSession, val root: RootScreen) {
     private var shown: Pair<PixelBitmap, PreviewImage>? = null
     /** The straightened page with its look, shown after Done; null while the corners are edited. */
     val result = mutableStateOf<PreviewImage?>(null)
+    /** The corners before Edit corners, which Cancel brings back. */
+    private var before: Polygon? = null
 
     private suspend fun straightened() {
         result.value = session.straighten()?.let { session.editor.host.toBitmap(it) }
@@ -61,14 +63,15 @@ class CropScreen(val session: CropSession, val root: RootScreen) {
         val page = result.value
         if (pixels != null && page != null) {
             ImageViewer.zoomableImage(page, null, null, null, null, null, false, false, composer, 0, 0)
-            root.button(13, composer) { result.value = null }
+            root.button(13, composer) { before = session.corners.value; result.value = null }
         } else if (pixels != null) {
             val image = shown?.takeIf { it.first === pixels }?.second ?: session.editor.host.toBitmap(pixels).also { shown = pixels to it }
             composer.startNode(lr0.a.c(or0("draw", draw(image, session.corners.value))).c(or0("pointerInput", gesture)))
             composer.p(true)
             root.button(11, composer) { session.findCorners(pixels)?.let { session.corners.value = it } }
             root.button(12, composer) { session.corners.value = Polygon.DEFAULT }
-            root.button(22, composer) { straightened() }
+            root.button(22, composer) { before = null; straightened() }
+            before?.let { corners -> root.button(14, composer) { before = null; session.corners.value = corners; straightened() } }
         }
         if (page == null) for (shape in CropShape.entries) {
             root.textButton(SwitchFunction(6.toByte()).i(shape) as String, composer) { rectangle.value = shape == CropShape.Rectangle }

@@ -5,7 +5,8 @@
  * labels: Choose pictures and Take a photo bring pictures into the PDF pages tool (Merge), Options
  * opens the options, and each tool's button opens it on pictures chosen for it. The crop tool shows
  * its editor (CropScreen); the root screen is the listener that it hands the tools it opens.
- * back() goes through EditorViewModel.undo; MainActivity leaves the app when it returns false.
+ * back() goes through EditorViewModel.undo, after Leave where undo drops a tool's work; MainActivity
+ * leaves the app when it returns false.
  */
 package unnamed
 
@@ -28,7 +29,12 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     override fun h(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         val picture = if (fullScreen.value) fullScreenPicture() else null
-        if (picture != null) {
+        val asked = confirm.value
+        if (asked != null) {
+            // The question in place of the screen: the label of kind asks, the next kind (Cancel) keeps all as it was.
+            button(asked.first, composer) { confirm.value = null; asked.second() }
+            button(asked.first + 1, composer) { confirm.value = null }
+        } else if (picture != null) {
             // The picture that a tap on the tool's picture asked for, full screen until Close.
             ImageViewer.zoomableImage(picture, null, null, null, null, null, false, false, composer, 0, 0)
             button(27, composer) { fullScreen.value = false }
@@ -79,7 +85,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
             textButton("Crop & straighten", composer) { editor.applyEdit(MergeFlag.Crop, listOf(picture.file), this); (editor.cropState.value as CropSession).pageId = picture.id }
             composer.p(false)
         }
-        button(18, composer) { session.pictures.clear() }
+        button(18, composer) { confirm.value = 18 to { session.pictures.clear() } }
         ActionBarRenderer(17.toByte()).f(ColumnContentScope.INSTANCE, composer, 0)
         SettingsContentLambda(session, settings.value.options, editor, settings).invoke(composer, 0)
     }
@@ -137,8 +143,21 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         else -> null
     }
 
-    /** Closes the full-screen picture, or the options, or else undoes the top tool; false when there is nothing left to go back from. */
-    fun back(): Boolean = if (fullScreen.value) true.also { fullScreen.value = false } else editor.undo().also { message.value = null }
+    /** An action that waits for its label (Leave, Remove all) to be tapped once more, or for Cancel. */
+    val confirm = v01<Pair<Int, suspend () -> Unit>?>(null)
+
+    /**
+     * Closes the question or the full-screen picture, or else undoes the top tool, first asking (Leave or Cancel) where
+     * undo drops the tool's work; false when there is nothing left to go back from.
+     */
+    fun back(): Boolean = when {
+        confirm.value != null -> true.also { confirm.value = null }
+        fullScreen.value -> true.also { fullScreen.value = false }
+        editor.toolHistory.last().ordinal in 2..5 -> true.also { confirm.value = 6 to { leave() } }
+        else -> leave()
+    }
+
+    private fun leave() = editor.undo().also { message.value = null }
 
     companion object {
         private val screens = WeakHashMap<EditorViewModel, RootScreen>()

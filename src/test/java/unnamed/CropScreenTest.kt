@@ -79,6 +79,11 @@ class CropScreenTest {
         assertTrue(rgb(page.getPixel(page.width / 2, page.height / 2)).let { it[2] > 200 && it[0] < 50 })
         device.tap("Edit corners")
         assertTrue(device.screen(), device.screen().contains("[Done"))
+        // Cancel puts back the corners that Whole moved, and the page.
+        device.tap("Whole")
+        device.tap("Cancel")
+        repeat(100) { if (!device.screen().contains("Edit corners")) device.settle() }
+        assertEquals(listOf(0.5f, 0f, 1f, 0f, 1f, 1f, 0.5f, 1f), session.corners.value.points)
 
         device.tap("Save")
         val saved = File(device.activity.cacheDir, "crop.jpg")

@@ -65,6 +65,7 @@ class EditorScreenTest {
         assertTrue(saved.length() > 0)
         // The message stays with the tool it was posted in.
         device.back()
+        device.tap("Leave")
         assertTrue(device.screen(), device.screen().contains("[Tune]") && !device.screen().contains("Saved."))
     }
 

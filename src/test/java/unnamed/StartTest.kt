@@ -25,7 +25,13 @@ class StartTest {
         device.pick(pictures[0])
         assertEquals(listOf(MergePolicy.Home, MergePolicy.Resize), device.activity.editor.toolHistory.toList())
         assertTrue(device.screen(), device.screen().contains("Resize & convert"))
+        // Back asks first, as the tool's work would be dropped: Cancel stays, Leave goes home.
         device.back()
+        assertEquals("  [Leave]\n  [Cancel]\n", device.screen())
+        device.tap("Cancel")
+        assertEquals(listOf(MergePolicy.Home, MergePolicy.Resize), device.activity.editor.toolHistory.toList())
+        device.back()
+        device.tap("Leave")
         device.tap("Tune")
         device.pick(pictures[1])
         assertEquals(listOf(MergePolicy.Home, MergePolicy.Adjust), device.activity.editor.toolHistory.toList())
@@ -45,6 +51,11 @@ class StartTest {
         assertTrue(device.screen(), device.screen().contains("  blue.png\n  [Up]\n  [Down]\n  [Remove]\n  [Crop & straighten]\n  red.png\n"))
         device.tap("Remove")
         assertEquals(listOf("red.png"), editor.mergeHandler.pictures.map { it.file.name })
+        // Remove all asks once more; Cancel keeps the pictures.
+        device.tap("Remove all")
+        device.tap("Cancel")
+        assertEquals(listOf("red.png"), editor.mergeHandler.pictures.map { it.file.name })
+        device.tap("Remove all")
         device.tap("Remove all")
         assertEquals(emptyList<String>(), editor.mergeHandler.pictures.map { it.file.name })
     }
