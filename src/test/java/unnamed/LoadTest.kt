@@ -180,15 +180,23 @@ class LoadTest {
                 (bx - ax) * (y - ay) - (by - ay) * (x - ax) >= 0 }
             if (inside) 0xfff0f0f0.toInt() else 0xff303848.toInt()
         })
-        val editor = Robolectric.buildActivity(MainActivity::class.java).setup().get().editor
-        editor.applyEdit(MergeFlag.Crop, listOf(request(png(page), "page.png", "image/png")), EditOptions.DEFAULT)
-        val crop = editor.cropState.value as CropSession
-        repeat(3000) { if (crop.corners.value === Polygon.DEFAULT) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
-        val found = crop.corners.value.points
-        for (k in 0 until 4) {
-            assertEquals(corners[k].first / 399, found[k * 2].toDouble(), 0.02)
-            assertEquals(corners[k].second / 299, found[k * 2 + 1].toDouble(), 0.02)
+        val device = Device().start()
+        device.tap("Crop & straighten")
+        device.pick(File.createTempFile("page", ".png").apply { writeBytes(png(page)) }.path)
+        val crop = device.activity.editor.cropState.value as CropSession
+        fun assertFound() {
+            repeat(3000) { if (crop.corners.value === Polygon.DEFAULT) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+            val found = crop.corners.value.points
+            for (k in 0 until 4) {
+                assertEquals(corners[k].first / 399, found[k * 2].toDouble(), 0.02)
+                assertEquals(corners[k].second / 299, found[k * 2 + 1].toDouble(), 0.02)
+            }
         }
+        assertFound()
+        // Whole takes the whole picture; Find edges finds the page again.
+        device.tap("Whole")
+        device.tap("Find edges")
+        assertFound()
     }
 
     @Test

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.provider.MediaStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,6 +59,16 @@ class StartTest {
         device.tap("Remove all")
         device.tap("Remove all")
         assertEquals(emptyList<String>(), editor.mergeHandler.pictures.map { it.file.name })
+    }
+
+    @Test
+    fun takenPhotoOpensInThePdfPagesTool() {
+        val device = Device().start()
+        device.tap("Take a photo")
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(device.activity).peekNextStartedActivityForResult().intent.action)
+        device.pick(pictures[0])
+        assertEquals(listOf(MergePolicy.Home, MergePolicy.Merge), device.activity.editor.toolHistory.toList())
+        assertEquals(1, device.activity.editor.mergeHandler.pictures.size)
     }
 
     @Test
