@@ -25,14 +25,14 @@ public final class rt {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 
-    /** The picture-settings screen's icons, each a placeholder word (missing art): g details, h share, i turn left, j turn right, k mirror left-right, l mirror up-down, m same shape. */
+    /** The picture-settings screen's icons, each a placeholder word (missing art): g details, h share, i turn left, j turn right, k mirror left-right, l mirror up-down; m, the height made to match the width, shows ActionBarRenderer's label 26. */
     public static final m70 g = icon("Details");
     public static final m70 h = icon("Share");
     public static final m70 i = icon("Turn left");
     public static final m70 j = icon("Turn right");
     public static final m70 k = icon("Mirror ↔");
     public static final m70 l = icon("Mirror ↕");
-    public static final m70 m = icon("Same shape");
+    public static final m70 m = (composer, changed) -> new ActionBarRenderer((byte) 26).f(ComposeIcon.INSTANCE, composer, 0);
 
     static m70 icon(String word) {
         return (composer, changed) -> {

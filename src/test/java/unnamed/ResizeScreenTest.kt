@@ -15,12 +15,16 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResizeScreenTest {
+    /** The Resize & convert tool on red.png (4 x 3). */
+    private fun openRed() = Device().start().apply {
+        val red = File("src/test/resources/pictures/red.png").absoluteFile
+        activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : EditListener {})
+        settle()
+    }
+
     @Test
     fun resizeByPercentageShowsAndSavesTheNewSize() {
-        val device = Device().start()
-        val red = File("src/test/resources/pictures/red.png").absoluteFile
-        device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : EditListener {})
-        device.settle()
+        val device = openRed()
         assertTrue(device.screen(), device.screen().contains("Original: 4 × 3 px · PNG"))
         assertTrue(device.screen(), device.screen().contains("4 × 3 px · "))
         device.tap("Percentage")
@@ -33,6 +37,15 @@ class ResizeScreenTest {
         repeat(100) { if (!device.screen().contains("Saved.")) device.settle() }
         val bitmap = BitmapFactory.decodeFile(saved.path)
         assertEquals(8 to 6, bitmap.width to bitmap.height)
+    }
+
+    @Test
+    fun heightToMatchTheWidthKeepsThePicturesShape() {
+        val device = openRed()
+        device.tap("Width and height")
+        (device.activity.editor.resizeState.value as ResizeSession).targetWidth.value = 8
+        device.tap("Height to match the width")
+        assertTrue(device.screen(), device.screen().contains("Width: 8 px\n        Height: 6 px"))
     }
 
     @Test
@@ -58,10 +71,7 @@ class ResizeScreenTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun aFocusedSizeFieldEditsInAnInputSessionUntilItLosesTheFocus() {
-        val device = Device().start()
-        val red = File("src/test/resources/pictures/red.png").absoluteFile
-        device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : EditListener {})
-        device.settle()
+        val device = openRed()
         fun field(node: LayoutNode): LayoutNode? = if (node.text?.startsWith("Longest side:") == true) node else node.children.firstNotNullOfOrNull { field(it) }
         val focus = field(device.host().root)!!.modifier.find("focusChanged") as (Any?) -> Any?
         val service = lr1.LOCAL.defaultValue as lr1
