@@ -25,9 +25,9 @@ public final class rt {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 
-    /** The picture-settings screen's icons, each a placeholder word (missing art): g details, h share, i turn left, j turn right, k mirror left-right, l mirror up-down; m, the height made to match the width, shows ActionBarRenderer's label 26. */
+    /** The picture-settings screen's icons, each a placeholder word (missing art): g details, i turn left, j turn right, k mirror left-right, l mirror up-down; h (share) and m (the height made to match the width) show ActionBarRenderer's labels 23 and 26. */
     public static final m70 g = icon("Details");
-    public static final m70 h = icon("Share");
+    public static final m70 h = (composer, changed) -> new ActionBarRenderer((byte) 23).f(ComposeIcon.INSTANCE, composer, 0);
     public static final m70 i = icon("Turn left");
     public static final m70 j = icon("Turn right");
     public static final m70 k = icon("Mirror ↔");
