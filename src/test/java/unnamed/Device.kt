@@ -6,6 +6,7 @@
  *   pick FILE ...   answers the pending picker (or the camera) with the files
  *   save PATH       answers the pending save or folder request with the path
  *   back            presses back
+ *   wait MS         lets MS milliseconds pass on the main looper's clock
  * Run: mvn -B -q test -Dtest=Device -Dsteps=STEPS_FILE
  */
 package unnamed
@@ -19,6 +20,7 @@ import android.provider.MediaStore
 import android.view.ViewGroup
 import com.picturetools.app.MainActivity
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,6 +92,11 @@ class Device {
         settle()
     }
 
+    fun wait(ms: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms.toLong()))
+        settle()
+    }
+
     /** Runs the main thread's work until the screen has stayed the same for a while. */
     fun settle() {
         var last = ""
@@ -116,6 +123,7 @@ class Device {
                 "pick" -> pick(*rest.split(' ').filter { it.isNotEmpty() }.toTypedArray())
                 "save" -> save(rest)
                 "back" -> back()
+                "wait" -> wait(rest.toInt())
                 else -> error("unknown step: $line")
             }
             println("> $line")

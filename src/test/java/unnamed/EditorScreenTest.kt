@@ -3,9 +3,7 @@ package unnamed
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Looper
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -107,11 +105,9 @@ class EditorScreenTest {
         val counter = device.activity.editor.framesState.value as Counter
         assertTrue(counter.playing.value)
         // Frame 1 stays up for the 70 ms to frame 2's start, the last one 100 ms, then it wraps.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(70))
-        device.settle()
+        device.wait(70)
         assertTrue(device.screen(), device.screen().contains("Frame 2 of 2"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        device.settle()
+        device.wait(100)
         assertTrue(device.screen(), device.screen().contains("Frame 1 of 2"))
         device.tap("Pause")
         assertTrue(!counter.playing.value)
