@@ -34,6 +34,13 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
             // The question in place of the screen: the label of kind asks, the next kind (Cancel) keeps all as it was.
             button(asked.first, composer) { confirm.value = null; asked.second() }
             button(asked.first + 1, composer) { confirm.value = null }
+        } else if (details.value) {
+            // The picture's details that Resize & convert's details button asked for, until Close.
+            (editor.resizeState.value as ResizeSession?)?.getCropBounds()?.let { info ->
+                for (line in listOfNotNull("Size: " + Widgets.formatDimensions(info.width, info.height), info.bytes?.let { "File size: " + Widgets.formatFileSize(it) },
+                        info.mimeType?.let { "Type: $it" }) + info.details.map { "$it" }) Widgets.note(line, null, composer, 0, 2)
+            }
+            button(27, composer) { details.value = false }
         } else if (picture != null) {
             // The picture that a tap on the tool's picture asked for, full screen until Close.
             ImageViewer.zoomableImage(picture, null, null, null, null, null, false, false, composer, 0, 0)
@@ -147,12 +154,13 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     val confirm = v01<Pair<Int, suspend () -> Unit>?>(null)
 
     /**
-     * Closes the question or the full-screen picture, or else undoes the top tool, first asking (Leave or Cancel) where
+     * Closes the question, the full-screen picture or the details, or else undoes the top tool, first asking (Leave or Cancel) where
      * undo drops the tool's work; false when there is nothing left to go back from.
      */
     fun back(): Boolean = when {
         confirm.value != null -> true.also { confirm.value = null }
         fullScreen.value -> true.also { fullScreen.value = false }
+        details.value -> true.also { details.value = false }
         editor.toolHistory.last().ordinal in 2..5 -> true.also { confirm.value = 6 to { leave() } }
         else -> leave()
     }

@@ -107,7 +107,7 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
         editor.scope.launch {
             PhotoLoadCoroutine(this@ResizeSession, 3)(this)
             editor.loadInto(sources.first(), picture, pendingSize, { (MultiStepCoroutine(this@ResizeSession, null, 8) as suspend (Any?) -> Any?)(null) as PixelBitmap }) { image ->
-                info = PictureInfo(image.width, image.height, null, sources.first().mime, null)
+                info = PictureInfo(image.width, image.height, editor.store.readImageData(sources.first())?.size?.toLong(), sources.first().mime, ArrayList<Any?>())
                 targetWidth.value = image.width
                 targetHeight.value = image.height
                 busy.value = false

@@ -25,7 +25,7 @@ class ResizeScreenTest {
     @Test
     fun resizeByPercentageShowsAndSavesTheNewSize() {
         val device = openRed()
-        assertTrue(device.screen(), device.screen().contains("Original: 4 × 3 px · PNG"))
+        assertTrue(device.screen(), device.screen().contains("Original: 4 × 3 px · 73 B · PNG"))
         assertTrue(device.screen(), device.screen().contains("4 × 3 px · "))
         device.tap("Percentage")
         device.tap("200 %")
@@ -46,6 +46,18 @@ class ResizeScreenTest {
         (device.activity.editor.resizeState.value as ResizeSession).targetWidth.value = 8
         device.tap("Height to match the width")
         assertTrue(device.screen(), device.screen().contains("Width: 8 px\n        Height: 6 px"))
+    }
+
+    @Test
+    fun detailsShowTheSizeFileSizeAndTypeUntilCloseOrBack() {
+        val device = openRed()
+        device.tap("Details")
+        assertTrue(device.screen(), device.screen().contains("Size: 4 × 3 px\n  File size: 73 B\n  Type: image/png\n  [Close]"))
+        device.tap("Close")
+        assertTrue(device.screen(), device.screen().contains("[Details]"))
+        device.tap("Details")
+        device.back()
+        assertTrue(device.screen(), device.screen().contains("[Details]"))
     }
 
     @Test
