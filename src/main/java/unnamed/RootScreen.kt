@@ -3,7 +3,8 @@
  * EditorViewModel.toolHistory, through the screen functions (rt.d, h12.h, ft.a, ti.l, tu1.a, ej.a,
  * cb1.g) that hand on to this class. Home is the home screen, whose buttons are ActionBarRenderer's
  * labels: Choose pictures and Take a photo bring pictures into the PDF pages tool (Merge), Options
- * opens the options, and each tool's button opens it on pictures chosen for it. The crop tool shows
+ * opens the options, and each tool's button opens it on pictures chosen for it. Pictures shared into
+ * the app wait for a tool: Choose pictures or the tool tapped next opens on them instead of the picker. The crop tool shows
  * its editor (CropScreen); the root screen is the listener that it hands the tools it opens.
  * back() goes through EditorViewModel.undo, after Leave where undo drops a tool's work; MainActivity
  * leaves the app when it returns false.
@@ -52,16 +53,21 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
 
     fun home(composer: Composer) {
         composer.startNode(lr0.a)
-        button(15, composer) { editor.applyEdit(MergeFlag.Merge, editor.host.pickImages(true), this) }
+        (editor.pendingState.value as List<*>?)?.let { Widgets.note("Shared pictures: ${it.size}. The tool you tap opens them.", null, composer, 0, 2) }
+        button(15, composer) { editor.applyEdit(MergeFlag.Merge, shared() ?: editor.host.pickImages(true), this) }
         button(16, composer) { editor.host.takePhoto()?.let { editor.applyEdit(MergeFlag.Merge, listOf(it), this) } }
         ze0.c({ editor.toolHistory.add(MergePolicy.Options); lv1.a }, null, true, null, null, null, null, null, vi.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
         // The tools, each opened on pictures chosen for it (Frames on one picture, video or PDF).
         for ((word, type) in listOf("Resize & convert" to MergeFlag.Resize, "Crop & straighten" to MergeFlag.Crop, "Tune" to MergeFlag.Adjust)) {
-            textButton(word, composer) { editor.scope.launch { editor.applyEdit(type, editor.host.pickImages(true), this@RootScreen) } }
+            textButton(word, composer) { editor.scope.launch { editor.applyEdit(type, shared() ?: editor.host.pickImages(true), this@RootScreen) } }
         }
         textButton("Frames", composer) { editor.scope.launch { editor.host.pickMedia()?.let { editor.applyEdit(MergeFlag.Frames, listOf(it), this@RootScreen) } } }
         composer.p(true)
     }
+
+    /** The pictures shared into the app that wait in pendingState (DocumentScanTask's mode 2), taken by the tool that asks. */
+    @Suppress("UNCHECKED_CAST")
+    private fun shared(): List<SourceImage>? = (editor.pendingState.value as List<SourceImage>?)?.also { editor.pendingState.value = null }
 
     /** Full-screen picture and picture details asked for on the Resize & convert screen. */
     val fullScreen = v01(false)

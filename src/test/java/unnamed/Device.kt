@@ -6,6 +6,7 @@
  *   pick FILE ...   answers the pending picker (or the camera) with the files
  *   save PATH       answers the pending save or folder request with the path
  *   back            presses back
+ *   share FILE ...  hands the running app the files as another app's share (onNewIntent)
  *   wait MS         lets MS milliseconds pass on the main looper's clock
  * Run: mvn -B -q test -Dtest=Device -Dsteps=STEPS_FILE
  */
@@ -20,11 +21,13 @@ import android.provider.MediaStore
 import android.view.ViewGroup
 import com.picturetools.app.MainActivity
 import java.io.File
+import java.net.URLConnection
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
@@ -32,9 +35,11 @@ import org.robolectric.Shadows.shadowOf
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Device {
     lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     fun start(intent: Intent? = null): Device {
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller.get()
         settle()
         return this
     }
@@ -87,6 +92,16 @@ class Device {
         settle()
     }
 
+    /** Another app's share of the files: ACTION_SEND for one, ACTION_SEND_MULTIPLE for more, of their common type. */
+    fun share(vararg files: String) {
+        val uris = files.map { Uri.fromFile(File(it).absoluteFile) }
+        val types = files.map { URLConnection.guessContentTypeFromName(it) ?: "*/*" }.distinct()
+        val intent = if (uris.size == 1) Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0])
+            else Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
+        controller.newIntent(intent.setType(types.singleOrNull() ?: ((types.map { it.substringBefore('/') }.distinct().singleOrNull() ?: "*") + "/*")))
+        settle()
+    }
+
     fun back() {
         activity.onBackPressed()
         settle()
@@ -123,6 +138,7 @@ class Device {
                 "pick" -> pick(*rest.split(' ').filter { it.isNotEmpty() }.toTypedArray())
                 "save" -> save(rest)
                 "back" -> back()
+                "share" -> share(*rest.split(' ').filter { it.isNotEmpty() }.toTypedArray())
                 "wait" -> wait(rest.toInt())
                 else -> error("unknown step: $line")
             }

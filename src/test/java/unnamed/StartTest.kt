@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.MediaStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,17 @@ class StartTest {
         device.pick(pictures[0])
         assertEquals(listOf(MergePolicy.Home, MergePolicy.Merge), device.activity.editor.toolHistory.toList())
         assertEquals(1, device.activity.editor.mergeHandler.pictures.size)
+    }
+
+    @Test
+    fun sharedPictureOpensInTheToolTappedNext() {
+        val device = Device().start()
+        device.share(pictures[0])
+        assertTrue(device.screen(), device.screen().startsWith("  Shared pictures: 1. The tool you tap opens them.\n  [Choose pictures]"))
+        device.tap("Crop & straighten")
+        assertNull(shadowOf(device.activity).peekNextStartedActivityForResult())
+        assertEquals("red.png", (device.activity.editor.cropState.value as CropSession).source.name)
+        assertNull(device.activity.editor.pendingState.value)
     }
 
     @Test
