@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Compose composer (shrunk name f80; Composer and UiComposer are its other names).
  * A composition runs the composable bodies from the root. Groups keep their remembered values by
- * position: a group is found again by its key among the slots of its parent, a new one is made
- * when none matches, and whatever a pass no longer reaches is dropped (remember observers are told).
+ * position: a group is found again by its key among the slots of its parent (a node group only in
+ * its own place), a new one is made when none matches, and whatever a pass no longer reaches is
+ * dropped (remember observers are told).
  * Node groups hold one LayoutNode; the nodes reached in a pass become the children of the node that
  * encloses them, so the tree always shows the last pass. Nothing is skipped: every pass runs all
  * the bodies again, which is what a state change asks for.
@@ -110,7 +111,8 @@ public class f80 extends UiComposer {
         ArrayList<Object> slots = frame.group.slots;
         Group group = null;
         if (!frame.inserting) {
-            for (int i = frame.index; i < slots.size(); i++) {
+            // Every node group has the same key, which tells nothing of which node it held: one is taken only in its own place.
+            for (int i = frame.index; i < slots.size() && (i == frame.index || key != NODE_KEY); i++) {
                 Object slot = slots.get(i);
                 if (slot instanceof Group && ((Group) slot).key == key) {
                     group = (Group) slot;

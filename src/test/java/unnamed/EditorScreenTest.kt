@@ -61,8 +61,9 @@ class EditorScreenTest {
         device.save(saved.path)
         repeat(100) { if (!device.screen().contains("Saved.")) device.settle() }
         assertTrue(saved.length() > 0)
-        // The message stays with the tool it was posted in.
+        // The message stays with the tool it was posted in; the question that replaces the tool shows it once, under the buttons.
         device.back()
+        assertEquals("  [Leave]\n  [Cancel]\n  Saved.\n", device.screen())
         device.tap("Leave")
         assertTrue(device.screen(), device.screen().contains("[Tune]") && !device.screen().contains("Saved."))
     }
