@@ -14,7 +14,7 @@ public final class ComposableContentLambda implements m70 {
 
     @Override
     public Object h(Object composer, Object changed) {
-        qr1.b("Version " + ((ImageEncoder) manager).getVersionName(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        qr1.b(((ImageEncoder) manager).getVersionName(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
         return lv1.a;
     }
 }

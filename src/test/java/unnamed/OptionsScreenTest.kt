@@ -33,9 +33,13 @@ class OptionsScreenTest {
         // PNG takes no quality: the screen, composed again, shows no quality slider.
         assertFalse(device.screen().contains("Quality"))
         assertEquals(true, find(device.host().root, "PNG")!!.modifier.find("selected"))
-        // An About item opens its dialog, and Close shuts it; Back leaves the options.
+        // The About items: the version alone under its headline; a dialog that Close shuts, and one that back shuts; Back leaves the options.
+        assertTrue(device.screen().contains("  1.0\n      Version\n"))
         device.tap("Privacy")
         device.tap("Close")
+        assertFalse(device.screen().contains("Close"))
+        device.tap("Licences")
+        device.back()
         assertFalse(device.screen().contains("Close"))
         device.tap("Back")
         assertTrue(device.screen().contains("[Choose pictures]"))

@@ -16,20 +16,23 @@ import unnamed.ComposeHostView
 import unnamed.DocumentScanTask
 import unnamed.EditorViewModel
 import unnamed.ImageEncoder
+import unnamed.LayoutNode
 import unnamed.RootScreen
 import unnamed.v01
+import unnamed.x60
 
 class MainActivity : ComponentActivity() {
     lateinit var encoder: ImageEncoder
     lateinit var editor: EditorViewModel
     lateinit var root: RootScreen
+    lateinit var host: ComposeHostView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         encoder = ImageEncoder(this)
         editor = EditorViewModel(encoder, lifecycleScope)
         root = RootScreen(editor)
-        setContentView(ComposeHostView(this).also { it.setContent(root) })
+        setContentView(ComposeHostView(this).also { host = it; it.setContent(root) })
         // Imported files go to the editor as DocumentScanTask's mode 2 hands them on: frames or a
         // video open the frames tool, pictures wait in pendingState for a tool.
         lifecycleScope.launch {
@@ -47,9 +50,12 @@ class MainActivity : ComponentActivity() {
         encoder.handleIntent(intent)
     }
 
-    /** Back goes through the root screen; when there is nothing left to go back from, the app is left. */
+    /** Back closes an open dialog (its node's "dialog" action), or else goes through the root screen; when there is nothing left to go back from, the app is left. */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (!root.back()) super.onBackPressed()
+        val dialog = dialog(host.root)
+        if (dialog != null) dialog.a() else if (!root.back()) super.onBackPressed()
     }
+
+    private fun dialog(node: LayoutNode): x60? = node.modifier.find("dialog") as x60? ?: node.children.firstNotNullOfOrNull { dialog(it) }
 }
