@@ -69,8 +69,15 @@ class Device {
         settle()
     }
 
-    private fun pending(): Intent =
-        shadowOf(activity).peekNextStartedActivityForResult()?.intent ?: error("no picker or request is waiting")
+    /** The request not answered yet, waited for while the app still works towards it (a long picture). */
+    private fun pending(): Intent {
+        repeat(3000) {
+            shadowOf(activity).nextStartedActivityForResult?.let { return it.intent }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        error("no picker or request is waiting")
+    }
 
     fun pick(vararg files: String) {
         val request = pending()

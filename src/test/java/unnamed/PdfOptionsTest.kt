@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,7 +46,11 @@ class PdfOptionsTest {
         assertTrue(device.screen(), device.screen().contains("Width of the picture") && device.screen().contains("Saved as JPEG"))
         device.tap("Widest")
         assertTrue(device.screen(), device.screen().contains("Widest · space: none · quality: high · JPEG"))
+        // The picture work's threads are busy a while, so the save request comes after Save's tap settles.
+        val busy = CountDownLatch(1)
+        repeat(Runtime.getRuntime().availableProcessors()) { device.activity.encoder.executor.submit { busy.await() } }
         device.tap("Save")
+        thread { Thread.sleep(500); busy.countDown() }
         val target = File(device.activity.cacheDir, "shared/long.jpg").apply { parentFile!!.mkdirs() }
         device.save(target.path)
         repeat(500) { if (target.length() == 0L) device.settle() }
