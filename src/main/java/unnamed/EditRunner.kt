@@ -7,6 +7,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -45,7 +46,9 @@ class SaveTask(
             MergeFlag.Merge -> editor.mergeHandler.let { pages ->
                 if (pages.pictures.isEmpty()) return
                 if (pages.outputType.value == iq0.Pdf) return pages.savePdf(share)
-                pages.combinePictures(Logger()) as PixelBitmap to pages.pictures.first().file
+                // A picture that can't be read stops the combining, and its message (PictureBuilder's) shows.
+                val combined = try { pages.combinePictures(Logger()) as PixelBitmap } catch (e: CancellationException) { throw e } catch (e: IllegalStateException) { return host.messages.show(e.message!!) }
+                combined to pages.pictures.first().file
             }
             MergeFlag.Crop -> (editor.cropState.value as CropSession).let { it.straighten() to it.source }
             MergeFlag.Resize -> (editor.resizeState.value as ResizeSession).let { it.render() to it.sources.first() }

@@ -60,4 +60,16 @@ class PdfOptionsTest {
         device.tap("Close")
         assertTrue(device.screen(), device.screen().contains("Take a photo"))
     }
+
+    @Test
+    fun aPictureThatCantBeReadStopsTheLongPictureWithItsMessage() {
+        val device = Device().start()
+        val bad = File(device.activity.cacheDir, "bad.jpg").apply { writeText("not a picture") }
+        device.tap("Choose pictures")
+        device.pick("src/test/resources/pictures/red.png", bad.path)
+        device.tap("Long picture")
+        device.tap("Save")
+        repeat(100) { if (!device.screen().contains("can't be read")) device.settle() }
+        assertTrue(device.screen(), device.screen().contains("“bad.jpg” can't be read as a picture."))
+    }
 }
