@@ -47,7 +47,13 @@ class SaveTask(
                 if (pages.pictures.isEmpty()) return
                 if (pages.outputType.value == iq0.Pdf) return pages.savePdf(share)
                 // A picture that can't be read stops the combining, and its message (PictureBuilder's) shows.
-                val combined = try { pages.combinePictures(Logger()) as PixelBitmap } catch (e: CancellationException) { throw e } catch (e: IllegalStateException) { return host.messages.show(e.message!!) }
+                val combined = try {
+                    pages.combinePictures(Logger()) as PixelBitmap
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: IllegalStateException) {
+                    return host.messages.show(e.message!!)
+                }
                 combined to pages.pictures.first().file
             }
             MergeFlag.Crop -> (editor.cropState.value as CropSession).let { it.straighten() to it.source }

@@ -4,8 +4,9 @@
  * cb1.g) that hand on to this class. Home is the home screen, whose buttons are ActionBarRenderer's
  * labels: Choose pictures and Take a photo bring pictures into the PDF pages tool (Merge), Options
  * opens the options, and each tool's button opens it on pictures chosen for it. Pictures shared into
- * the app wait for a tool: Choose pictures or the tool tapped next opens on them instead of the picker. The crop tool shows
- * its editor (CropScreen); the root screen is the listener that it hands the tools it opens.
+ * the app wait for a tool: Choose pictures or the tool tapped next opens on them instead of the
+ * picker. The crop tool shows its editor (CropScreen); the root screen is the listener that it hands
+ * the tools it opens.
  * back() goes through EditorViewModel.undo, after Leave where undo drops a tool's work; MainActivity
  * leaves the app when it returns false.
  */

@@ -99,13 +99,13 @@ class Device {
         settle()
     }
 
-    /** Another app's share of the files: ACTION_SEND for one, ACTION_SEND_MULTIPLE for more, of their common type. */
+    /** Another app's share of the files: ACTION_SEND for one, ACTION_SEND_MULTIPLE for more. */
     fun share(vararg files: String) {
         val uris = files.map { Uri.fromFile(File(it).absoluteFile) }
         val types = files.map { URLConnection.guessContentTypeFromName(it) ?: "*/*" }.distinct()
         val intent = if (uris.size == 1) Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0])
             else Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
-        controller.newIntent(intent.setType(types.singleOrNull() ?: ((types.map { it.substringBefore('/') }.distinct().singleOrNull() ?: "*") + "/*")))
+        controller.newIntent(intent.setType(types.singleOrNull() ?: "*/*"))
         settle()
     }
 
