@@ -4,7 +4,8 @@
  * a line:
  *   tap TEXT        taps the tappable node that shows TEXT
  *   pick FILE ...   answers the pending picker (or the camera) with the files
- *   save PATH       answers the pending save or folder request with the path
+ *   save PATH       answers the pending save or folder request with the path and waits for the
+ *                   app's message that the save ended
  *   back            presses back
  *   share FILE ...  hands the running app the files as another app's share (onNewIntent)
  *   wait MS         lets MS milliseconds pass on the main looper's clock
@@ -19,10 +20,14 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import com.picturetools.app.MainActivity
 import java.io.File
 import java.net.URLConnection
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,7 +97,21 @@ class Device {
         answer(request, result)
     }
 
-    fun save(path: String) = answer(pending(), Intent().setData(Uri.fromFile(File(path).absoluteFile)))
+    /** Answers the request, then waits as pending() does for the next message the app posts ("Saved." ...). */
+    fun save(path: String) {
+        val said = AtomicBoolean()
+        val listening = activity.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) { activity.encoder.messageFlow.collect { said.set(true) } }
+        answer(pending(), Intent().setData(Uri.fromFile(File(path).absoluteFile)))
+        repeat(3000) {
+            if (said.get()) {
+                listening.cancel()
+                return settle()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        error("the app said nothing after the save:\n" + screen())
+    }
 
     private fun answer(request: Intent, result: Intent) {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
