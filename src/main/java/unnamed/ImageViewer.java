@@ -1,13 +1,13 @@
 /*
- * The picture viewer: a node holding the picture at its width in pixels; tapping it asks for the
- * full-screen view.
+ * The picture viewer: a node holding the picture at its width in pixels and telling its size, as the
+ * editor's picture view does; tapping it asks for the full-screen view.
  */
 package unnamed;
 
 public final class ImageViewer {
     public static void zoomableImage(PreviewImage image, Modifier modifier, Object description, Integer fullWidth, Object transform, x60 onOpen, boolean fill, boolean doubleTap, Composer composer, int changed, int defaults) {
         or0 base = lr0.a.c(modifier == null ? lr0.a : modifier).c(new or0("image", image.bitmap)).c(new or0("fullWidth", fullWidth));
-        composer.startNode(onOpen == null ? base : base.c(new or0("tap", onOpen)));
+        composer.startNode(onOpen == null ? base : base.c(new or0("tap", onOpen))).text = "Picture " + image.bitmap.getWidth() + " × " + image.bitmap.getHeight();
         composer.p(true);
     }
 }

@@ -37,6 +37,9 @@ class ResizeScreenTest {
         repeat(100) { if (!device.screen().contains("Saved.")) device.settle() }
         val bitmap = BitmapFactory.decodeFile(saved.path)
         assertEquals(8 to 6, bitmap.width to bitmap.height)
+        // The result's picture opens full screen.
+        device.tap("Picture 8 × 6")
+        assertTrue(device.screen(), device.screen().contains("Picture 8 × 6\n  [Close]"))
     }
 
     @Test
