@@ -46,18 +46,26 @@ abstract class AbstractRequestHandler(
                 ResultUtils.throwOnFailure(result)
                 running = true
                 val step = SuspendStep(this, block, null, 18)
-                // Label 1 is set before starting, so a resume rethrows any failure and then goes
-                // on to clear running.
+                // Label 1 is set before starting, so a resume clears running and then rethrows
+                // any failure.
                 frame.label = 1
                 // Objects.requireNonNull throws if the frame has no parent context.
                 val scoped = ScopedCoroutine(frame, Objects.requireNonNull(frame.parentContext))
-                val outcome = CoroutineStarts.startInScope(scoped, true, scoped, step)
+                val outcome = try {
+                    CoroutineStarts.startInScope(scoped, true, scoped, step)
+                } catch (e: Throwable) {
+                    running = false
+                    throw e
+                }
                 val suspended = CoroutineStatus.COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }
             }
-            1 -> ResultUtils.throwOnFailure(result)
+            1 -> {
+                running = false
+                ResultUtils.throwOnFailure(result)
+            }
             else -> {
                 Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null

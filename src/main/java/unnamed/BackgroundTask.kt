@@ -74,9 +74,11 @@ class BackgroundTask(
                     val request = l.request()
                     l.info.value = withContext(Dispatchers.IO, ImageInfoWork(store, request))
                     l.thumbnail.value = repository.store.decodeBitmap(l.request(), 129600L, 360)
-                    // Cleared only after both the info and the thumbnail load; any Exception or
-                    // OutOfMemoryError sets it.
+                    // Cleared only after both the info and the thumbnail load; any Exception but
+                    // a cancellation, or an OutOfMemoryError, sets it.
                     failed.value = false
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     failed.value = true
                 } catch (e: OutOfMemoryError) {

@@ -530,6 +530,9 @@ class ImageEncoder(activity: MainActivity) : PictureManager(activity) {
             cameraDir.mkdirs()
             // The millisecond timestamp gives each capture its own file name.
             val file = File(cameraDir, "Photo_" + System.currentTimeMillis() + ".jpg")
+            // An earlier capture still waiting ends with no photo, as a cancelled one does.
+            pendingCameraRequest?.complete(null)
+            cameraFile?.delete()
             // Set before launching, so cleanupCache leaves this file alone while the camera writes
             // it.
             cameraFile = file

@@ -160,7 +160,8 @@ public final class ListCursor implements ListIterator, xf0 {
                 this.list.set(this.index, obj);
                 return;
             default:
-                this.list.set(this.index, obj);
+                // index is already past the element next() returned.
+                this.list.set(this.index - 1, obj);
                 return;
         }
     }

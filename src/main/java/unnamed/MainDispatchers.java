@@ -38,7 +38,7 @@ public abstract class MainDispatchers
 			MainDispatcherLoader loader = Dispatchers2.loader;
 			MainDispatcher main = MainDispatcherFactory.dispatcher;
 			delay = main;
-			MainDispatcher inner = main.inner;
+			MainDispatcher inner = main != null ? main.inner : null;
 			if (delay == null)
 			{
 				delay = DefaultDelayScheduler.INSTANCE;

@@ -89,7 +89,7 @@ public final class RenderKey {
                             }
                         }
                         else if (u2 != null) {
-                            match2 = v2.equals(u2);
+                            match2 = Arrays.equals(v2, u2);
                         }
                         else {
                             match2 = false;

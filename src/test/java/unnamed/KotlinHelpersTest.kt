@@ -69,6 +69,9 @@ class KotlinHelpersTest {
         assertEquals(listOf("y", "B", "x"), list)
         assertEquals(1, cursor.nextIndex())
         assertEquals("y", cursor.previous())
+        assertEquals("y", cursor.next())
+        cursor.set("Y")
+        assertEquals(listOf("Y", "B", "x"), list)
     }
 
     @Test
@@ -268,6 +271,17 @@ class KotlinHelpersTest {
         assertSame(Unit, outcome)
         assertTrue(runningInside && childOfCaller)
         assertFalse(handler.running)
+        // A block that fails, at once or after it suspended, ends the call too.
+        val failures: List<suspend CoroutineScope.() -> Unit> = listOf({ error("at once") }, { delay(5); error("later") })
+        for (failing in failures) {
+            val failingBlock = SuspendBlock2 { scope, continuation -> (failing as (Any?, Any?) -> Any?)(scope, continuation) }
+            try {
+                suspendCoroutineUninterceptedOrReturn<Any?> { handler.runSuspending(failingBlock, it as Continuation<Any?>) }
+                fail()
+            } catch (expected: IllegalStateException) {
+            }
+            assertFalse(handler.running)
+        }
 
         val told = mutableListOf<Int>()
         AbstractRequestHandler.notifyListeners(object : Registry {

@@ -24,6 +24,7 @@ class UiInternalsTest {
         val same = RenderKey(1L, 2L, 3L, 4L, 5L, weights, transform)
         assertEquals(same, key)
         assertEquals(same.hashCode(), key.hashCode())
+        assertEquals(RenderKey(1L, 2L, 3L, 4L, 5L, floatArrayOf(1f, 2f), transform), key)
         assertNotEquals(RenderKey(1L, 2L, 3L, 9L, 5L, weights, transform), key)
         assertNotEquals(RenderKey(1L, 2L, 3L, 4L, 5L, null, transform), key)
         assertEquals(RenderKey(1L, 2L, 3L, 4L, 5L, null, transform).hashCode(), RenderKey(1L, 2L, 3L, 4L, 5L, null, transform).hashCode())
