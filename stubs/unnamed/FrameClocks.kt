@@ -38,7 +38,7 @@ class CancellationCallback(private val target: Any?, private val item: Any?, pri
     override fun invoke(cause: Throwable?) {
         when (kind) {
             1 -> {
-                val dispatcher = target as ThumbnailLoader2
+                val dispatcher = target as ChoreographerFrameQueue
                 synchronized(dispatcher.lock) { dispatcher.pendingCallbacks.remove(item) }
             }
             2 -> (item as FrameRequest).cancelled = true

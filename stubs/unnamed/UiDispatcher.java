@@ -1,7 +1,7 @@
 /*
  * Stand-in: the UI dispatcher, which runs coroutines through the main thread's Handler (kotlinx's
  * HandlerDispatcher), with its frame clock on the Choreographer (FrameAwaitContext over a
- * ThumbnailLoader2).
+ * ChoreographerFrameQueue).
  */
 package unnamed;
 
@@ -16,6 +16,6 @@ public final class UiDispatcher extends TaskContext {
     public UiDispatcher(Choreographer choreographer, Handler handler) {
         super(HandlerDispatcherKt.from(handler, "ui"));
         this.choreographer = choreographer;
-        this.frameClock = new FrameAwaitContext(choreographer, new ThumbnailLoader2(choreographer));
+        this.frameClock = new FrameAwaitContext(choreographer, new ChoreographerFrameQueue(choreographer));
     }
 }

@@ -15,7 +15,7 @@ public final class oi1 {
         wh1 sliderColors = colors instanceof wh1 ? (wh1) colors : wh1.DEFAULT;
         new ModifierFactory(on, sliderColors).f(new qi1(value, range), composer, 0);
         // The thumb, as the Material slider composes it.
-        new ComposeFunction1(null, sliderColors, on).invoke(ContentScope.INSTANCE, composer, 0);
+        new ScrollbarContentLambda(null, sliderColors, on).invoke(ContentScope.INSTANCE, composer, 0);
         composer.p(true);
     }
 }

@@ -45,7 +45,7 @@ public final class ActionBarRenderer implements n70 {
                     // Builds an empty box that fills the width, has BAR_HEIGHT and vertical
                     // padding BAR_VERTICAL_PADDING, and is backed with the scope's color in a
                     // rectangle shape.
-                    Boxes.emptyBox(Backgrounds.background(Sizing.height(Paddings.symmetric(Color2.DEFAULT, 0.0f, Dimens.BAR_VERTICAL_PADDING, 0x1).c(Sizing.FILL_WIDTH), Dimens.BAR_HEIGHT), scope.color, CommonShapes.RECTANGLE), composer, 0x0);
+                    Boxes.emptyBox(Backgrounds.background(Sizing.height(Paddings.symmetric(EmptyModifierHolder.DEFAULT, 0.0f, Dimens.BAR_VERTICAL_PADDING, 0x1).c(Sizing.FILL_WIDTH), Dimens.BAR_HEIGHT), scope.color, CommonShapes.RECTANGLE), composer, 0x0);
                 } else {
                     // Q is called only on the path where the bar is not emitted.
                     composer.Q();
@@ -105,7 +105,7 @@ public final class ActionBarRenderer implements n70 {
                 // halves.
                 int keyHash = Long.hashCode(composer.T);
                 LocalValueMap locals = composer.l();
-                or0 modifier = ByteUtils.materialize(composer, Color2.DEFAULT);
+                or0 modifier = ByteUtils.materialize(composer, EmptyModifierHolder.DEFAULT);
                 // The node is built between Y and the closing p(true). When S is set a new node is
                 // created through k(rh0.T); otherwise h0 is called instead.
                 composer.Y();
@@ -156,7 +156,7 @@ public final class ActionBarRenderer implements n70 {
                 IntrinsicMeasurePolicy measure = Boxes.measurePolicy(ThemeSentinel.CENTER_ALIGNMENT, false);
                 int keyHash = Long.hashCode(composer.T);
                 LocalValueMap locals = composer.l();
-                or0 modifier = ByteUtils.materialize(composer, Color2.DEFAULT);
+                or0 modifier = ByteUtils.materialize(composer, EmptyModifierHolder.DEFAULT);
                 composer.Y();
                 if (composer.S) {
                     composer.k(rh0.T);
@@ -275,7 +275,7 @@ public final class ActionBarRenderer implements n70 {
                     // The icon comes from AppIcons.findEdges.getValue() cast to VectorImage,
                     // followed by a spacer 4 wide and then the label.
                     IconComposables.icon(((VectorImage) AppIcons.findEdges.getValue()), null, null, 0L, composer, 0x30, 0xC);
-                    NodeUpdates.spacer(composer, Sizing.width(Color2.DEFAULT, 4.0f));
+                    NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 4.0f));
                     // Kinds 11 to 13 differ from the other labels by passing 1 instead of 0 and
                     // the flag words 27648 and 237566.
                     TextComposables.text("Find edges", null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, 0x6, 27648, 237566);
@@ -292,7 +292,7 @@ public final class ActionBarRenderer implements n70 {
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.whole.getValue()), null, null, 0L, composer, 0x30, 0xC);
-                    NodeUpdates.spacer(composer, Sizing.width(Color2.DEFAULT, 4.0f));
+                    NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 4.0f));
                     TextComposables.text("Whole", null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, 0x6, 27648, 237566);
                 } else {
                     composer.Q();
@@ -310,7 +310,7 @@ public final class ActionBarRenderer implements n70 {
                     IconComposables.icon(((VectorImage) AppIcons.editCorners.getValue()), null, null, 0L, composer, 0x30, 0xC);
                     // The spacer here is 6 wide rather than 4, so the icon gap varies by label,
                     // from 4 to 8.
-                    NodeUpdates.spacer(composer, Sizing.width(Color2.DEFAULT, 6.0f));
+                    NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 6.0f));
                     TextComposables.text("Edit corners", null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, 0x6, 27648, 237566);
                 } else {
                     composer.Q();
@@ -339,7 +339,7 @@ public final class ActionBarRenderer implements n70 {
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.choosePictures.getValue()), null, null, 0L, composer, 0x30, 0xC);
-                    NodeUpdates.spacer(composer, Sizing.width(Color2.DEFAULT, 8.0f));
+                    NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 8.0f));
                     TextComposables.text("Choose pictures", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
                     composer.Q();
@@ -355,7 +355,7 @@ public final class ActionBarRenderer implements n70 {
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.takePhoto.getValue()), null, null, 0L, composer, 0x30, 0xC);
-                    NodeUpdates.spacer(composer, Sizing.width(Color2.DEFAULT, 8.0f));
+                    NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 8.0f));
                     TextComposables.text("Take a photo", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
                     composer.Q();
@@ -372,7 +372,7 @@ public final class ActionBarRenderer implements n70 {
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     // Here the scope is a ColumnContentScope. The paragraph's width is limited
                     // through widthIn with 640, and it gets padding of 8 on every side.
-                    InfoTexts.paragraph("Turn pictures that are sideways or upside down with the arrows; move them up or down to change the order. \u22ee \u2192 Crop & straighten cuts a page out of a photo.", Paddings.all(Sizing.widthIn(Color2.DEFAULT, 640.0f, 1), 8.0f), composer, 0x36, 0x0);
+                    InfoTexts.paragraph("Turn pictures that are sideways or upside down with the arrows; move them up or down to change the order. \u22ee \u2192 Crop & straighten cuts a page out of a photo.", Paddings.all(Sizing.widthIn(EmptyModifierHolder.DEFAULT, 640.0f, 1), 8.0f), composer, 0x36, 0x0);
                 } else {
                     composer.Q();
                 }
@@ -414,7 +414,7 @@ public final class ActionBarRenderer implements n70 {
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.options.getValue()), null, null, 0L, composer, 0x30, 0xC);
-                    NodeUpdates.spacer(composer, Sizing.width(Color2.DEFAULT, 6.0f));
+                    NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 6.0f));
                     TextComposables.text("Options", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
                     composer.Q();
@@ -430,7 +430,7 @@ public final class ActionBarRenderer implements n70 {
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.share.getValue()), null, null, 0L, composer, 0x30, 0xC);
-                    NodeUpdates.spacer(composer, Sizing.width(Color2.DEFAULT, 8.0f));
+                    NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 8.0f));
                     TextComposables.text("Share", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
                     composer.Q();
@@ -458,7 +458,7 @@ public final class ActionBarRenderer implements n70 {
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.share.getValue()), null, null, 0L, composer, 0x30, 0xC);
-                    NodeUpdates.spacer(composer, Sizing.width(Color2.DEFAULT, 8.0f));
+                    NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 8.0f));
                     // Kind 23 renders exactly the same Share label as kind 21.
                     TextComposables.text("Share", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
@@ -474,7 +474,7 @@ public final class ActionBarRenderer implements n70 {
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.mirror.getValue()), null, null, 0L, composer, 0x30, 0xC);
-                    NodeUpdates.spacer(composer, Sizing.width(Color2.DEFAULT, 6.0f));
+                    NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 6.0f));
                     TextComposables.text("Mirror", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
                     composer.Q();
@@ -490,7 +490,7 @@ public final class ActionBarRenderer implements n70 {
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.flip.getValue()), null, null, 0L, composer, 0x30, 0xC);
-                    NodeUpdates.spacer(composer, Sizing.width(Color2.DEFAULT, 6.0f));
+                    NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 6.0f));
                     TextComposables.text("Flip", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
                     composer.Q();
@@ -533,7 +533,7 @@ public final class ActionBarRenderer implements n70 {
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.useInPdf.getValue()), null, null, 0L, composer, 0x30, 0xC);
-                    NodeUpdates.spacer(composer, Sizing.width(Color2.DEFAULT, 8.0f));
+                    NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 8.0f));
                     TextComposables.text("Use in PDF", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
                     composer.Q();
@@ -551,7 +551,7 @@ public final class ActionBarRenderer implements n70 {
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.save.getValue()), null, null, 0L, composer, 0x30, 0xC);
-                    NodeUpdates.spacer(composer, Sizing.width(Color2.DEFAULT, 8.0f));
+                    NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 8.0f));
                     TextComposables.text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
                     composer.Q();

@@ -2,7 +2,7 @@
  * Compose's hover node: it keeps the hover it has told its interaction source (value) about, and
  * ends it with an exit when the pointer leaves, the source changes or the node goes. R0 ends it
  * without waiting (tryEmit); await emits the exit, written out over its frame
- * (SuspendingContinuation2), and forgets the hover once the source has it.
+ * (AwaitContinuation), and forgets the hover once the source has it.
  */
 package unnamed;
 
@@ -23,13 +23,13 @@ public final class CoroutineOwner extends nr0 {
     }
 
     public final Object await(Continuation continuation) {
-        SuspendingContinuation2 frame;
+        AwaitContinuation frame;
         // A frame whose bits have the sign bit set is a resumption of this call.
-        if (continuation instanceof SuspendingContinuation2 && (((SuspendingContinuation2) continuation).bits & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendingContinuation2) continuation;
+        if (continuation instanceof AwaitContinuation && (((AwaitContinuation) continuation).bits & Integer.MIN_VALUE) != 0) {
+            frame = (AwaitContinuation) continuation;
             frame.bits -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendingContinuation2(this, continuation);
+            frame = new AwaitContinuation(this, continuation);
         }
         Object outcome = frame.result;
         switch (frame.bits) {

@@ -119,7 +119,7 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                 return unit;
             }
             default: {
-                AppContext2 appContext2 = (AppContext2) obj;
+                FileBytesSink appContext2 = (FileBytesSink) obj;
                 ((DocumentScanTask) create((Continuation) obj2, appContext2)).invokeSuspend(unit);
                 return unit;
             }
@@ -154,7 +154,7 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
             case 6:
                 return new DocumentScanTask((PixelBitmap) this.input, (ResizeSession) obj2, continuation, (byte) 6);
             case 7:
-                return new DocumentScanTask((AppContext2) this.input, (ComposeState) obj2, continuation, (byte) 7);
+                return new DocumentScanTask((FileBytesSink) this.input, (ComposeState) obj2, continuation, (byte) 7);
             default:
                 DocumentScanTask documentScanTask3 = new DocumentScanTask((ComposeState) obj2, continuation, (byte) 8);
                 documentScanTask3.input = obj;
@@ -936,15 +936,15 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                 // by 750 gives 800 by 600, and 1 by 1 stays 1 by 1.
                 return ByteUtils.scaleTo(bitmap2, Math.max(1, (int) (bitmap2.width * 0.8)), Math.max(1, (int) (bitmap2.height * 0.8)), ((ResizeSession) obj2).appContext.getHost().params);
             }
-            // Writes the ComposeState data, cast to a byte array, to the AppContext2 passed in as
+            // Writes the ComposeState data, cast to a byte array, to the FileBytesSink passed in as
             // input.
             case 7:
                 CoroutineUtils.throwOnFailure(obj);
-                ((AppContext2) this.input).write((byte[]) ((ComposeState) obj2).element);
+                ((FileBytesSink) this.input).write((byte[]) ((ComposeState) obj2).element);
                 return unit;
             default:
-                // Same write as mode 7, except the AppContext2 comes from create's receiver.
-                AppContext2 appContext2 = (AppContext2) this.input;
+                // Same write as mode 7, except the FileBytesSink comes from create's receiver.
+                FileBytesSink appContext2 = (FileBytesSink) this.input;
                 CoroutineUtils.throwOnFailure(obj);
                 appContext2.write((byte[]) ((ComposeState) obj2).element);
                 return unit;

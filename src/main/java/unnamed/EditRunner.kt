@@ -71,7 +71,7 @@ class SaveTask(
         if (image == null) return
         val settings = host.settingsState.value
         val job = ImageExportContinuation(Logger(), editor, PageSource { image }, settings.format, settings.quality, source)
-        val write: suspend ((ByteArray) -> Unit) -> Unit = { sink -> job.export(AppContext2 { sink(it) }) }
+        val write: suspend ((ByteArray) -> Unit) -> Unit = { sink -> job.export(FileBytesSink { sink(it) }) }
         val name = fileNameWithExtension(source.name, settings.format.extension)
         if (share) host.shareFile(name, settings.format.mimeType, write)
         else editor.showSaveResult(host.saveDocument(name, settings.format.mimeType, write))

@@ -22,14 +22,14 @@ public final class FontResolutionCheck implements x60 {
             case 0 -> {
                 if (resolver.z == null) {
                     String m = "Font resolution state is not set.";
-                    throw Objects2.newException(m);
+                    throw InlineHelpers.newException(m);
                 }
                 return u;
             }
             default -> {
                 if (resolver.z == null) {
                     String m = "Font resolution state is not set.";
-                    throw Objects2.newException(m);
+                    throw InlineHelpers.newException(m);
                 }
                 return u;
             }

@@ -1,6 +1,6 @@
 /*
  * Provides a frame-waiting coroutine context element whose behaviour depends on branch. Branch 0
- * queues a FrameRequest on a ThumbnailLoader2 when the two share a Choreographer, posting the
+ * queues a FrameRequest on a ChoreographerFrameQueue when the two share a Choreographer, posting the
  * loader's shared frame callback under its lock; otherwise it posts the request directly. Branch 1
  * hands a CancellableHandler to its own FrameScheduler together with a ThemeSentinel. Branch 2
  * waits until its Latch is open and then passes the call to the wrapped FrameAwaitContext. Every
@@ -17,7 +17,7 @@ class FrameAwaitContext : CoroutineContext.Element {
    suspend fun awaitFrame(onFrame: Function1<Any?, Any?>): Any? {
       when (branch) {
          0 -> {
-            val dispatcher = store as ThumbnailLoader2
+            val dispatcher = store as ChoreographerFrameQueue
             return suspendCancellableCoroutine<Any?> { continuation ->
                val request = FrameRequest(continuation, this, onFrame)
                // When the choreographers match, the request joins the dispatcher's batch. While
@@ -120,7 +120,7 @@ class FrameAwaitContext : CoroutineContext.Element {
    private val owner: Any?
    private val store: Any?
 
-   constructor(choreographer: Choreographer?, tl: ThumbnailLoader2) {
+   constructor(choreographer: Choreographer?, tl: ChoreographerFrameQueue) {
       branch = 0
       owner = choreographer
       store = tl

@@ -167,7 +167,7 @@ internal class FrameSequence: FrameSource {
             val info = frameInfos[index]
             val vp8 = data as SuspendStep
             val chunkData = frameData[index] as List<ByteArray>
-            val hasExtended = chunkData.any { ByteUtils2.decodeString(0, 4, it) == "ALPH" }
+            val hasExtended = chunkData.any { ByteStrings.decodeString(0, 4, it) == "ALPH" }
 
             // WebP header
             val buffer = ByteArrayBuilder()

@@ -15,7 +15,7 @@ class ImageExportContinuation(
     private val pageIndex: Int,
     private val outputConfig: OutputConfig,
 ) {
-    suspend fun export(context: AppContext2) {
+    suspend fun export(context: FileBytesSink) {
         progress.show("Saving…")
         val bitmap = pageSource.loadPage()
         val bytes = initialProcessor.compressImage(

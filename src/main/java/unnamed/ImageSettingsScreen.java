@@ -183,7 +183,7 @@ public final class ImageSettingsScreen implements n70 {
                         }
                         eb1.q(cell, composer, modifier);
                         eb1.q(scheduler, composer, node2);
-                        Objects2.setKeyHash(lifecycle, composer, routine, composer);
+                        InlineHelpers.setKeyHash(lifecycle, composer, routine, composer);
                         eb1.q(vector, composer, layer2);
                         // The choices are false and true, and the selected value is !flag2: false
                         // is selected while the state.error image is shown, and true while the
@@ -244,7 +244,7 @@ public final class ImageSettingsScreen implements n70 {
                         }
                         eb1.q(cell, composer, options2);
                         eb1.q(scheduler, composer, options3);
-                        Objects2.setKeyHash(boxKey, composer, routine, composer);
+                        InlineHelpers.setKeyHash(boxKey, composer, routine, composer);
                         eb1.q(vector, composer, layer3);
                         // When there is neither a rendered preview nor a state.error image, the
                         // loading placeholder is shown instead of the viewer.
@@ -277,7 +277,7 @@ public final class ImageSettingsScreen implements n70 {
                             // so the note text reads it only on that path.
                             if (label2 != null && (view2 = input.bitmap).getWidth() < label2.width) {
                                 composer.V(527142587);
-                                Widgets.note(Objects2.concat3("Shown at ", Widgets.formatDimensions(view2.getWidth(), view2.getHeight()),
+                                Widgets.note(InlineHelpers.concat3("Shown at ", Widgets.formatDimensions(view2.getWidth(), view2.getHeight()),
                                         " (reduced to fit in memory)."), view, composer, 48, 0);
                             }
                             else {

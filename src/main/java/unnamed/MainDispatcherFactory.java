@@ -1,8 +1,8 @@
 /*
- * The main dispatcher, found once by Dispatchers2's loader.
+ * The main dispatcher, found once by MainDispatcherLoaderHolder's loader.
  */
 package unnamed;
 
 public final class MainDispatcherFactory {
-    public static final MainDispatcher dispatcher = Dispatchers2.loader.load();
+    public static final MainDispatcher dispatcher = MainDispatcherLoaderHolder.loader.load();
 }

@@ -35,7 +35,7 @@ public abstract class MainDispatchers
 			delay = DefaultDelayScheduler.INSTANCE;
 		} else
 		{
-			MainDispatcherLoader loader = Dispatchers2.loader;
+			MainDispatcherLoader loader = MainDispatcherLoaderHolder.loader;
 			MainDispatcher main = MainDispatcherFactory.dispatcher;
 			delay = main;
 			MainDispatcher inner = main != null ? main.inner : null;

@@ -13,7 +13,7 @@ suspend fun MergeSession.savePdf(share: Boolean) {
     val host = document.host
     val name = title.substringBeforeLast('.') + ".pdf"
     val logger = Logger()
-    val write: suspend ((ByteArray) -> Unit) -> Unit = { sink -> makePdf(logger, AppContext2 { sink(it) }) }
+    val write: suspend ((ByteArray) -> Unit) -> Unit = { sink -> makePdf(logger, FileBytesSink { sink(it) }) }
     if (share) host.shareFile(name, "application/pdf", write)
     else document.showSaveResult(host.saveDocument(name, "application/pdf", write))
 }

@@ -119,7 +119,7 @@ public final class PdfDocumentBuilder {
         }
     }
 
-    public final Object makePdf(Logger logger, AppContext2 appContext2, Continuation continuation) {
+    public final Object makePdf(Logger logger, FileBytesSink appContext2, Continuation continuation) {
         logger.b("Making the PDF\u2026");
         List pages = CollectionsKt.toList(this.pictures);
         PdfOptions pdfOptions = this.document.getHost().getSettingsState().getValue().options;

@@ -19,7 +19,7 @@ import kotlin.math.min
  * PDF through [PdfWriter].
  */
 internal class PdfExportJob(
-    private val sink: AppContext2,
+    private val sink: FileBytesSink,
     private val builder: ExportEnvironment,
     private val pageList: PageList,
     private val listener: ProgressListener,
@@ -101,7 +101,7 @@ internal class PdfExportJob(
     }
 
     suspend operator fun invoke(
-        context: AppContext2,
+        context: FileBytesSink,
         environment: ExportEnvironment,
         pages: PageList,
         progress: ProgressListener,

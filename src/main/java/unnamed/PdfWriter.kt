@@ -9,7 +9,7 @@ package unnamed
 
 import java.util.Locale
 
-class PdfWriter(private val sink: AppContext2, val title: String) {
+class PdfWriter(private val sink: FileBytesSink, val title: String) {
     var offset = 0L
     val objectOffsets = HashMap<Int, Long>()
     var nextObjectNumber = 4

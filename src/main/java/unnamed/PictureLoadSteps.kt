@@ -90,7 +90,7 @@ fun ImageEncoder.recompress(picture: SourceImage, bytes: ByteArray, continuation
 /** Saves what [task] writes into a file the user picks, then tells how it went. */
 fun ImageEncoder.save(fileName: String, mimeType: String, task: DocumentScanTask, continuation: Continuation<Any?>): Any? =
     suspend {
-        val result = saveDocument(fileName, mimeType) { sink -> (task as suspend AppContext2.() -> Any?)(AppContext2 { sink(it) }) }
+        val result = saveDocument(fileName, mimeType) { sink -> (task as suspend FileBytesSink.() -> Any?)(FileBytesSink { sink(it) }) }
         if (result == ExportResult.Saved) messages.show("Saved.") else if (result == ExportResult.Failed) messages.show("The file could not be saved.")
     }.startCoroutineUninterceptedOrReturn(continuation)
 

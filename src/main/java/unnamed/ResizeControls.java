@@ -33,13 +33,13 @@ public final class ResizeControls {
             Integer number = kotlin.text.StringsKt.toIntOrNull(String.valueOf(typed).trim());
             return number == null ? lv1.a : onChange.invoke(Math.max(range.first, Math.min(range.last, number)));
         };
-        // The field's scroll position, and the modifier that scrolls it within its text (ComposeFunction1).
+        // The field's scroll position, and the modifier that scrolls it within its text (ScrollbarContentLambda).
         Object position = composer.K();
         if (position == f80.EMPTY) {
             position = new ListScrollState(vy0.Horizontal, 0.0F);
             composer.e0(position);
         }
-        Modifier scroll = (Modifier) new ComposeFunction1((ListScrollState) position, true, null).invoke(lr0.a, composer, 0);
+        Modifier scroll = (Modifier) new ScrollbarContentLambda((ListScrollState) position, true, null).invoke(lr0.a, composer, 0);
         CoreTextField.show(String.valueOf(value), title + ": " + value + " " + unit, lr0.a.c(modifier == null ? lr0.a : modifier).c(scroll).c(new or0("valueChange", change)), composer);
     }
 

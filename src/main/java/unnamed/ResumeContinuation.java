@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation extends Continuation2
+public final class ResumeContinuation extends SuspendFrame
 {
 	public ComposeState owner;
 

@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class RunSuspendingFrame extends Continuation2 {
+public final class RunSuspendingFrame extends SuspendFrame {
     public final AbstractRequestHandler handler;
     public final CoroutineContext parentContext;
     public Object result;

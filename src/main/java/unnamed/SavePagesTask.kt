@@ -28,7 +28,7 @@ class SavePagesTask(private val state: FramesSession, private val pages: Animate
                 val img = state.renderSize(pages)
                 val edit = pages.render(i, img)
                 val data = ctx.activity.encode(edit, request.format, request.quality)
-                val name = Objects2.withExtension(state.fileName(i), request.format.extension)
+                val name = InlineHelpers.withExtension(state.fileName(i), request.format.extension)
                 val mimeType = request.format.mimeType
                 val activity = ctx.activity
                 val saved = withContext(Dispatchers.IO) {

@@ -8,7 +8,7 @@ public final class StringUtils {
     }
 
     public static String decodeAscii(int start, int end, byte[] bytes) {
-        return ByteUtils2.decodeString(start, end, bytes);
+        return ByteStrings.decodeString(start, end, bytes);
     }
 
     public static Long toLongOrNull(String text) {

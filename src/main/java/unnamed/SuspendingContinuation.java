@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SuspendingContinuation extends Continuation2 {
+public final class SuspendingContinuation extends SuspendFrame {
     public final SharedState receiver;
     public Object result;
     public int labelBits;

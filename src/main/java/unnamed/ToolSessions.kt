@@ -233,7 +233,7 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
             val format = format.value
             val name = fileNameWithExtension(sources.first().name, format.extension)
             val scope = this
-            editor.host.shareFile(name, format.mimeType) { sink -> (DocumentScanTask(AppContext2 { sink(it) }, holder, null, 7) as suspend CoroutineScope.() -> Any?)(scope) }
+            editor.host.shareFile(name, format.mimeType) { sink -> (DocumentScanTask(FileBytesSink { sink(it) }, holder, null, 7) as suspend CoroutineScope.() -> Any?)(scope) }
         }
     }
 

@@ -1,11 +1,11 @@
 /*
- * Shrunk name of a suspending function's saved frame (Continuation2): q is its invokeSuspend.
+ * Shrunk name of a suspending function's saved frame (SuspendFrame): q is its invokeSuspend.
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class cr extends Continuation2 {
+public abstract class cr extends SuspendFrame {
     public cr(Continuation completion) {
         super(completion);
     }

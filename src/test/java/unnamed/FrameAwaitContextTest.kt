@@ -28,7 +28,7 @@ class FrameAwaitContextTest {
     @Test
     fun dispatcherClockBatchesRequestsIntoOneFrame() {
         val choreographer = Choreographer.getInstance()
-        val dispatcher = ThumbnailLoader2(choreographer)
+        val dispatcher = ChoreographerFrameQueue(choreographer)
         val clock = FrameAwaitContext(choreographer, dispatcher)
         val frames = ArrayList<Any?>()
         await(clock, frames)
@@ -48,7 +48,7 @@ class FrameAwaitContextTest {
 
     @Test
     fun otherChoreographerGetsTheRequestDirectly() {
-        val dispatcher = ThumbnailLoader2(null)
+        val dispatcher = ChoreographerFrameQueue(null)
         val clock = FrameAwaitContext(Choreographer.getInstance(), dispatcher)
         val frames = ArrayList<Any?>()
         await(clock, frames)

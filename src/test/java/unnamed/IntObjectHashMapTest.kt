@@ -74,7 +74,7 @@ class IntObjectHashMapTest {
         // Slots linked 2 -> 0 -> 1; the next index sits in bits 31 to 61.
         val links = longArrayOf(1L shl 31, Int.MAX_VALUE.toLong() shl 31, 0L)
         val cursor = EncodeTask()
-        val walk = SequenceIterator2(EncodeTarget(EncodeTarget.Entries(arrayOf("a", "b", "c"), links, 2)), cursor)
+        val walk = LinkedValuesSequence(EncodeTarget(EncodeTarget.Entries(arrayOf("a", "b", "c"), links, 2)), cursor)
         val slots = ArrayList<Int>()
         val values = sequence<Any?> { with(walk) { run() } }.onEach { slots += cursor.current }.toList()
         assertEquals(listOf("c", "a", "b"), values)

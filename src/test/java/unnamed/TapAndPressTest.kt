@@ -15,7 +15,7 @@ class TapAndPressTest {
     fun eachPassPressesAndEndsInADoubleTapACancelOrATap() = runBlocking<Unit> {
         val log = mutableListOf<String>()
         val onPress: suspend (GatedDensity, Offset) -> Unit = { scope, at -> log += "press ${at.x}"; log += "released ${scope.awaitReleased()}" }
-        val loop = ActionRunner2(this, GatedDensity(Density(1f)), i70 { log += "double ${(it as Offset).x}" },
+        val loop = TapDetectionBlock(this, GatedDensity(Density(1f)), i70 { log += "double ${(it as Offset).x}" },
             n70 { scope, at, frame -> (onPress as (Any?, Any?, Any?) -> Any?)(scope, at, frame) }, i70 { log += "tap ${(it as Offset).x}" })
         val touches = Touches(this)
         val job = touches.start { scope -> repeat(3) { loop(scope) } }

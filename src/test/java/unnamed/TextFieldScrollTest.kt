@@ -14,7 +14,7 @@ class TextFieldScrollTest {
         val root = LayoutNode()
         val composer = f80(root)
         val field = m70 { c, _ ->
-            (c as Composer).startNode(ComposeFunction1(position, true, null).invoke(lr0.a, c, 0) as Modifier)
+            (c as Composer).startNode(ScrollbarContentLambda(position, true, null).invoke(lr0.a, c, 0) as Modifier)
             c.p(true)
             lv1.a
         }

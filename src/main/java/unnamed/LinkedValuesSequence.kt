@@ -4,7 +4,7 @@
  */
 package unnamed
 
-class SequenceIterator2(private val target: EncodeTarget, private val clock: EncodeTask) {
+class LinkedValuesSequence(private val target: EncodeTarget, private val clock: EncodeTask) {
     // Walks the linked entries from the head and remembers each index before its value is yielded.
     suspend fun SequenceScope<Any?>.run() {
         val entries = target.entries

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public final class Color2 {
+public final class EmptyModifierHolder {
     public static final lr0 DEFAULT = lr0.a;
 }

@@ -7,8 +7,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class Continuation2 extends ContinuationImpl {
-    public Continuation2(Continuation completion) {
+public abstract class SuspendFrame extends ContinuationImpl {
+    public SuspendFrame(Continuation completion) {
         super(completion);
     }
 }

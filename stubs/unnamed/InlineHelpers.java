@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class Objects2 {
+public final class InlineHelpers {
     /** Gives the open node the key hash through the setter. */
     public static void setKeyHash(int keyHash, Composer composer, ro setter, Composer same) {
         eb1.q(setter, composer, keyHash);

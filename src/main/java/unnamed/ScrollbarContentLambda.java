@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class ComposeFunction1 implements TriFunction {
+public final class ScrollbarContentLambda implements TriFunction {
     /**
      * Set only by the constructor chosen, and it selects the branch in invoke; subject holds a
      * ScrollbarStyle for variant 0 and a ListScrollState for variant 1.
@@ -17,14 +17,14 @@ public final class ComposeFunction1 implements TriFunction {
     public final boolean enabled;
     public final ModelValue model;
 
-    public ComposeFunction1(ModelValue modelValue, ScrollbarStyle scrollbarStyle, boolean enabled) {
+    public ScrollbarContentLambda(ModelValue modelValue, ScrollbarStyle scrollbarStyle, boolean enabled) {
         this.variant = 0;
         this.model = modelValue;
         this.subject = scrollbarStyle;
         this.enabled = enabled;
     }
 
-    public ComposeFunction1(ListScrollState listScrollState, boolean enabled, ModelValue modelValue) {
+    public ScrollbarContentLambda(ListScrollState listScrollState, boolean enabled, ModelValue modelValue) {
         this.variant = 1;
         this.subject = listScrollState;
         this.enabled = enabled;

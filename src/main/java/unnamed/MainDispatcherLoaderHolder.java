@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public final class Dispatchers2 {
+public final class MainDispatcherLoaderHolder {
     public static final MainDispatcherLoader loader = new MainDispatcherLoader();
 }

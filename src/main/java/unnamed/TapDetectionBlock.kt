@@ -6,7 +6,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class ActionRunner2(
+class TapDetectionBlock(
     private val scope: CoroutineScope,
     private val source: GatedDensity,
     private val flow: i70,

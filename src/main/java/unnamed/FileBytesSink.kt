@@ -4,7 +4,7 @@
  */
 package unnamed
 
-fun interface AppContext2 {
+fun interface FileBytesSink {
     fun write(bytes: ByteArray)
 
     fun saveImage(bytes: ByteArray) = write(bytes)

@@ -8,7 +8,7 @@ package unnamed;
 import android.view.Choreographer;
 import java.util.ArrayList;
 
-public class ThumbnailLoader2 {
+public class ChoreographerFrameQueue {
     public final Object lock = new Object();
     public Choreographer choreographer;
     public ArrayList<Choreographer.FrameCallback> pendingCallbacks = new ArrayList<>();
@@ -26,7 +26,7 @@ public class ThumbnailLoader2 {
         }
     };
 
-    public ThumbnailLoader2(Choreographer choreographer) {
+    public ChoreographerFrameQueue(Choreographer choreographer) {
         this.choreographer = choreographer;
     }
 }

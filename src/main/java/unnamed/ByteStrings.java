@@ -5,8 +5,8 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 
-public final class ByteUtils2 {
-    private ByteUtils2() {
+public final class ByteStrings {
+    private ByteStrings() {
     }
 
     /** The bytes from start up to end as ASCII text. */

@@ -6,12 +6,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation2 extends cr {
+public final class AwaitContinuation extends cr {
     public final CoroutineOwner owner;
     public Object result;
     public int bits;
 
-    public SuspendingContinuation2(CoroutineOwner owner, Continuation continuation) {
+    public AwaitContinuation(CoroutineOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
