@@ -6,11 +6,11 @@ package unnamed;
 
 public final class Boxes {
     public static void emptyBox(Modifier modifier, Composer composer, int changed) {
-        eb1.d(composer, modifier);
+        OpenNodeUpdater.d(composer, modifier);
     }
 
     public static BoxMeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
-        return (scope, items, constraints) -> new kp0() {
+        return (scope, items, constraints) -> new SizeMeasureResult() {
             @Override
             public int a() {
                 return eq.part(constraints, 2);

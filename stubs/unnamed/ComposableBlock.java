@@ -1,5 +1,5 @@
 /*
- * Stand-in: a remembered composable lambda (wn) under another name.
+ * Stand-in: a remembered composable lambda (ComposableLambdaImpl) under another name.
  */
 package unnamed;
 

@@ -1,10 +1,10 @@
 /*
- * Stand-in: remembers a composable lambda at this position (vi.N).
+ * Stand-in: remembers a composable lambda at this position (CrossAxisAlignment.N).
  */
 package unnamed;
 
 public final class ComposableBlocks {
     public static ComposableBlock remember(int key, Object body, Composer composer) {
-        return vi.N(key, body, composer);
+        return CrossAxisAlignment.N(key, body, composer);
     }
 }

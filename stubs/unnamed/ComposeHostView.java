@@ -16,7 +16,7 @@ public class ComposeHostView extends View {
     public final LayoutNode root = new LayoutNode();
     public final f80 composer = new f80(root);
     /** The scope its layout nodes are placed with, the root's measured layout node, and the observer of their state reads. */
-    public final z21 placementScope = new NodeMeasureScope(this, (byte) 1);
+    public final PlacementScope placementScope = new NodeMeasureScope(this, (byte) 1);
     public final rh0 layoutRoot = new rh0();
     NodeSnapshotObserver snapshotObserver;
     final w40 focusOwner = new w40();
@@ -84,7 +84,7 @@ public class ComposeHostView extends View {
         }
     }
 
-    public z21 getPlacementScope() {
+    public PlacementScope getPlacementScope() {
         return placementScope;
     }
 

@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class ComposeUiNode {
-    public static final so Companion = so.c;
+    public static final ComposeUiNodeType Companion = ComposeUiNodeType.c;
 }

@@ -22,7 +22,7 @@ public abstract class Composer implements ComposeContext {
     public abstract boolean g(boolean value);
     public abstract boolean e(long value);
     public abstract void Y();
-    public abstract void k(mp factory);
+    public abstract void k(LayoutNodeFactory factory);
     public abstract void h0();
     public abstract g21 l();
     public abstract Object j(vz local);
@@ -61,7 +61,7 @@ public abstract class Composer implements ComposeContext {
     public final boolean changedFloat(float value) { return f(value); }
     public final boolean changedInstance(Object value) { return h(value); }
     public final void startReusableNode() { Y(); }
-    public final void createNode(mp factory) { k(factory); }
+    public final void createNode(LayoutNodeFactory factory) { k(factory); }
     public final void useNode() { h0(); }
     public final g21 currentCompositionLocalMap() { return l(); }
     public final g21 currentLocalMap() { return l(); }

@@ -9,7 +9,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class LayoutNode {
-    public static final mp CONSTRUCTOR = LayoutNode::new;
+    public static final LayoutNodeFactory CONSTRUCTOR = LayoutNode::new;
 
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public Object measurePolicy;

@@ -1,7 +1,7 @@
 /*
- * Stand-in: the modifier's node setter under another name (ao).
+ * Stand-in: the modifier's node setter under another name (ModifierNodeSetter).
  */
 package unnamed;
 
-public interface ModifierSetter extends ao {
+public interface ModifierSetter extends ModifierNodeSetter {
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in: the layout node factory under another name (mp).
+ * Stand-in: the layout node factory under another name (LayoutNodeFactory).
  */
 package unnamed;
 
-public interface NodeConstructor extends mp {
+public interface NodeConstructor extends LayoutNodeFactory {
 }

@@ -1,14 +1,14 @@
 /*
- * Stand-in: the node setters' steps under other names; eb1 does the work.
+ * Stand-in: the node setters' steps under other names; OpenNodeUpdater does the work.
  */
 package unnamed;
 
 public final class NodeUpdater {
     public static void set(ro setter, Composer composer, Object value) {
-        eb1.q(setter, composer, value);
+        OpenNodeUpdater.q(setter, composer, value);
     }
 
     public static void finishKeyHash(Composer composer) {
-        eb1.o(composer);
+        OpenNodeUpdater.o(composer);
     }
 }

@@ -7,16 +7,16 @@ package unnamed
 
 import kotlin.jvm.functions.Function0
 
-/** A navigation entry's key (w4), the value a keyed piece is shown for. */
-open class w4
+/** A navigation entry's key (NavEntryKey), the value a keyed piece is shown for. */
+open class NavEntryKey
 
-/** A screen's state (us, r81) and an item (x6) shown on it. */
+/** A screen's state (us, TopBarScreenState) and an item (x6) shown on it. */
 open class us
-open class r81
+open class TopBarScreenState
 open class x6
 
-/** The vertical scroll state of a scrolled column (nd1): its position in pixels. */
-class nd1 {
+/** The vertical scroll state of a scrolled column (VerticalScrollState): its position in pixels. */
+class VerticalScrollState {
     @JvmField val position = v01(0)
 }
 
@@ -26,44 +26,44 @@ class LocalGestures {
 }
 
 /** A reference to a property of a receiver (kotlin's property reference): get reads it through its getter. */
-class bq1(private val receiver: Any?, private val owner: Class<*>, private val name: String, private val signature: String, @Suppress("UNUSED_PARAMETER") flags: Int) {
+class PropertyGetterReference(private val receiver: Any?, private val owner: Class<*>, private val name: String, private val signature: String, @Suppress("UNUSED_PARAMETER") flags: Int) {
     fun get(): Any? = owner.getMethod(signature.substringBefore('(')).invoke(receiver)
 }
 
 /** A button's action (kind 3): calls the callback with the values of both states. */
-class cd(@JvmField val callback: m70, @JvmField val first: xt0<Any?>, @JvmField val second: xt0<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : x60 {
+class TwoStateClickAction(@JvmField val callback: m70, @JvmField val first: xt0<Any?>, @JvmField val second: xt0<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : x60 {
     override fun a(): Any? = callback.h(first.value, second.value)
 }
 
-/** Composable content made of a screen's state (s81, kind 3), the app's context (s2, kind 5) and a state (u81, kind 1): an empty node each. */
-class s81(@JvmField val state: r81, @Suppress("UNUSED_PARAMETER") kind: Byte) : m70 {
+/** Composable content made of a screen's state (TopBarTitleContent, kind 3), the app's context (TopBarNavigationIconContent, kind 5) and a state (TopBarActionsContent, kind 1): an empty node each. */
+class TopBarTitleContent(@JvmField val state: TopBarScreenState, @Suppress("UNUSED_PARAMETER") kind: Byte) : m70 {
     override fun h(p0: Any?, p1: Any?): Any? {
-        eb1.d(p0 as Composer, null)
+        OpenNodeUpdater.d(p0 as Composer, null)
         return lv1.a
     }
 }
 
-class s2(@JvmField val context: AppContext, @Suppress("UNUSED_PARAMETER") kind: Byte) : m70 {
+class TopBarNavigationIconContent(@JvmField val context: AppContext, @Suppress("UNUSED_PARAMETER") kind: Byte) : m70 {
     override fun h(p0: Any?, p1: Any?): Any? {
-        eb1.d(p0 as Composer, null)
+        OpenNodeUpdater.d(p0 as Composer, null)
         return lv1.a
     }
 }
 
-class u81(@JvmField val state: r81, @JvmField val value: xt0<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : m70 {
+class TopBarActionsContent(@JvmField val state: TopBarScreenState, @JvmField val value: xt0<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : m70 {
     override fun h(p0: Any?, p1: Any?): Any? {
-        eb1.d(p0 as Composer, null)
+        OpenNodeUpdater.d(p0 as Composer, null)
         return lv1.a
     }
 }
 
-/** The owner of a navigation entry (b12): the entry shown (e), and whether it is on screen. */
-class b12(@JvmField val e: w4) {
+/** The owner of a navigation entry (NavEntryOwner): the entry shown (e), and whether it is on screen. */
+class NavEntryOwner(@JvmField val e: NavEntryKey) {
     @JvmField var shown = false
 }
 
 /** The two effects of a shown entry: kind 0 marks it shown, kind 1 marks it gone once its composition leaves. */
-class a12(@JvmField val owner: b12, @Suppress("UNUSED_PARAMETER") continuation: Any?, @JvmField val kind: Byte) : m70 {
+class NavEntryShownEffect(@JvmField val owner: NavEntryOwner, @Suppress("UNUSED_PARAMETER") continuation: Any?, @JvmField val kind: Byte) : m70 {
     override fun h(p0: Any?, p1: Any?): Any? {
         owner.shown = kind.toInt() == 0
         return lv1.a
@@ -71,16 +71,16 @@ class a12(@JvmField val owner: b12, @Suppress("UNUSED_PARAMETER") continuation: 
 }
 
 /** The saved state holder of navigation entries: shows each entry's content under its key. */
-class wo {
-    fun a(key: w4, content: wn, composer: Composer, changed: Int) {
+class NavEntryStateHolder {
+    fun a(key: NavEntryKey, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
         composer.V(key.hashCode())
         content.h(composer, 0)
         composer.p(false)
     }
 }
 
-/** A scroll's steps (ge1): reversing, packing into an offset along the axis, unpacking, and the scroll itself (d). */
-class ge1(@JvmField val reverse: Boolean, @JvmField val scroll: (Float) -> Float) {
+/** A scroll's steps (ScrollingLogic): reversing, packing into an offset along the axis, unpacking, and the scroll itself (d). */
+class ScrollingLogic(@JvmField val reverse: Boolean, @JvmField val scroll: (Float) -> Float) {
     @JvmField val k: Any? = null
     fun e(value: Float): Float = if (reverse) -value else value
     fun i(value: Float): Long = java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFFFFFFL
@@ -88,27 +88,27 @@ class ge1(@JvmField val reverse: Boolean, @JvmField val scroll: (Float) -> Float
     fun d(@Suppress("UNUSED_PARAMETER") scope: Any?, offset: Long, @Suppress("UNUSED_PARAMETER") source: Int): Long = i(scroll(h(offset)))
 }
 
-/** The scope a scroll runs in (ee1): the steps of its scroll. */
-class ee1(@JvmField val a: ge1)
+/** The scope a scroll runs in (ScrollingLogicScope): the steps of its scroll. */
+class ScrollingLogicScope(@JvmField val a: ScrollingLogic)
 
-/** What an animated scroll has moved so far (k71). */
-class k71 {
+/** What an animated scroll has moved so far (ScrolledDistanceHolder). */
+class ScrolledDistanceHolder {
     @JvmField var e = 0f
 }
 
-/** A column's scope (bm.a). */
-object bm {
+/** A column's scope (ColumnScopeInstanceHolder.a). */
+object ColumnScopeInstanceHolder {
     @JvmField val a: Any = ColumnContentScope.INSTANCE
 }
 
-/** The column's padding along its axis (wp0.a), none. */
-object wp0 {
+/** The column's padding along its axis (ScrolledColumnVerticalPadding.a), none. */
+object ScrolledColumnVerticalPadding {
     @JvmField val a = 0f
 }
 
 /** A piece shown for a navigation entry and a value: its content. */
-object op {
-    @JvmStatic fun a(target: w4, value: o71, content: wn, composer: Composer, changed: Int) {
+object NavEntryContentNode {
+    @JvmStatic fun a(target: NavEntryKey, value: o71, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
         composer.startNode(null)
         content.h(composer, 0)
         composer.p(true)
@@ -116,8 +116,8 @@ object op {
 }
 
 /** Material's top bar: its title, navigation icon and actions, each composed in its node. */
-object xc {
-    @JvmStatic fun b(title: wn, modifier: Modifier?, navigationIcon: wn, actions: wn, expandedHeight: Float, windowInsets: Any?, colors: Any?,
+object TopAppBars {
+    @JvmStatic fun b(title: ComposableLambdaImpl, modifier: Modifier?, navigationIcon: ComposableLambdaImpl, actions: ComposableLambdaImpl, expandedHeight: Float, windowInsets: Any?, colors: Any?,
                      scrollBehavior: Any?, composer: Composer, changed: Int, defaults: Int) {
         composer.startNode(modifier)
         title.h(composer, 0)

@@ -73,7 +73,7 @@ interface Resettable {
 class HorizontalBias(@JvmField val bias: Float) : HorizontalAlignment
 
 /** A child's place along a row, from -1 (top) to 1 (bottom): its offset in the space left. */
-class VerticalBias(@JvmField val bias: Float) : qf {
+class VerticalBias(@JvmField val bias: Float) : VerticalAlignment {
     override fun a(size: Int, space: Int): Int = Math.round((space - size) / 2f * (1 + bias))
 }
 

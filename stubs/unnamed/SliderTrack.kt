@@ -8,7 +8,7 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 
-class qi1(@JvmField val value: Float, @JvmField val range: uk) {
+class qi1(@JvmField val value: Float, @JvmField val range: SliderValueRange) {
     /** Where the value lies in the range, from 0 to 1. */
     val fraction: Float
         get() = if (range.end == range.start) 0f else ((value - range.start) / (range.end - range.start)).coerceIn(0f, 1f)

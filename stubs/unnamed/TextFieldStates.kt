@@ -82,7 +82,7 @@ interface nq1
 class my1
 
 class er(
-    style: hs1?, state: pk0, softWrap: Int, maxLines: Int, singleLine: Boolean, scroller: nq1?, private val value: er1, transformation: ir1?,
+    style: hs1?, state: pk0, softWrap: Int, maxLines: Int, singleLine: Boolean, scroller: nq1?, private val value: er1, transformation: NoWhenBranchThrower?,
     private val size: or0, private val minSize: or0, private val maxSize: or0, private val preferredSize: or0, bringIntoView: vg?,
     manager: wq1?, readOnly: Boolean, actions: my1?, scope: hs?, onTextLayout: i70?, mapping: ow0?, density: mv?,
 ) : m70 {
@@ -108,7 +108,7 @@ object CoreTextField {
         val manager = wq1(value) {}
         val mapping = ow0 { it }
         val focus = CropStateObserver(state, true, composer.j(lr1.LOCAL) as lr1, value, ob0(true), mapping, manager, null, null)
-        val decoration = vi.N(-1, n70 { inner, c, _ ->
+        val decoration = CrossAxisAlignment.N(-1, n70 { inner, c, _ ->
             (c as Composer).startNode(modifier.c(or0("focusChanged", focus))).text = label
             (inner as m70).h(c, 0)
             c.p(true)

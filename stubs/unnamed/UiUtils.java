@@ -1,20 +1,20 @@
 /*
- * Stand-in: the node setters' steps under other names; eb1 does the work.
+ * Stand-in: the node setters' steps under other names; OpenNodeUpdater does the work.
  */
 package unnamed;
 
 public final class UiUtils {
     public static void update(ro setter, Composer composer, Object value) {
-        eb1.q(setter, composer, value);
+        OpenNodeUpdater.q(setter, composer, value);
     }
 
     public static void finishUpdate(Composer composer) {
-        eb1.o(composer);
+        OpenNodeUpdater.o(composer);
     }
 
     /** Sends a remote action's intent. */
     public static void sendIntent(android.app.PendingIntent intent) {
-        eb1.p(intent);
+        OpenNodeUpdater.p(intent);
     }
 
     public static void invalidateDraw(TextNode node) {

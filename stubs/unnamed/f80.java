@@ -250,7 +250,7 @@ public class f80 extends UiComposer {
     }
 
     @Override
-    public void k(mp factory) {
+    public void k(LayoutNodeFactory factory) {
         LayoutNode node = factory.create();
         top().group.node = node;
         attach(node);

@@ -4,10 +4,10 @@
 package unnamed;
 
 public final class ff0 implements lp0 {
-    public final se0 scope;
+    public final IntrinsicMeasureScope scope;
     public final Object layoutDirection;
 
-    public ff0(se0 scope, Object layoutDirection) {
+    public ff0(IntrinsicMeasureScope scope, Object layoutDirection) {
         this.scope = scope;
         this.layoutDirection = layoutDirection;
     }

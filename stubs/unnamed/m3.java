@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class m3 {
-    public static final ao A = (node, value) -> node.modifier = lr0.a.c((Modifier) value);
+    public static final ModifierNodeSetter A = (node, value) -> node.modifier = lr0.a.c((Modifier) value);
     public static final ro B = (node, value) -> node.locals = (g21) value;
     public static final ro C = (node, value) -> node.measurePolicy = value;
     public static final ro D = (node, value) -> node.keyHash = (Integer) value;
@@ -12,8 +12,8 @@ public final class m3 {
     /** The top-start alignment of boxes (ThemeSentinel's). */
     public static final Object f = ThemeSentinel.TOP_START;
     /** Alignments (ThemeSentinel's): p centre and o top across a row, s centre and r start across a column, j a box's centre. */
-    public static final qf p = ThemeSentinel.CENTER_VERTICALLY;
-    public static final qf o = ThemeSentinel.TOP;
+    public static final VerticalAlignment p = ThemeSentinel.CENTER_VERTICALLY;
+    public static final VerticalAlignment o = ThemeSentinel.TOP;
     public static final pf s = ThemeSentinel.CENTER_HORIZONTALLY;
     public static final pf r = ThemeSentinel.START;
     public static final Object j = ThemeSentinel.CENTER;

@@ -6,7 +6,7 @@
 package unnamed;
 
 public final class oi1 {
-    public static void a(float value, i70 onValueChange, Modifier modifier, boolean enabled, uk range, int steps, Object onValueChangeFinished, Object colors, Composer composer, int changed, int defaults) {
+    public static void a(float value, i70 onValueChange, Modifier modifier, boolean enabled, SliderValueRange range, int steps, Object onValueChangeFinished, Object colors, Composer composer, int changed, int defaults) {
         i70 change = v -> onValueChange.i(Math.max(range.start, Math.min(range.end, ((Number) v).floatValue())));
         or0 base = lr0.a.c(modifier == null ? lr0.a : modifier);
         // Bit 3 of defaults: enabled not given, so it is true.

@@ -5,6 +5,6 @@ package unnamed;
 
 public final class om0 {
     public static void c(long color, hs1 style, m70 content, Composer composer, int changed) {
-        vi.d(kq.a.a(new el(color)), content, composer, changed);
+        CrossAxisAlignment.d(kq.a.a(new el(color)), content, composer, changed);
     }
 }

@@ -34,6 +34,6 @@ public final class r61 extends kj1 {
 
     @Override
     public kj1 u(i70 observer) {
-        return new r61(g(), d(), rj1.i(observer, readObserver, true));
+        return new r61(g(), d(), SnapshotFunctions.i(observer, readObserver, true));
     }
 }

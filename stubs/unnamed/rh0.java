@@ -9,8 +9,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class rh0 implements so {
-    public static final mp T = LayoutNode.CONSTRUCTOR;
+public final class rh0 implements ComposeUiNodeType {
+    public static final LayoutNodeFactory T = LayoutNode.CONSTRUCTOR;
 
     public du0 children = new du0();
     public final vh0 J = new vh0(this);

@@ -28,7 +28,7 @@ public class vz {
         return lazyDefault != null ? lazyDefault.getLazyValue.getValue() : defaultValue;
     }
 
-    /** This local given the value, for vi.d. */
+    /** This local given the value, for CrossAxisAlignment.d. */
     public final Pair<vz, Object> a(Object value) {
         return new Pair<>(this, value);
     }

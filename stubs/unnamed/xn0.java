@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class xn0 {
-    public final z21 t;
+    public final PlacementScope t;
 
-    public xn0(z21 scope) {
+    public xn0(PlacementScope scope) {
         this.t = scope;
     }
 }

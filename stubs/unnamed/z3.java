@@ -6,7 +6,7 @@ package unnamed;
 public final class z3 {
     /** Gives the open node the key hash through the setter. */
     public static void q(int keyHash, Composer composer, ro setter, Composer same) {
-        eb1.q(setter, composer, keyHash);
+        OpenNodeUpdater.q(setter, composer, keyHash);
     }
 
     /** Runs the content, then closes the open group (a node group when endsNode). */

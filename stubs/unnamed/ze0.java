@@ -39,9 +39,9 @@ public final class ze0 {
     }
 
     /** Arrangements: e the start of a row, g the top of a column. */
-    public static final ld e = new ld(0.0F, new pc((byte) 1));
-    public static final ld g = new ld(0.0F, new pc((byte) 1));
-    public static final ld h = new ld(0.0F, new pc((byte) 1));
+    public static final SpacedAlignedArrangement e = new SpacedAlignedArrangement(0.0F, new pc((byte) 1));
+    public static final SpacedAlignedArrangement g = new SpacedAlignedArrangement(0.0F, new pc((byte) 1));
+    public static final SpacedAlignedArrangement h = new SpacedAlignedArrangement(0.0F, new pc((byte) 1));
 
     /** The outlined button: as c, with its border, and the content as a composable of the composer alone. */
     public static void d(x60 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, m70 content, Composer composer, int changed, int defaults) {

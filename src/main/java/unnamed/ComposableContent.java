@@ -8,7 +8,7 @@
 package unnamed;
 
 public final class ComposableContent implements m70 {
-    public final wn host;
+    public final ComposableLambdaImpl host;
     public final hs1 model;
     public final pk0 cropHost;
     public final boolean enabled;
@@ -16,7 +16,7 @@ public final class ComposableContent implements m70 {
     public final boolean active;
     public final nq1 scrollState;
     public final er1 bounds;
-    public final ir1 unreachable;
+    public final NoWhenBranchThrower unreachable;
     public final or0 size;
     public final or0 minSize;
     public final or0 maxSize;
@@ -30,7 +30,7 @@ public final class ComposableContent implements m70 {
     public final ow0 density2;
     public final mv density;
 
-    public ComposableContent(wn host, hs1 model, pk0 cropHost, int enabled, int level, boolean active, nq1 scrollState, er1 bounds, ir1 unreachable, or0 size, or0 minSize, or0 maxSize, or0 preferredSize, vg tasks, wq1 cropper, boolean flag, my1 mode, hs scope, i70 collector, ow0 density2, mv density) {
+    public ComposableContent(ComposableLambdaImpl host, hs1 model, pk0 cropHost, int enabled, int level, boolean active, nq1 scrollState, er1 bounds, NoWhenBranchThrower unreachable, or0 size, or0 minSize, or0 maxSize, or0 preferredSize, vg tasks, wq1 cropper, boolean flag, my1 mode, hs scope, i70 collector, ow0 density2, mv density) {
         this.host = host;
         this.model = model;
         this.cropHost = cropHost;
@@ -64,7 +64,7 @@ public final class ComposableContent implements m70 {
         if (composer.N(changed & 1, (changed & 3) != 2)) {
             // Content lambda registered with key -44346382, capturing every field except host in
             // an er.
-            wn content = vi.N(-44346382, new er(this.model, this.cropHost, this.enabled ? 1 : 0, this.level, this.active, this.scrollState, this.bounds, this.unreachable, this.size, this.minSize, this.maxSize, this.preferredSize, this.tasks, this.cropper, this.flag, this.mode, this.scope, this.collector, this.density2, this.density), composer);
+            ComposableLambdaImpl content = CrossAxisAlignment.N(-44346382, new er(this.model, this.cropHost, this.enabled ? 1 : 0, this.level, this.active, this.scrollState, this.bounds, this.unreachable, this.size, this.minSize, this.maxSize, this.preferredSize, this.tasks, this.cropper, this.flag, this.mode, this.scope, this.collector, this.density2, this.density), composer);
             // 6 is the changed mask passed along with the content to the host's f.
             Integer num = 6;
             this.host.f(content, composer, num);

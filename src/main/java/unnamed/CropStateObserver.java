@@ -46,12 +46,12 @@ public final class CropStateObserver implements i70 {
             er1 bounds = this.options;
             ow0 aspect = this.aspectRatio;
             lr1 lock = this.lockState;
-            // vi.P runs only when the updated host reports visible and enabled is true. Otherwise
-            // vi.w runs, including for a visible host while disabled.
+            // CrossAxisAlignment.P runs only when the updated host reports visible and enabled is true. Otherwise
+            // CrossAxisAlignment.w runs, including for a visible host while disabled.
             if (cropVisible && enabled) {
-                vi.P(lock, cropHost, bounds, scope, aspect);
+                CrossAxisAlignment.P(lock, cropHost, bounds, scope, aspect);
             } else {
-                vi.w(cropHost);
+                CrossAxisAlignment.w(cropHost);
             }
 
             if (visibility.a()) {

@@ -1,7 +1,7 @@
 /*
  * Placeable wrapper around an optional kj1 delegate. Most calls forward to the delegate, or to
- * rj1.j when the delegate is null. The wrapper's own observer chain is built once at construction
- * by combining the given observer with the delegate's, or with rj1.j's when the delegate is
+ * SnapshotFunctions.j when the delegate is null. The wrapper's own observer chain is built once at construction
+ * by combining the given observer with the delegate's, or with SnapshotFunctions.j's when the delegate is
  * missing. u() returns a new kj1 for a further observer. Closing marks this instance and closes
  * the delegate only when propagateClose is set.
  */
@@ -25,13 +25,13 @@ public final class DelegatingPlaceable extends kj1 {
         } else {
             parentObserver = null;
         }
-        // Falls back to rj1.j's e when there is no delegate or the delegate reports none, so the
+        // Falls back to SnapshotFunctions.j's e when there is no delegate or the delegate reports none, so the
         // chain always has a parent.
         if (parentObserver == null) {
-            parentObserver = rj1.j.e;
+            parentObserver = SnapshotFunctions.j.e;
         }
-        this.coordinates = rj1.i(observer, parentObserver, trackPlacement);
-        this.createdAt = eb1.e();
+        this.coordinates = SnapshotFunctions.i(observer, parentObserver, trackPlacement);
+        this.createdAt = OpenNodeUpdater.e();
     }
 
     @Override
@@ -98,11 +98,11 @@ public final class DelegatingPlaceable extends kj1 {
 
     @Override
     public final kj1 u(i70 observer) {
-        i70 merged = rj1.i(observer, this.coordinates, true);
-        // Without placement tracking, the delegate gets no observer and rj1.e wraps its result
+        i70 merged = SnapshotFunctions.i(observer, this.coordinates, true);
+        // Without placement tracking, the delegate gets no observer and SnapshotFunctions.e wraps its result
         // with the merged chain. With tracking, the merged chain goes straight to the delegate.
         if (!this.trackPlacement) {
-            return rj1.e(getDelegate().u(null), merged, true);
+            return SnapshotFunctions.e(getDelegate().u(null), merged, true);
         }
         return getDelegate().u(merged);
     }
@@ -110,7 +110,7 @@ public final class DelegatingPlaceable extends kj1 {
     public final kj1 getDelegate() {
         kj1 delegate = this.delegate;
         if (delegate == null) {
-            return rj1.j;
+            return SnapshotFunctions.j;
         }
         return delegate;
     }

@@ -75,11 +75,11 @@ class l(@JvmField val counter: Counter, @JvmField val kind: Byte) : i70 {
  */
 class c private constructor(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : i70 {
     constructor(counter: Counter, source: AnimatedSource, kind: Byte) : this(counter as Any?, source, kind)
-    constructor(value: bq1, gestures: LocalGestures, kind: Byte) : this(value as Any?, gestures, kind)
+    constructor(value: PropertyGetterReference, gestures: LocalGestures, kind: Byte) : this(value as Any?, gestures, kind)
 
     override fun i(p0: Any?): Any? {
         if (kind.toInt() == 20) {
-            (second as LocalGestures).value = (first as bq1).get()
+            (second as LocalGestures).value = (first as PropertyGetterReference).get()
             return lv1.a
         }
         val counter = first as Counter

@@ -78,19 +78,19 @@ public final class ImageSettingsScreen implements n70 {
                         or0 size = j5.B(ye0.n(sh1.c, item), j5.A(composer), true);
                         or0 besides2 = ye0.o(size, 12.0F);
                         pf alignment = m3.s;
-                        ld profile = new ld(12.0F, new IllegalStateErrors((byte) 1));
+                        SpacedAlignedArrangement profile = new SpacedAlignedArrangement(12.0F, new IllegalStateErrors((byte) 1));
                         am rowSpec = yl.a(profile, alignment, composer, 54);
                         // The sequence below is T hash, l(), sj.M, Y(), then k(host) or h0(), then
-                        // eb1.q for m3.C, m3.B, m3.D and m3.A. It repeats for each of the three
+                        // OpenNodeUpdater.q for m3.C, m3.B, m3.D and m3.A. It repeats for each of the three
                         // containers and is matched by a later composer.p(true), so keep these
                         // calls in this order when adding another container.
                         long epoch = composer.T;
                         int key = Long.hashCode(epoch);
                         g21 mound = composer.l();
                         or0 store = sj.M(composer, besides2);
-                        so.c.getClass();
+                        ComposeUiNodeType.c.getClass();
                         composer.Y();
-                        mp host = rh0.T;
+                        LayoutNodeFactory host = rh0.T;
                         if ((composer.S)) {
                             composer.k(host);
                         }
@@ -98,15 +98,15 @@ public final class ImageSettingsScreen implements n70 {
                             composer.h0();
                         }
                         ro cell = m3.C;
-                        eb1.q(cell, composer, rowSpec);
+                        OpenNodeUpdater.q(cell, composer, rowSpec);
                         ro scheduler = m3.B;
-                        eb1.q(scheduler, composer, mound);
+                        OpenNodeUpdater.q(scheduler, composer, mound);
                         Integer scope = key;
                         ro routine = m3.D;
-                        eb1.q(routine, composer, scope);
-                        eb1.o(composer);
-                        ao vector = m3.A;
-                        eb1.q(vector, composer, store);
+                        OpenNodeUpdater.q(routine, composer, scope);
+                        OpenNodeUpdater.o(composer);
+                        ModifierNodeSetter vector = m3.A;
+                        OpenNodeUpdater.q(vector, composer, store);
                         // The same view modifier is passed to the preview row, the notes and the
                         // sections.
                         or0 view = sh1.k(sh1.a, 720.0F, 1);
@@ -169,7 +169,7 @@ public final class ImageSettingsScreen implements n70 {
                                 intValue = null;
                             }
                         }
-                        qf job = m3.p;
+                        VerticalAlignment job = m3.p;
                         hb1 modifier = gb1.a(ze0.e, job, composer, 48);
                         int lifecycle = Long.hashCode(composer.T);
                         g21 node2 = composer.l();
@@ -181,10 +181,10 @@ public final class ImageSettingsScreen implements n70 {
                         else {
                             composer.h0();
                         }
-                        eb1.q(cell, composer, modifier);
-                        eb1.q(scheduler, composer, node2);
+                        OpenNodeUpdater.q(cell, composer, modifier);
+                        OpenNodeUpdater.q(scheduler, composer, node2);
                         InlineHelpers.setKeyHash(lifecycle, composer, routine, composer);
-                        eb1.q(vector, composer, layer2);
+                        OpenNodeUpdater.q(vector, composer, layer2);
                         // The choices are false and true, and the selected value is !flag2: false
                         // is selected while the state.error image is shown, and true while the
                         // rendered preview is shown.
@@ -215,7 +215,7 @@ public final class ImageSettingsScreen implements n70 {
                         i70 flow = (i70) card;
                         Widgets.segmentedChoice(button, buttons, sink, value, flow, composer, 390, 0);
                         hi0 space = new hi0(1.0F, true);
-                        eb1.d(composer, space);
+                        OpenNodeUpdater.d(composer, space);
                         // While busy is true, d61.a is drawn with a modifier built from 18.0F; the
                         // other branch only passes a different key to V.
                         if ((Boolean) state.busy.getValue()) {
@@ -231,7 +231,7 @@ public final class ImageSettingsScreen implements n70 {
                         composer.p(false);
                         composer.p(true);
                         or0 box2 = sh1.c(view, 320.0F);
-                        jp0 options2 = og.c(m3.j, false);
+                        jp0 options2 = BoxMeasurePolicies.c(m3.j, false);
                         int boxKey = Long.hashCode(composer.T);
                         g21 options3 = composer.l();
                         or0 layer3 = sj.M(composer, box2);
@@ -242,10 +242,10 @@ public final class ImageSettingsScreen implements n70 {
                         else {
                             composer.h0();
                         }
-                        eb1.q(cell, composer, options2);
-                        eb1.q(scheduler, composer, options3);
+                        OpenNodeUpdater.q(cell, composer, options2);
+                        OpenNodeUpdater.q(scheduler, composer, options3);
                         InlineHelpers.setKeyHash(boxKey, composer, routine, composer);
-                        eb1.q(vector, composer, layer3);
+                        OpenNodeUpdater.q(vector, composer, layer3);
                         // When there is neither a rendered preview nor a state.error image, the
                         // loading placeholder is shown instead of the viewer.
                         if (layer == null) {
@@ -294,7 +294,7 @@ public final class ImageSettingsScreen implements n70 {
                         }
                         // With crop bounds known, the parts are the original dimensions, then the
                         // byte size if present, then the uppercased result of sl1.O on the MIME
-                        // type and '/', all passed to yk.u0 with " · ". Bounds with both bytes and
+                        // type and '/', all passed to CollectionFunctions.u0 with " · ". Bounds with both bytes and
                         // mimeType therefore give three parts.
                         PictureInfo window = state.getCropBounds();
                         if (window == null) {
@@ -315,7 +315,7 @@ public final class ImageSettingsScreen implements n70 {
                                 String pane = sl1.O(search, '/').toUpperCase(Locale.ROOT);
                                 pass.add(pane);
                             }
-                            String app = yk.u0(pass, " · ", null, null, null, 62);
+                            String app = CollectionFunctions.u0(pass, " · ", null, null, null, 62);
                             Widgets.note(app, null, composer, 0, 2);
                             composer.p(false);
                         }
@@ -333,12 +333,12 @@ public final class ImageSettingsScreen implements n70 {
                         // Four sections follow in a fixed order, filled by ResizeOptionsContent
                         // with kinds 4, 1, 2 and 6; the last title changes with several images,
                         // and the last call passes 432 instead of 438.
-                        Widgets.section("Turn and mirror", view, vi.N(1262208570, new ResizeOptionsContent(state, (byte) 4), composer), composer, 438);
-                        Widgets.section("New size", view, vi.N(578812707, new ResizeOptionsContent(state, (byte) 1), composer), composer, 438);
-                        Widgets.section("Format", view, vi.N(1479880642, new ResizeOptionsContent(state, (byte) 2), composer), composer, 438);
+                        Widgets.section("Turn and mirror", view, CrossAxisAlignment.N(1262208570, new ResizeOptionsContent(state, (byte) 4), composer), composer, 438);
+                        Widgets.section("New size", view, CrossAxisAlignment.N(578812707, new ResizeOptionsContent(state, (byte) 1), composer), composer, 438);
+                        Widgets.section("Format", view, CrossAxisAlignment.N(1479880642, new ResizeOptionsContent(state, (byte) 2), composer), composer, 438);
                         Widgets.section(state.hasMultipleImages() ? "Result (first picture)" : "Result", view,
-                                vi.N(-1914018719, new ResizeOptionsContent(state, (byte) 6), composer), composer, 432);
-                        eb1.d(composer, sh1.c(color, 8.0F));
+                                CrossAxisAlignment.N(-1914018719, new ResizeOptionsContent(state, (byte) 6), composer), composer, 432);
+                        OpenNodeUpdater.d(composer, sh1.c(color, 8.0F));
                         // These two calls close the outer container and the group keyed
                         // 1612108556.
                         composer.p(true);

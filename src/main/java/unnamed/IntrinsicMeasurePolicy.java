@@ -2,7 +2,7 @@
  * Derives all four intrinsic sizes from the single measure method. Each default wraps every
  * measurable in an fu tagged Min or Max and Width or Height, builds a constraints value from the
  * given size, runs measure on an ff0 carrying the scope's layout direction, and reads the result.
- * Height queries return a() of the kp0 and width queries return b(). An empty list still calls
+ * Height queries return a() of the SizeMeasureResult and width queries return b(). An empty list still calls
  * measure, with no items.
  */
 package unnamed;
@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface IntrinsicMeasurePolicy {
 
-    default int maxIntrinsicHeight(se0 measureScope, List measurables, int i) {
+    default int maxIntrinsicHeight(IntrinsicMeasureScope measureScope, List measurables, int i) {
         // The new list is presized to the input and filled in the same order, so measure sees the
         // items as given.
         ArrayList arrayList = new ArrayList(measurables.size());
@@ -27,7 +27,7 @@ public interface IntrinsicMeasurePolicy {
         return measure(new ff0(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();
     }
 
-    default int maxIntrinsicWidth(se0 measureScope, List measurables, int i) {
+    default int maxIntrinsicWidth(IntrinsicMeasureScope measureScope, List measurables, int i) {
         ArrayList arrayList = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
@@ -38,7 +38,7 @@ public interface IntrinsicMeasurePolicy {
         return measure(new ff0(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
     }
 
-    default int minIntrinsicHeight(se0 measureScope, List measurables, int i) {
+    default int minIntrinsicHeight(IntrinsicMeasureScope measureScope, List measurables, int i) {
         ArrayList arrayList = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
@@ -49,7 +49,7 @@ public interface IntrinsicMeasurePolicy {
         return measure(new ff0(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();
     }
 
-    default int minIntrinsicWidth(se0 measureScope, List measurables, int i) {
+    default int minIntrinsicWidth(IntrinsicMeasureScope measureScope, List measurables, int i) {
         ArrayList arrayList = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
@@ -60,5 +60,5 @@ public interface IntrinsicMeasurePolicy {
         return measure(new ff0(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
     }
 
-    kp0 measure(lp0 scope, List items, long constraints);
+    SizeMeasureResult measure(lp0 scope, List items, long constraints);
 }

@@ -7,5 +7,5 @@ public interface LayoutListener extends bv {
     default void onLayoutChanged() {
     }
 
-    void onMeasured(th0 th0);
+    void onMeasured(MeasuredLayoutNode th0);
 }

@@ -130,7 +130,7 @@ public final class LayoutPlacementTask implements x60 {
                 return unit;
             }
             default: {
-                z21 placementScope;
+                PlacementScope placementScope;
                 vh0 delegate = node.j;
                 xn0 lookahead = delegate.a().A;
                 // Uses the placement scope t of the coordinator's lookahead A when there is one;

@@ -34,7 +34,7 @@ public final class ReportSettingsContent implements m70
     /**
      * p2 is unboxed to an int, or null-checked with getClass(), before any content is produced, so
      * a null p2 throws NullPointerException. The result is lv1.a unless an enum ordinal falls
-     * outside the handled cases. In that case ir1.a() runs and null is returned.
+     * outside the handled cases. In that case NoWhenBranchThrower.a() runs and null is returned.
      */
     @Override public final Object h(Object p1, Object p2)
     {
@@ -43,7 +43,7 @@ public final class ReportSettingsContent implements m70
         // outer one is given, and nodeFactory is what composer.k receives. empty is compared with
         // each composer.K() result, and unit is the normal return value.
         lr0 modifier = lr0.a;
-        mp nodeFactory = rh0.T;
+        LayoutNodeFactory nodeFactory = rh0.T;
         o71 empty = yo.a;
         // result starts null and is assigned only in kind 3, where it records whether a screen was
         // drawn. off is the constant false used in the ternaries of kinds 4 and 12.
@@ -58,7 +58,7 @@ public final class ReportSettingsContent implements m70
             {
                 // Kind 0 builds the export settings panel inline. A padded column holds a header
                 // row, which contains a weighted box with the format picker followed by the ze0.g
-                // call that receives onBack. After the row come the summary text, an eb1.d call
+                // call that receives onBack. After the row come the summary text, an OpenNodeUpdater.d call
                 // with an 8.0F sh1.c modifier, and a row of two buttons.
                 PdfDocumentBuilder pdfDocumentData = (PdfDocumentBuilder) first;
                 x60 onBack = (x60) second;
@@ -74,7 +74,7 @@ public final class ReportSettingsContent implements m70
                     int columnKeyHash = Long.hashCode(composer.T);
                     g21 columnLocals = composer.l();
                     or0 columnModifier = sj.M(composer, paddedModifier);
-                    so.c.getClass();
+                    ComposeUiNodeType.c.getClass();
                     // Every node in this case starts the same way. First composer.Y(), then
                     // composer.k(nodeFactory) when composer.S is true or composer.h0() otherwise.
                     // After that, the policy, locals, key hash and modifier are written through
@@ -86,16 +86,16 @@ public final class ReportSettingsContent implements m70
                         composer.h0();
                     }
                     ro setPolicy = m3.C;
-                    eb1.q(setPolicy, composer, columnPolicy);
+                    OpenNodeUpdater.q(setPolicy, composer, columnPolicy);
                     ro setLocals = m3.B;
-                    eb1.q(setLocals, composer, columnLocals);
+                    OpenNodeUpdater.q(setLocals, composer, columnLocals);
                     Integer columnKeyHashBoxed = columnKeyHash;
                     ro setKeyHash = m3.D;
-                    eb1.q(setKeyHash, composer, columnKeyHashBoxed);
-                    eb1.o(composer);
-                    ao setModifier = m3.A;
-                    eb1.q(setModifier, composer, columnModifier);
-                    qf rowAlignment = m3.p;
+                    OpenNodeUpdater.q(setKeyHash, composer, columnKeyHashBoxed);
+                    OpenNodeUpdater.o(composer);
+                    ModifierNodeSetter setModifier = m3.A;
+                    OpenNodeUpdater.q(setModifier, composer, columnModifier);
+                    VerticalAlignment rowAlignment = m3.p;
                     hb1 headerPolicy = gb1.a(ze0.e, rowAlignment, composer, 48);
                     int headerKeyHash = Long.hashCode(composer.T);
                     g21 headerLocals = composer.l();
@@ -106,12 +106,12 @@ public final class ReportSettingsContent implements m70
                     } else {
                         composer.h0();
                     }
-                    eb1.q(setPolicy, composer, headerPolicy);
-                    eb1.q(setLocals, composer, headerLocals);
+                    OpenNodeUpdater.q(setPolicy, composer, headerPolicy);
+                    OpenNodeUpdater.q(setLocals, composer, headerLocals);
                     z3.q(headerKeyHash, composer, setKeyHash, composer);
-                    eb1.q(setModifier, composer, headerModifier);
+                    OpenNodeUpdater.q(setModifier, composer, headerModifier);
                     or0 weightedModifier = ib1.a();
-                    jp0 boxPolicy = og.c(m3.f, false);
+                    jp0 boxPolicy = BoxMeasurePolicies.c(m3.f, false);
                     int boxKeyHash = Long.hashCode(composer.T);
                     g21 boxLocals = composer.l();
                     or0 boxModifier = sj.M(composer, weightedModifier);
@@ -121,10 +121,10 @@ public final class ReportSettingsContent implements m70
                     } else {
                         composer.h0();
                     }
-                    eb1.q(setPolicy, composer, boxPolicy);
-                    eb1.q(setLocals, composer, boxLocals);
+                    OpenNodeUpdater.q(setPolicy, composer, boxPolicy);
+                    OpenNodeUpdater.q(setLocals, composer, boxLocals);
                     z3.q(boxKeyHash, composer, setKeyHash, composer);
-                    eb1.q(setModifier, composer, boxModifier);
+                    OpenNodeUpdater.q(setModifier, composer, boxModifier);
                     // The picker lists Pdf first and LongPicture second, and sj.K receives them in
                     // that order. pdf is kept for the comparison that chooses the summary text
                     // below.
@@ -168,7 +168,7 @@ public final class ReportSettingsContent implements m70
                         pageSize.getClass();
                         String sizeLabel;
                         // Size labels are chosen by ordinal. An ordinal outside 0 to 3 makes h
-                        // call ir1.a() and return null partway through building.
+                        // call NoWhenBranchThrower.a() and return null partway through building.
                         switch (pageSize.ordinal()) {
                             case 0:
                                 sizeLabel = "Same width";
@@ -183,7 +183,7 @@ public final class ReportSettingsContent implements m70
                                 sizeLabel = "Picture size";
                                 break;
                             default:
-                                ir1.a();
+                                NoWhenBranchThrower.a();
                                 return null;
                         }
                         String orientationSuffix;
@@ -207,7 +207,7 @@ public final class ReportSettingsContent implements m70
                                     orientationLabel = "Landscape";
                                     break;
                                 default:
-                                    ir1.a();
+                                    NoWhenBranchThrower.a();
                                     return null;
                             }
                             // Lower-casing with Locale.ROOT keeps the text independent of the
@@ -217,15 +217,15 @@ public final class ReportSettingsContent implements m70
                             orientationSuffix = ", ".concat(orientationLower);
                         }
                         String pageLabel = sizeLabel.concat(orientationSuffix);
-                        String marginsLabel = eb1.l(options.margin);
+                        String marginsLabel = OpenNodeUpdater.l(options.margin);
                         Locale locale = Locale.ROOT;
                         String marginsLower = marginsLabel.toLowerCase(locale);
                         marginsLower.getClass();
-                        String qualityLower = eb1.k(options.quality).toLowerCase(locale);
+                        String qualityLower = OpenNodeUpdater.k(options.quality).toLowerCase(locale);
                         qualityLower.getClass();
                         // Example: A4 portrait gives "A4, portrait · margins: " followed by the
-                        // lower-cased eb1.l(options.margins) text, then " · quality: " and the
-                        // lower-cased eb1.k(options.quality) text.
+                        // lower-cased OpenNodeUpdater.l(options.margins) text, then " · quality: " and the
+                        // lower-cased OpenNodeUpdater.k(options.quality) text.
                         summary = new StringBuilder(pageLabel).append(" \u00b7 margins: ").append(marginsLower).append(" \u00b7 quality: ")
                                 .append(qualityLower).toString();
                     } else {
@@ -241,7 +241,7 @@ public final class ReportSettingsContent implements m70
                         quality.getClass();
                         imageFormat.getClass();
                         String widthLabel;
-                        // WidthMode has two labels. Any other ordinal calls ir1.a() and returns
+                        // WidthMode has two labels. Any other ordinal calls NoWhenBranchThrower.a() and returns
                         // null.
                         switch (widthMode.ordinal()) {
                             case 0:
@@ -251,14 +251,14 @@ public final class ReportSettingsContent implements m70
                                 widthLabel = "Widest";
                                 break;
                             default:
-                                ir1.a();
+                                NoWhenBranchThrower.a();
                                 return null;
                         }
-                        String spacingLabel = eb1.l(spacing);
+                        String spacingLabel = OpenNodeUpdater.l(spacing);
                         Locale locale = Locale.ROOT;
                         String spacingLower = spacingLabel.toLowerCase(locale);
                         spacingLower.getClass();
-                        String qualityLower = eb1.k(quality).toLowerCase(locale);
+                        String qualityLower = OpenNodeUpdater.k(quality).toLowerCase(locale);
                         qualityLower.getClass();
                         String formatName = imageFormat.displayName;
                         // The pieces appear in the order given, for example "Widest · space:
@@ -267,11 +267,11 @@ public final class ReportSettingsContent implements m70
                         summary = z3.n(widthLabel, " \u00b7 space: ", spacingLower, " \u00b7 quality: ", qualityLower).append(" \u00b7 ").append(formatName)
                                 .toString();
                     }
-                    // sn.b receives the finished summary with no modifier. The eb1.d call after it
+                    // sn.b receives the finished summary with no modifier. The OpenNodeUpdater.d call after it
                     // separates the text from the button row.
                     sn.b(summary, null, composer, 0, 2);
-                    eb1.d(composer, sh1.c(modifier, 8.0F));
-                    hb1 buttonRowPolicy = gb1.a(new ld(8.0F, new pc((byte) 1)), m3.o, composer, 6);
+                    OpenNodeUpdater.d(composer, sh1.c(modifier, 8.0F));
+                    hb1 buttonRowPolicy = gb1.a(new SpacedAlignedArrangement(8.0F, new pc((byte) 1)), m3.o, composer, 6);
                     int buttonRowKeyHash = Long.hashCode(composer.T);
                     g21 buttonRowLocals = composer.l();
                     or0 buttonRowModifier = sj.M(composer, modifier);
@@ -281,10 +281,10 @@ public final class ReportSettingsContent implements m70
                     } else {
                         composer.h0();
                     }
-                    eb1.q(setPolicy, composer, buttonRowPolicy);
-                    eb1.q(setLocals, composer, buttonRowLocals);
+                    OpenNodeUpdater.q(setPolicy, composer, buttonRowPolicy);
+                    OpenNodeUpdater.q(setLocals, composer, buttonRowLocals);
                     z3.q(buttonRowKeyHash, composer, setKeyHash, composer);
-                    eb1.q(setModifier, composer, buttonRowModifier);
+                    OpenNodeUpdater.q(setModifier, composer, buttonRowModifier);
                     // Both button handlers are oq0 instances over the same model that differ only
                     // in their byte tag, 4 and 5. Each is rebuilt when composer.h(pdfDocumentData)
                     // reports a change.
@@ -294,10 +294,10 @@ public final class ReportSettingsContent implements m70
                         onFirstButton = new oq0(pdfDocumentData, (byte) 4);
                         composer.e0(onFirstButton);
                     }
-                    // The first button's content is a t2 over the model wrapped by vi.N with its
+                    // The first button's content is a t2 over the model wrapped by CrossAxisAlignment.N with its
                     // own fixed key. The second button uses the shared j5.G content instead.
                     ze0.c((x60) onFirstButton, ib1.a(), false, null, null, null, null, null,
-                            vi.N(-1429153906, new t2(pdfDocumentData, (byte) 5), composer), composer, 805306368, 508);
+                            CrossAxisAlignment.N(-1429153906, new t2(pdfDocumentData, (byte) 5), composer), composer, 805306368, 508);
                     boolean modelChangedForSecond = composer.h(pdfDocumentData);
                     Object onSecondButton = composer.K();
                     if (modelChangedForSecond || onSecondButton == empty) {
@@ -329,7 +329,7 @@ public final class ReportSettingsContent implements m70
             }
             case 3:
             {
-                // Kind 3 picks a screen from the ordinal of yk.v0(imageEncoderVM.i) cast to dd1.
+                // Kind 3 picks a screen from the ordinal of CollectionFunctions.v0(imageEncoderVM.i) cast to dd1.
                 // Each choice is wrapped in a composer.V call with its own fixed key and closed by
                 // a matching composer.p(false).
                 EditorViewModel imageEncoderVM = (EditorViewModel) first;
@@ -339,7 +339,7 @@ public final class ReportSettingsContent implements m70
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     // Shows the screen on top of the stack
-                    switch (((MergePolicy) yk.v0(imageEncoderVM.getToolHistory())).ordinal()) {
+                    switch (((MergePolicy) CollectionFunctions.v0(imageEncoderVM.getToolHistory())).ordinal()) {
                         case 0:
                             composer.V(458032369);
                             rt.d(imageEncoderVM, compose, composer, 56);
@@ -471,11 +471,11 @@ public final class ReportSettingsContent implements m70
                             break;
                         }
                         default:
-                            // An ordinal beyond 6 closes its V group, runs ir1.a() and returns
+                            // An ordinal beyond 6 closes its V group, runs NoWhenBranchThrower.a() and returns
                             // result, which is still null on this path.
                             composer.V(458031342);
                             composer.p(false);
-                            ir1.a();
+                            NoWhenBranchThrower.a();
                             return result;
                     }
                 } else {
@@ -535,7 +535,7 @@ public final class ReportSettingsContent implements m70
                 // modifier of a single box, whose content comes from z3.p with navController.
                 or0 baseModifier = (or0) first;
                 xt0 gestureState = (xt0) third;
-                wn navController = (wn) second;
+                ComposableLambdaImpl navController = (ComposableLambdaImpl) second;
                 f80 composer = (f80) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
@@ -545,25 +545,25 @@ public final class ReportSettingsContent implements m70
                         composer.e0(inputHandler);
                     }
                     or0 inputModifier = w1.H(baseModifier, (i70) inputHandler);
-                    jp0 boxPolicy = og.c(m3.f, true);
+                    jp0 boxPolicy = BoxMeasurePolicies.c(m3.f, true);
                     int keyHash = Long.hashCode(composer.T);
                     g21 locals = composer.l();
                     or0 boxModifier = sj.M(composer, inputModifier);
-                    so.c.getClass();
+                    ComposeUiNodeType.c.getClass();
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.h0();
                     }
-                    // Same setter order as kind 0's column: policy, locals, key hash, then eb1.o
+                    // Same setter order as kind 0's column: policy, locals, key hash, then OpenNodeUpdater.o
                     // and the modifier.
-                    eb1.q(m3.C, composer, boxPolicy);
-                    eb1.q(m3.B, composer, locals);
+                    OpenNodeUpdater.q(m3.C, composer, boxPolicy);
+                    OpenNodeUpdater.q(m3.B, composer, locals);
                     Integer keyHashBoxed = keyHash;
-                    eb1.q(m3.D, composer, keyHashBoxed);
-                    eb1.o(composer);
-                    eb1.q(m3.A, composer, boxModifier);
+                    OpenNodeUpdater.q(m3.D, composer, keyHashBoxed);
+                    OpenNodeUpdater.o(composer);
+                    OpenNodeUpdater.q(m3.A, composer, boxModifier);
                     z3.p(0, navController, composer, true);
                 } else {
                     composer.Q();
@@ -572,7 +572,7 @@ public final class ReportSettingsContent implements m70
             }
             case 4:
             {
-                // Kind 4 shows one ze0.g button whose handler is a cd over callback and both
+                // Kind 4 shows one ze0.g button whose handler is a TwoStateClickAction over callback and both
                 // states. Only callback is compared through composer.f, so new state objects alone
                 // do not rebuild the handler once it is cached.
                 m70 callback = (m70) first;
@@ -586,7 +586,7 @@ public final class ReportSettingsContent implements m70
                     boolean callbackChanged = composer.f(callback);
                     Object onClick = composer.K();
                     if (callbackChanged || onClick == empty) {
-                        onClick = new cd(callback, firstState, secondState, (byte) 3);
+                        onClick = new TwoStateClickAction(callback, firstState, secondState, (byte) 3);
                         composer.e0(onClick);
                     }
                     ze0.g((x60) onClick, null, false, null, null, null, j5.m, composer, 805306368, 510);
@@ -597,22 +597,22 @@ public final class ReportSettingsContent implements m70
             }
             case 5:
             {
-                w4 target = (w4) first;
+                NavEntryKey target = (NavEntryKey) first;
                 o71 value = (o71) second;
-                wn content = (wn) third;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
-                op.a(target, value, content, composer, sj.g0(1));
+                NavEntryContentNode.a(target, value, content, composer, sj.g0(1));
                 return unit;
             }
             case 6:
             {
                 or0 baseModifier = (or0) first;
                 wq1 style = (wq1) second;
-                wn content = (wn) third;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
-                vi.h(baseModifier, style, content, composer, sj.g0(385));
+                CrossAxisAlignment.h(baseModifier, style, content, composer, sj.g0(385));
                 return unit;
             }
             case 7:
@@ -642,30 +642,30 @@ public final class ReportSettingsContent implements m70
                 // ye0.q and w1.V, and is finished by j5.B with scrollState and true. content.f
                 // then runs before the closing composer.p(true).
                 or0 baseModifier = (or0) first;
-                nd1 scrollState = (nd1) second;
-                wn content = (wn) third;
+                VerticalScrollState scrollState = (VerticalScrollState) second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 f80 composer = (f80) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    or0 scrollModifier = j5.B(w1.V(ye0.q(baseModifier, 0.0F, wp0.a, 1)), scrollState, true);
+                    or0 scrollModifier = j5.B(w1.V(ye0.q(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
                     am columnPolicy = yl.a(ze0.g, m3.r, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     g21 locals = composer.l();
                     or0 columnModifier = sj.M(composer, scrollModifier);
-                    so.c.getClass();
+                    ComposeUiNodeType.c.getClass();
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.h0();
                     }
-                    eb1.q(m3.C, composer, columnPolicy);
-                    eb1.q(m3.B, composer, locals);
+                    OpenNodeUpdater.q(m3.C, composer, columnPolicy);
+                    OpenNodeUpdater.q(m3.B, composer, locals);
                     Integer keyHashBoxed = keyHash;
-                    eb1.q(m3.D, composer, keyHashBoxed);
-                    eb1.o(composer);
-                    eb1.q(m3.A, composer, columnModifier);
-                    content.f(bm.a, composer, 6);
+                    OpenNodeUpdater.q(m3.D, composer, keyHashBoxed);
+                    OpenNodeUpdater.o(composer);
+                    OpenNodeUpdater.q(m3.A, composer, columnModifier);
+                    content.f(ColumnScopeInstanceHolder.a, composer, 6);
                     composer.p(true);
                 } else {
                     composer.Q();
@@ -674,18 +674,18 @@ public final class ReportSettingsContent implements m70
             }
             case 12:
             {
-                // Kind 12 passes three vi.N-wrapped lambdas, each with a fixed key, to xc.b: one
+                // Kind 12 passes three CrossAxisAlignment.N-wrapped lambdas, each with a fixed key, to TopAppBars.b: one
                 // over screenState, one over appContext, and one over screenState with state. It
                 // uses the same gate as kind 4.
-                r81 screenState = (r81) first;
+                TopBarScreenState screenState = (TopBarScreenState) first;
                 EditorViewModel appContext = (EditorViewModel) second;
                 xt0 state = (xt0) third;
                 f80 composer = (f80) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2 ? true : off)) {
-                    xc.b(vi.N(-645793667, new s81(screenState, (byte) 3), composer), null,
-                            vi.N(-2014254277, new s2(appContext, (byte) 5), composer),
-                            vi.N(-2073497614, new u81(screenState, state, (byte) 1), composer), 0.0F, null, null, null, composer, 3462, 498);
+                    TopAppBars.b(CrossAxisAlignment.N(-645793667, new TopBarTitleContent(screenState, (byte) 3), composer), null,
+                            CrossAxisAlignment.N(-2014254277, new TopBarNavigationIconContent(appContext, (byte) 5), composer),
+                            CrossAxisAlignment.N(-2073497614, new TopBarActionsContent(screenState, state, (byte) 1), composer), 0.0F, null, null, null, composer, 3462, 498);
                 } else {
                     composer.Q();
                 }
@@ -695,14 +695,14 @@ public final class ReportSettingsContent implements m70
             {
                 // Kind 14 is not a composer case. p1 is a position as a Float, and p2 is only
                 // checked for null.
-                k71 accumulator = (k71) first;
-                ge1 scrollLogic = (ge1) second;
-                ee1 scrollScope = (ee1) third;
+                ScrolledDistanceHolder accumulator = (ScrolledDistanceHolder) first;
+                ScrollingLogic scrollLogic = (ScrollingLogic) second;
+                ScrollingLogicScope scrollScope = (ScrollingLogicScope) third;
                 float position = (Float) p1;
                 ((Float) p2).getClass();
                 // Scrolls by the distance moved since the last call and records what was consumed
                 long delta = scrollLogic.i(scrollLogic.e(position - accumulator.e));
-                ge1 target = scrollScope.a;
+                ScrollingLogic target = scrollScope.a;
                 float consumed = scrollLogic.e(scrollLogic.h(target.d(target.k, delta, 1)));
                 // Only the consumed amount is added. Whatever of position - accumulator.e is not
                 // consumed stays in the difference and is asked for again next call. For example,
@@ -715,7 +715,7 @@ public final class ReportSettingsContent implements m70
             {
                 PictureLoader pictureLoader = (PictureLoader) first;
                 or0 baseModifier = (or0) second;
-                wn content = (wn) third;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
                 cb1.h(pictureLoader, baseModifier, content, composer, sj.g0(1));
@@ -728,33 +728,33 @@ public final class ReportSettingsContent implements m70
                 // result is used as a box modifier, and z3.p fills the box with content.
                 xt0 state = (xt0) third;
                 LocalGestures gestures = (LocalGestures) first;
-                wn content = (wn) second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                 f80 composer = (f80) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     or0 taggedModifier = ye0.l(modifier, "Container");
-                    // bq1 is given state, xt0.class, the property name and the getter's JVM
+                    // PropertyGetterReference is given state, xt0.class, the property name and the getter's JVM
                     // descriptor. c therefore gets a reference to the getter rather than the value
                     // state holds now.
-                    bq1 valueReference = new bq1(state, xt0.class, "value", "getValue()Ljava/lang/Object;", 0);
+                    PropertyGetterReference valueReference = new PropertyGetterReference(state, xt0.class, "value", "getValue()Ljava/lang/Object;", 0);
                     or0 containerModifier = j5.p(taggedModifier, new c(valueReference, gestures, (byte) 20));
-                    jp0 boxPolicy = og.c(m3.f, true);
+                    jp0 boxPolicy = BoxMeasurePolicies.c(m3.f, true);
                     int keyHash = Long.hashCode(composer.T);
                     g21 locals = composer.l();
                     or0 boxModifier = sj.M(composer, containerModifier);
-                    so.c.getClass();
+                    ComposeUiNodeType.c.getClass();
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.h0();
                     }
-                    eb1.q(m3.C, composer, boxPolicy);
-                    eb1.q(m3.B, composer, locals);
+                    OpenNodeUpdater.q(m3.C, composer, boxPolicy);
+                    OpenNodeUpdater.q(m3.B, composer, locals);
                     Integer keyHashBoxed = keyHash;
-                    eb1.q(m3.D, composer, keyHashBoxed);
-                    eb1.o(composer);
-                    eb1.q(m3.A, composer, boxModifier);
+                    OpenNodeUpdater.q(m3.D, composer, keyHashBoxed);
+                    OpenNodeUpdater.o(composer);
+                    OpenNodeUpdater.q(m3.A, composer, boxModifier);
                     z3.p(0, content, composer, true);
                 } else {
                     composer.Q();
@@ -763,27 +763,27 @@ public final class ReportSettingsContent implements m70
             }
             default:
             {
-                // Any other kind lands here. Two a12 objects over owner, tagged 0 and 1, are each
+                // Any other kind lands here. Two NavEntryShownEffect objects over owner, tagged 0 and 1, are each
                 // rebuilt when composer.h(owner) reports a change and passed to rt.e with owner.e
                 // as key. host.a then receives the same key and content.
-                b12 owner = (b12) first;
-                wo host = (wo) second;
-                wn content = (wn) third;
+                NavEntryOwner owner = (NavEntryOwner) first;
+                NavEntryStateHolder host = (NavEntryStateHolder) second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 f80 composer = (f80) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    w4 key = owner.e;
+                    NavEntryKey key = owner.e;
                     boolean ownerChanged = composer.h(owner);
                     Object firstEffect = composer.K();
                     if (ownerChanged || firstEffect == empty) {
-                        firstEffect = new a12(owner, null, (byte) 0);
+                        firstEffect = new NavEntryShownEffect(owner, null, (byte) 0);
                         composer.e0(firstEffect);
                     }
                     rt.e((m70) firstEffect, composer, key);
                     boolean ownerChangedAgain = composer.h(owner);
                     Object secondEffect = composer.K();
                     if (ownerChangedAgain || secondEffect == empty) {
-                        secondEffect = new a12(owner, null, (byte) 1);
+                        secondEffect = new NavEntryShownEffect(owner, null, (byte) 1);
                         composer.e0(secondEffect);
                     }
                     rt.e((m70) secondEffect, composer, key);
@@ -830,9 +830,9 @@ public final class ReportSettingsContent implements m70
 
     /**
      * Fixes kind 17. The arguments are spread over the slots so that case 17's casts succeed:
-     * third as xt0, first as LocalGestures and second as wn.
+     * third as xt0, first as LocalGestures and second as ComposableLambdaImpl.
      */
-    public ReportSettingsContent(xt0 videoController, PdfDocumentBuilder builder, LocalGestures floatComposable, wn navController)
+    public ReportSettingsContent(xt0 videoController, PdfDocumentBuilder builder, LocalGestures floatComposable, ComposableLambdaImpl navController)
     {
         this.kind = 17;
         this.third = videoController;

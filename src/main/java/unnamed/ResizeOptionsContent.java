@@ -35,7 +35,7 @@ public final class ResizeOptionsContent implements m70 {
       // built and saved with e0.
       o71 empty = yo.a;
       lr0 modifier = lr0.a;
-      mp nodeFactory = rh0.T;
+      LayoutNodeFactory nodeFactory = rh0.T;
       kotlin.Unit result = lv1.a;
       ResizeSession loader = this.loader;
       // Starts true so that a ratio never stored before counts as changed; only the ratio button
@@ -50,12 +50,12 @@ public final class ResizeOptionsContent implements m70 {
             // block emits nothing and only calls Q().
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                or0 rowModifier = ye0.p(j5.y(sh1.a), 12.0F, 8.0F);
-               hb1 rowPolicy = gb1.a(new ld(8.0F, new pc((byte)1)), m3.o, composer, 6);
+               hb1 rowPolicy = gb1.a(new SpacedAlignedArrangement(8.0F, new pc((byte)1)), m3.o, composer, 6);
                int keyHash = Long.hashCode(composer.T);
                g21 locals = composer.l();
                or0 materialized = sj.M(composer, rowModifier);
                // Node emission keeps a fixed order: Y opens the node, k creates it from
-               // nodeFactory when composer.S is set or h0 reuses the existing one, and eb1.q then
+               // nodeFactory when composer.S is set or h0 reuses the existing one, and OpenNodeUpdater.q then
                // writes the layout policy, locals, key hash and modifier. Each Y must be matched
                // by the p(true) that ends the block, and cases 1, 3, 4 and 6 repeat the same
                // order.
@@ -66,11 +66,11 @@ public final class ResizeOptionsContent implements m70 {
                   composer.h0();
                }
 
-               eb1.q(m3.C, composer, rowPolicy);
-               eb1.q(m3.B, composer, locals);
-               eb1.q(m3.D, composer, keyHash);
-               eb1.o(composer);
-               eb1.q(m3.A, composer, materialized);
+               OpenNodeUpdater.q(m3.C, composer, rowPolicy);
+               OpenNodeUpdater.q(m3.B, composer, locals);
+               OpenNodeUpdater.q(m3.D, composer, keyHash);
+               OpenNodeUpdater.o(composer);
+               OpenNodeUpdater.q(m3.A, composer, materialized);
                boolean hasSize;
                // hasSize becomes true once getLoadedSize() returns a value, and it is passed as
                // the third argument to both ze0 action calls below.
@@ -93,7 +93,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(firstAction);
                }
 
-               ze0.c((x60)firstAction, firstModifier, hasSize, null, null, null, null, null, vi.N(-1111793591, new t2(loader, (byte)8), composer), composer, 805306368, 504);
+               ze0.c((x60)firstAction, firstModifier, hasSize, null, null, null, null, null, CrossAxisAlignment.N(-1111793591, new t2(loader, (byte)8), composer), composer, 805306368, 504);
                // The second action appears only for a single image; each branch opens its own
                // keyed group with V and closes it with p(false), so both leave the group depth
                // unchanged.
@@ -158,7 +158,7 @@ public final class ResizeOptionsContent implements m70 {
                         // Only the width and height fields sit inside this row node, which closes
                         // after the height field; the keep-shape switch and ratio button follow
                         // outside it.
-                        hb1 rowPolicy = gb1.a(new ld(8.0F, new pc((byte)1)), m3.o, composer, 6);
+                        hb1 rowPolicy = gb1.a(new SpacedAlignedArrangement(8.0F, new pc((byte)1)), m3.o, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         g21 locals = composer.l();
                         or0 materialized = sj.M(composer, modifier);
@@ -169,11 +169,11 @@ public final class ResizeOptionsContent implements m70 {
                            composer.h0();
                         }
 
-                        eb1.q(m3.C, composer, rowPolicy);
-                        eb1.q(m3.B, composer, locals);
-                        eb1.q(m3.D, composer, keyHash);
-                        eb1.o(composer);
-                        eb1.q(m3.A, composer, materialized);
+                        OpenNodeUpdater.q(m3.C, composer, rowPolicy);
+                        OpenNodeUpdater.q(m3.B, composer, locals);
+                        OpenNodeUpdater.q(m3.D, composer, keyHash);
+                        OpenNodeUpdater.o(composer);
+                        OpenNodeUpdater.q(m3.A, composer, materialized);
                         // Width comes from getTargetWidth(), while height is read directly from
                         // the targetHeight state. Both fields get ee0(1, 12000, 1) and the unit
                         // px, and they write through ActionRef kinds 14 and 7.
@@ -262,7 +262,7 @@ public final class ResizeOptionsContent implements m70 {
                      } else {
                         composer.V(-2106731328);
                         composer.p(false);
-                        ir1.a();
+                        NoWhenBranchThrower.a();
                         result = null;
                      }
                   } else {
@@ -469,11 +469,11 @@ public final class ResizeOptionsContent implements m70 {
                   composer.h0();
                }
 
-               eb1.q(m3.C, composer, columnPolicy);
-               eb1.q(m3.B, composer, locals);
-               eb1.q(m3.D, composer, keyHash);
-               eb1.o(composer);
-               eb1.q(m3.A, composer, materialized);
+               OpenNodeUpdater.q(m3.C, composer, columnPolicy);
+               OpenNodeUpdater.q(m3.B, composer, locals);
+               OpenNodeUpdater.q(m3.D, composer, keyHash);
+               OpenNodeUpdater.o(composer);
+               OpenNodeUpdater.q(m3.A, composer, materialized);
                // The title text is emitted first in the column, and the picture count hint below
                // it only when several images are loaded.
                qr1.b("Resize & convert", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -501,7 +501,7 @@ public final class ResizeOptionsContent implements m70 {
             f80 composer = (f80)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               qf alignment = m3.p;
+               VerticalAlignment alignment = m3.p;
                hb1 rowPolicy = gb1.a(ze0.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                g21 locals = composer.l();
@@ -513,11 +513,11 @@ public final class ResizeOptionsContent implements m70 {
                   composer.h0();
                }
 
-               eb1.q(m3.C, composer, rowPolicy);
-               eb1.q(m3.B, composer, locals);
-               eb1.q(m3.D, composer, keyHash);
-               eb1.o(composer);
-               eb1.q(m3.A, composer, materialized);
+               OpenNodeUpdater.q(m3.C, composer, rowPolicy);
+               OpenNodeUpdater.q(m3.B, composer, locals);
+               OpenNodeUpdater.q(m3.D, composer, keyHash);
+               OpenNodeUpdater.o(composer);
+               OpenNodeUpdater.q(m3.A, composer, materialized);
                // Four t81 callbacks of kinds 0 to 3 are cached separately, but each is invalidated
                // by the same loader check. The first two go to sj.d and the last two to ze0.g,
                // with an 8-wide spacer from sh1.j between the pairs.
@@ -537,7 +537,7 @@ public final class ResizeOptionsContent implements m70 {
                }
 
                sj.d((x60)secondAction, null, false, null, null, rt.j, composer, 1572864, 62);
-               eb1.d(composer, sh1.j(modifier, 8.0F));
+               OpenNodeUpdater.d(composer, sh1.j(modifier, 8.0F));
                boolean thirdChanged = composer.h(loader);
                Object thirdAction = composer.K();
                if (thirdChanged || thirdAction == empty) {
@@ -567,7 +567,7 @@ public final class ResizeOptionsContent implements m70 {
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                // Places a kind-0 ResizeOptionsContent, the action row of case 0, as the content of
                // in1.a under the fixed key 368171293, with 3.0F passed.
-               in1.a(null, null, 0L, 0L, 3.0F, 0.0F, null, vi.N(368171293, new ResizeOptionsContent(loader, (byte)0), composer), composer, 12607488, 111);
+               in1.a(null, null, 0L, 0L, 3.0F, 0.0F, null, CrossAxisAlignment.N(368171293, new ResizeOptionsContent(loader, (byte)0), composer), composer, 12607488, 111);
             } else {
                composer.Q();
             }
@@ -581,7 +581,7 @@ public final class ResizeOptionsContent implements m70 {
                // lastInfo is read once before the row, so the summary text and the fits warning
                // below use the same SizeInfo.
                SizeInfo info = (SizeInfo)loader.lastInfo.getValue();
-               qf alignment = m3.p;
+               VerticalAlignment alignment = m3.p;
                hb1 rowPolicy = gb1.a(ze0.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                g21 locals = composer.l();
@@ -593,18 +593,18 @@ public final class ResizeOptionsContent implements m70 {
                   composer.h0();
                }
 
-               eb1.q(m3.C, composer, rowPolicy);
-               eb1.q(m3.B, composer, locals);
-               eb1.q(m3.D, composer, keyHash);
-               eb1.o(composer);
-               eb1.q(m3.A, composer, materialized);
+               OpenNodeUpdater.q(m3.C, composer, rowPolicy);
+               OpenNodeUpdater.q(m3.B, composer, locals);
+               OpenNodeUpdater.q(m3.D, composer, keyHash);
+               OpenNodeUpdater.o(composer);
+               OpenNodeUpdater.q(m3.A, composer, materialized);
                // While calculating is true, a d61 indicator of size 18 and an 8-wide spacer
                // precede the text. The text still shows the last info, or the calculating text
                // when there is none yet.
                if ((Boolean)loader.calculating.getValue()) {
                   composer.V(-6933771);
                   d61.a(sh1.f(modifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-                  eb1.d(composer, sh1.j(modifier, 8.0F));
+                  OpenNodeUpdater.d(composer, sh1.j(modifier, 8.0F));
                   composer.p(false);
                } else {
                   composer.V(-6772323);
@@ -628,7 +628,7 @@ public final class ResizeOptionsContent implements m70 {
                   text = new StringBuilder(dimensions).append(" \u00b7 ").append(size).append(qualityText).toString();
                }
 
-               qr1.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ap0)composer.j(cp0.a)).b.j, composer, 0, 0, 131070);
+               qr1.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ap0)composer.j(ThemeCompositionLocal.a)).b.j, composer, 0, 0, 131070);
                composer.p(true);
                // The warning needs an existing result whose fits flag is false; while info is
                // null, nothing is warned.
@@ -653,8 +653,8 @@ public final class ResizeOptionsContent implements m70 {
             f80 composer = (f80)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               // Shows the name of the PickedImage that yk.p0 takes from loader.images.
-               qr1.b(((PageItem)yk.p0(loader.images)).name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               // Shows the name of the PickedImage that CollectionFunctions.p0 takes from loader.images.
+               qr1.b(((PageItem)CollectionFunctions.p0(loader.images)).name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.Q();
             }

@@ -57,7 +57,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         (editor.pendingState.value as List<*>?)?.let { Widgets.note("Shared pictures: ${it.size}. The tool you tap opens them.", null, composer, 0, 2) }
         button(15, composer) { editor.applyEdit(MergeFlag.Merge, shared() ?: editor.host.pickImages(true), this) }
         button(16, composer) { editor.host.takePhoto()?.let { editor.applyEdit(MergeFlag.Merge, listOf(it), this) } }
-        ze0.c({ editor.toolHistory.add(MergePolicy.Options); lv1.a }, null, true, null, null, null, null, null, vi.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
+        ze0.c({ editor.toolHistory.add(MergePolicy.Options); lv1.a }, null, true, null, null, null, null, null, CrossAxisAlignment.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
         // The tools, each opened on pictures chosen for it (Frames on one picture, video or PDF).
         for ((word, type) in listOf("Resize & convert" to MergeFlag.Resize, "Crop & straighten" to MergeFlag.Crop, "Tune" to MergeFlag.Adjust)) {
             textButton(word, composer) { editor.scope.launch { editor.applyEdit(type, shared() ?: editor.host.pickImages(true), this@RootScreen) } }
@@ -129,7 +129,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
 
     /** A button with ActionBarRenderer's label of that kind, running the action on the editor's scope. */
     fun button(kind: Int, composer: Composer, action: suspend () -> Unit) {
-        ze0.c({ editor.scope.launch { action() }; lv1.a }, null, true, null, null, null, null, null, vi.N(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
+        ze0.c({ editor.scope.launch { action() }; lv1.a }, null, true, null, null, null, null, null, CrossAxisAlignment.N(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
     }
 
     /** Tune: Save and Share, Mirror and Flip, then the tune editor. */

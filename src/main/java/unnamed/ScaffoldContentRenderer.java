@@ -2,7 +2,7 @@
  * Renders one of three layouts for a content lambda, chosen by the byte i fixed at construction,
  * and always returns lv1.a. Each branch first asks the composer through N whether to run, and
  * calls Q instead when it says no. Case 0 hands container.f and the content straight to om0.c.
- * Case 1 and the default both open a node with Y, fill it through eb1.q with a measure policy, the
+ * Case 1 and the default both open a node with Y, fill it through OpenNodeUpdater.q with a measure policy, the
  * g21 value, a hash of composer.T and a modifier, then draw the content and close the node with
  * p(true).
  */
@@ -22,7 +22,7 @@ public final class ScaffoldContentRenderer implements m70 {
     @Override
     public final Object h(Object p0, Object p1) {
         byte i = this.i;
-        mp factory = rh0.T;
+        LayoutNodeFactory factory = rh0.T;
         kotlin.Unit unit = lv1.a;
         boolean z2 = false;
         hm0 container = this.container;
@@ -45,30 +45,30 @@ public final class ScaffoldContentRenderer implements m70 {
                     // The 16.0 offset sits in the third float slot here, while the default case
                     // passes it in the first slot.
                     or0 padded = ye0.s(lr0.a, 0.0f, 0.0f, 16.0f, 0.0f, 11);
-                    IntrinsicMeasurePolicy c2 = og.c(m3.f, false);
+                    IntrinsicMeasurePolicy c2 = BoxMeasurePolicies.c(m3.f, false);
                     int hashCode = Long.hashCode(composer2.T);
                     g21 g2 = composer2.l();
                     or0 M = sj.M(composer2, padded);
-                    so.c.getClass();
+                    ComposeUiNodeType.c.getClass();
                     composer2.Y();
-                    // S picks between k(factory) and h0(), and the eb1.q writes below run after
+                    // S picks between k(factory) and h0(), and the OpenNodeUpdater.q writes below run after
                     // whichever branch is taken.
                     if (composer2.S) {
                         composer2.k(factory);
                     } else {
                         composer2.h0();
                     }
-                    eb1.q(m3.C, composer2, c2);
-                    eb1.q(m3.B, composer2, g2);
+                    OpenNodeUpdater.q(m3.C, composer2, c2);
+                    OpenNodeUpdater.q(m3.B, composer2, g2);
                     Integer num = hashCode;
-                    eb1.q(m3.D, composer2, num);
-                    eb1.o(composer2);
-                    eb1.q(m3.A, composer2, M);
+                    OpenNodeUpdater.q(m3.D, composer2, num);
+                    OpenNodeUpdater.o(composer2);
+                    OpenNodeUpdater.q(m3.A, composer2, M);
                     vz local = kq.a;
                     long color = container.c;
                     // container.c is boxed in an el and provided through kq.a around the content
                     // call, so case 1 draws the content with that value supplied.
-                    vi.d(local.a(new el(color)), this.content, composer2, 8);
+                    CrossAxisAlignment.d(local.a(new el(color)), this.content, composer2, 8);
                     composer2.p(true);
                 } else {
                     composer2.Q();
@@ -79,23 +79,23 @@ public final class ScaffoldContentRenderer implements m70 {
                 int intValue3 = (Integer) p1;
                 if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
                     or0 s = ye0.s(lr0.a, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-                    IntrinsicMeasurePolicy c3 = og.c(m3.f, false);
+                    IntrinsicMeasurePolicy c3 = BoxMeasurePolicies.c(m3.f, false);
                     int hashCode2 = Long.hashCode(composer3.T);
                     g21 g22 = composer3.l();
                     or0 M2 = sj.M(composer3, s);
-                    so.c.getClass();
+                    ComposeUiNodeType.c.getClass();
                     composer3.Y();
                     if (composer3.S) {
                         composer3.k(factory);
                     } else {
                         composer3.h0();
                     }
-                    eb1.q(m3.C, composer3, c3);
-                    eb1.q(m3.B, composer3, g22);
+                    OpenNodeUpdater.q(m3.C, composer3, c3);
+                    OpenNodeUpdater.q(m3.B, composer3, g22);
                     Integer num2 = hashCode2;
-                    eb1.q(m3.D, composer3, num2);
-                    eb1.o(composer3);
-                    eb1.q(m3.A, composer3, M2);
+                    OpenNodeUpdater.q(m3.D, composer3, num2);
+                    OpenNodeUpdater.o(composer3);
+                    OpenNodeUpdater.q(m3.A, composer3, M2);
                     om0.c(container.d, ze0.i0, this.content, composer3, 48);
                     composer3.p(true);
                 } else {

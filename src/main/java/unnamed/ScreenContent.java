@@ -54,7 +54,7 @@ public final class ScreenContent implements n70 {
     }
 
     /**
-     * Returns lv1.a after drawing or after composer.Q(). It returns null only from the ir1.a()
+     * Returns lv1.a after drawing or after composer.Q(). It returns null only from the NoWhenBranchThrower.a()
      * fallbacks, reached on an unknown tab ordinal or an unknown source kind.
      */
     @Override
@@ -62,7 +62,7 @@ public final class ScreenContent implements n70 {
         // These three are read once and reused by every block. nodeFactory goes to k(...) whenever
         // S is set, K() results are compared against defaultSpec, and several ye0 chains start
         // from modifier.
-        mp nodeFactory = rh0.T;
+        LayoutNodeFactory nodeFactory = rh0.T;
         o71 defaultSpec = yo.a;
         lr0 modifier = lr0.a;
         switch (this.kind) {
@@ -114,12 +114,12 @@ public final class ScreenContent implements n70 {
                         // build a modifier with sj.M, call Y(), then k(nodeFactory) if S is set or
                         // h0() otherwise. After that it passes the policy, locals, hash and
                         // modifier through the m3.C, m3.B, m3.D and m3.A setters. Later blocks
-                        // pass the hash, setKey and composer to z3.q in place of the eb1.q and
-                        // eb1.o pair used here, so copy that later form when adding a block.
+                        // pass the hash, setKey and composer to z3.q in place of the OpenNodeUpdater.q and
+                        // OpenNodeUpdater.o pair used here, so copy that later form when adding a block.
                         int hashCode = Long.hashCode(composer.T);
                         g21 locals = composer.l();
                         or0 materialized = sj.M(composer, outerModifier);
-                        so.c.getClass();
+                        ComposeUiNodeType.c.getClass();
                         composer.Y();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -127,20 +127,20 @@ public final class ScreenContent implements n70 {
                             composer.h0();
                         }
                         ro setPolicy = m3.C;
-                        eb1.q(setPolicy, composer, columnPolicy);
+                        OpenNodeUpdater.q(setPolicy, composer, columnPolicy);
                         ro setLocals = m3.B;
-                        eb1.q(setLocals, composer, locals);
+                        OpenNodeUpdater.q(setLocals, composer, locals);
                         Integer integer = hashCode;
                         ro setKey = m3.D;
-                        eb1.q(setKey, composer, integer);
-                        eb1.o(composer);
-                        ao setModifier = m3.A;
-                        eb1.q(setModifier, composer, materialized);
+                        OpenNodeUpdater.q(setKey, composer, integer);
+                        OpenNodeUpdater.o(composer);
+                        ModifierNodeSetter setModifier = m3.A;
+                        OpenNodeUpdater.q(setModifier, composer, materialized);
                         or0 base = sh1.a;
                         // The picture box starts from sh1.a with hi0(1.0F, true), then ye0.o with
                         // 12.0F. Its Y() is matched by the p(true) just before the hint.
                         or0 boxModifier = ye0.o(base.c(new hi0(1.0F, true)), 12.0F);
-                        jp0 boxPolicy = og.c(m3.j, false);
+                        jp0 boxPolicy = BoxMeasurePolicies.c(m3.j, false);
                         int hashCode2 = Long.hashCode(composer.T);
                         g21 locals2 = composer.l();
                         or0 materialized2 = sj.M(composer, boxModifier);
@@ -150,10 +150,10 @@ public final class ScreenContent implements n70 {
                         } else {
                             composer.h0();
                         }
-                        eb1.q(setPolicy, composer, boxPolicy);
-                        eb1.q(setLocals, composer, locals2);
+                        OpenNodeUpdater.q(setPolicy, composer, boxPolicy);
+                        OpenNodeUpdater.q(setLocals, composer, locals2);
                         z3.q(hashCode2, composer, setKey, composer);
-                        eb1.q(setModifier, composer, materialized2);
+                        OpenNodeUpdater.q(setModifier, composer, materialized2);
                         // x is null until selection or result holds a DecodedImage; until then
                         // progressMessage is drawn in its place.
                         if (x == null) {
@@ -190,7 +190,7 @@ public final class ScreenContent implements n70 {
                         if ((Boolean) loading.getValue()) {
                             composer.V(-290198624);
                             long badgeColor = el.c;
-                            hs1 overline = ((ap0) composer.j(cp0.a)).b.m;
+                            hs1 overline = ((ap0) composer.j(ThemeCompositionLocal.a)).b.m;
                             qr1.b("Original",
                                     ye0.p(w1.h(zi.l(j5.f(m3.f), bb1.a(4.0F)), el.b(0.6F, el.b), j5.y0), 8.0F, 4.0F),
                                     badgeColor, 0L, 0L, null, 0L, 0, false, 0, 0, overline, composer, 390, 0, 131064);
@@ -216,10 +216,10 @@ public final class ScreenContent implements n70 {
                         } else {
                             composer.h0();
                         }
-                        eb1.q(setPolicy, composer, rowPolicy);
-                        eb1.q(setLocals, composer, locals3);
+                        OpenNodeUpdater.q(setPolicy, composer, rowPolicy);
+                        OpenNodeUpdater.q(setLocals, composer, locals3);
                         z3.q(hashCode3, composer, setKey, composer);
-                        eb1.q(setModifier, composer, materialized3);
+                        OpenNodeUpdater.q(setModifier, composer, materialized3);
                         // The row offers every EditorTab.entries value and marks the one held in
                         // contentStateHolder. A choice goes through r2, which gets that same
                         // holder, and the switch below reads the holder again to pick the
@@ -241,11 +241,11 @@ public final class ScreenContent implements n70 {
                         i70 tabSelected = (i70) it9;
                         Widgets.choiceRow(EditorTab.entries, selectedTab, tabLabel, tabSelected, null, composer, 3456, 16);
                         composer.p(true);
-                        // The controls column. Its policy uses an ld of 2.0F where the outer
+                        // The controls column. Its policy uses a SpacedAlignedArrangement of 2.0F where the outer
                         // column uses ze0.g. Its Y() is matched by the first of the two p(true)
                         // calls after the switch.
                         or0 controlsModifier = ye0.q(j5.B(base.c(new hi0(1.0F, true)), j5.A(composer), true), 16.0F, 0.0F, 2);
-                        am controlsPolicy = yl.a(new ld(2.0F, new pc((byte) 1)), alignment, composer, 6);
+                        am controlsPolicy = yl.a(new SpacedAlignedArrangement(2.0F, new pc((byte) 1)), alignment, composer, 6);
                         int hashCode4 = Long.hashCode(composer.T);
                         g21 locals4 = composer.l();
                         or0 materialized4 = sj.M(composer, controlsModifier);
@@ -255,10 +255,10 @@ public final class ScreenContent implements n70 {
                         } else {
                             composer.h0();
                         }
-                        eb1.q(setPolicy, composer, controlsPolicy);
-                        eb1.q(setLocals, composer, locals4);
+                        OpenNodeUpdater.q(setPolicy, composer, controlsPolicy);
+                        OpenNodeUpdater.q(setLocals, composer, locals4);
                         z3.q(hashCode4, composer, setKey, composer);
-                        eb1.q(setModifier, composer, materialized4);
+                        OpenNodeUpdater.q(setModifier, composer, materialized4);
                         // Read once per pass, so every control in the chosen tab shows values from
                         // the same ImageAdjustments object.
                         PageState adjustments = controller.getState();
@@ -415,12 +415,12 @@ public final class ScreenContent implements n70 {
                                 composer.p(false);
                                 break;
                             }
-                            // An ordinal outside 0 to 3 makes an empty V/p pair, calls ir1.a() and
+                            // An ordinal outside 0 to 3 makes an empty V/p pair, calls NoWhenBranchThrower.a() and
                             // returns null instead of lv1.a.
                             default:
                                 composer.V(1234475543);
                                 composer.p(false);
-                                ir1.a();
+                                NoWhenBranchThrower.a();
                                 return null;
                         }
                         // The two p(true) calls match the controls column and then the outer
@@ -471,7 +471,7 @@ public final class ScreenContent implements n70 {
                         int hashCode5 = Long.hashCode(composer2.T);
                         g21 locals = composer2.l();
                         or0 materialized = sj.M(composer2, outerModifier);
-                        so.c.getClass();
+                        ComposeUiNodeType.c.getClass();
                         composer2.Y();
                         if (composer2.S) {
                             composer2.k(nodeFactory);
@@ -479,18 +479,18 @@ public final class ScreenContent implements n70 {
                             composer2.h0();
                         }
                         ro setPolicy = m3.C;
-                        eb1.q(setPolicy, composer2, columnPolicy);
+                        OpenNodeUpdater.q(setPolicy, composer2, columnPolicy);
                         ro setLocals = m3.B;
-                        eb1.q(setLocals, composer2, locals);
+                        OpenNodeUpdater.q(setLocals, composer2, locals);
                         Integer integer = hashCode5;
                         ro setKey = m3.D;
-                        eb1.q(setKey, composer2, integer);
-                        eb1.o(composer2);
-                        ao setModifier = m3.A;
-                        eb1.q(setModifier, composer2, materialized);
+                        OpenNodeUpdater.q(setKey, composer2, integer);
+                        OpenNodeUpdater.o(composer2);
+                        ModifierNodeSetter setModifier = m3.A;
+                        OpenNodeUpdater.q(setModifier, composer2, materialized);
                         or0 base = sh1.a;
                         or0 boxModifier = ye0.o(base.c(new hi0(1.0F, true)), 12.0F);
-                        jp0 boxPolicy = og.c(m3.j, false);
+                        jp0 boxPolicy = BoxMeasurePolicies.c(m3.j, false);
                         int hashCode6 = Long.hashCode(composer2.T);
                         g21 locals2 = composer2.l();
                         or0 materialized2 = sj.M(composer2, boxModifier);
@@ -500,10 +500,10 @@ public final class ScreenContent implements n70 {
                         } else {
                             composer2.h0();
                         }
-                        eb1.q(setPolicy, composer2, boxPolicy);
-                        eb1.q(setLocals, composer2, locals2);
+                        OpenNodeUpdater.q(setPolicy, composer2, boxPolicy);
+                        OpenNodeUpdater.q(setLocals, composer2, locals2);
                         z3.q(hashCode6, composer2, setKey, composer2);
-                        eb1.q(setModifier, composer2, materialized2);
+                        OpenNodeUpdater.q(setModifier, composer2, materialized2);
                         // The box shows counter.picture. While it is null, progressMessage is
                         // drawn even though the source is already open.
                         PreviewImage picture = counter.preview.getValue();
@@ -543,18 +543,18 @@ public final class ScreenContent implements n70 {
                         } else {
                             composer2.h0();
                         }
-                        eb1.q(setPolicy, composer2, property6);
-                        eb1.q(setLocals, composer2, locals3);
+                        OpenNodeUpdater.q(setPolicy, composer2, property6);
+                        OpenNodeUpdater.q(setLocals, composer2, locals3);
                         z3.q(hashCode7, composer2, setKey, composer2);
-                        eb1.q(setModifier, composer2, materialized3);
+                        OpenNodeUpdater.q(setModifier, composer2, materialized3);
                         // page_index is lj.m of currentIndex(), 0 and getCount() - 1. Everything
                         // below uses it rather than currentIndex(): the label, the slider
                         // position, the callbacks and which sj.d calls are enabled.
                         int page_index = lj.m(counter.currentIndex(), 0, source.getCount() - 1);
-                        // The label comes from eb1.h, given the saving flag, page_index, the frame
+                        // The label comes from OpenNodeUpdater.h, given the saving flag, page_index, the frame
                         // count and frameLabel of that frame.
-                        String formatted5 = eb1.h(counter.isSavingPages(), page_index, source.getCount(), source.frameLabel(page_index));
-                        vz typography = cp0.a;
+                        String formatted5 = OpenNodeUpdater.h(counter.isSavingPages(), page_index, source.getCount(), source.frameLabel(page_index));
+                        vz typography = ThemeCompositionLocal.a;
                         qr1.b(formatted5, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ap0) composer2.j(typography)).b.m,
                                 composer2, 0, 0, 131070);
                         // The slider appears only when there is more than one frame; a single
@@ -575,14 +575,14 @@ public final class ScreenContent implements n70 {
                             // With 5 frames max is 4.0, so uk is built from 0.0 and 4.0; with 2
                             // frames it is built from 0.0 and 1.0.
                             float max = Math.max(1, source.getCount() - 1);
-                            uk uk = new uk(0.0F, max);
+                            SliderValueRange uk = new SliderValueRange(0.0F, max);
                             oi1.a(f, onPageChange, null, false, uk, 0, null, null, composer2, 0, 492);
                             composer2.p(false);
                         } else {
                             composer2.V(1711823925);
                             composer2.p(false);
                         }
-                        qf pf3 = m3.p;
+                        VerticalAlignment pf3 = m3.p;
                         // The row of sj.d calls, laid out with ze0.h and m3.p. It is matched by
                         // the p(true) after the third call.
                         hb1 property7 = gb1.a(ze0.h, pf3, composer2, 54);
@@ -595,10 +595,10 @@ public final class ScreenContent implements n70 {
                         } else {
                             composer2.h0();
                         }
-                        eb1.q(setPolicy, composer2, property7);
-                        eb1.q(setLocals, composer2, locals4);
+                        OpenNodeUpdater.q(setPolicy, composer2, property7);
+                        OpenNodeUpdater.q(setLocals, composer2, locals4);
                         z3.q(hashCode8, composer2, setKey, composer2);
-                        eb1.q(setModifier, composer2, materialized4);
+                        OpenNodeUpdater.q(setModifier, composer2, materialized4);
                         boolean h18_ = composer2.h(counter);
                         // u60 captures page_index itself, so it is rebuilt when d reports a new
                         // index as well as when counter changes. The first sj.d call is enabled
@@ -612,7 +612,7 @@ public final class ScreenContent implements n70 {
                         sj.d((x60) it18_, null, page_index > 0, null, null, w1.q, composer2, 1572864, 58);
                         // The middle call appears only when pages are not being saved and there is
                         // more than one frame. t60 tag 1 is passed as its first argument, and r60
-                        // tag 0 goes into vi.N together with -1108568176.
+                        // tag 0 goes into CrossAxisAlignment.N together with -1108568176.
                         if (!counter.isSavingPages() && source.getCount() > 1) {
                             composer2.V(-404087622);
                             boolean h13 = composer2.h(counter);
@@ -621,7 +621,7 @@ public final class ScreenContent implements n70 {
                                 it7_2 = new t60(counter, (byte) 1);
                                 composer2.e0(it7_2);
                             }
-                            sj.d((x60) it7_2, null, false, null, null, vi.N(-1108568176, new r60(counter, (byte) 0), composer2),
+                            sj.d((x60) it7_2, null, false, null, null, CrossAxisAlignment.N(-1108568176, new r60(counter, (byte) 0), composer2),
                                     composer2, 1572864, 62);
                             composer2.p(false);
                         } else {
@@ -678,7 +678,7 @@ public final class ScreenContent implements n70 {
                         } else {
                             composer2.V(1713410722);
                             // SourceKind ordinals 0 to 5 each map to a fixed text. Any other
-                            // ordinal calls ir1.a() and returns null.
+                            // ordinal calls NoWhenBranchThrower.a() and returns null.
                             SourceKind kind = source.kind();
                             String description;
                             switch (kind.ordinal()) {
@@ -701,7 +701,7 @@ public final class ScreenContent implements n70 {
                                     description = "PDF pages.";
                                     break;
                                 default:
-                                    ir1.a();
+                                    NoWhenBranchThrower.a();
                                     return null;
                             }
                             Widgets.hint(description, null, composer2, 0, 2);

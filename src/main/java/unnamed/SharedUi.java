@@ -12,12 +12,12 @@ public final class SharedUi {
     public static final ComposableBlock ABOUT_THIRD_HEADLINE = text("Version");
 
     static ComposableBlock text(String text) {
-        return new wn(text.hashCode(), new TextContentLambda(text, (byte) 4));
+        return new ComposableLambdaImpl(text.hashCode(), new TextContentLambda(text, (byte) 4));
     }
 
     /** A thin line across (an empty node; nothing is drawn). */
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
-        eb1.d(composer, lr0.a.c(modifier).c(new or0("divider", thickness)));
+        OpenNodeUpdater.d(composer, lr0.a.c(modifier).c(new or0("divider", thickness)));
     }
 
     public static FloatAnimator animator(float value) {

@@ -48,7 +48,7 @@ public final class SwitchFunction implements i70 {
                 ((Long) p0).getClass();
                 return unit;
             case 1:
-                so node = (so) p0;
+                ComposeUiNodeType node = (ComposeUiNodeType) p0;
                 if (node instanceof rh0) {
                     layoutNode = (rh0) node;
                     obj = layoutNode;
@@ -62,7 +62,7 @@ public final class SwitchFunction implements i70 {
             case 2:
                 return !((mr0) p0 instanceof xo);
             case 3:
-                z21 it = (z21) p0;
+                PlacementScope it = (PlacementScope) p0;
                 return unit;
             case 4:
                 wr borderData = (wr) p0;
@@ -71,14 +71,14 @@ public final class SwitchFunction implements i70 {
                 FilterType filterType = (FilterType) p0;
                 filterType.getClass();
                 int ordinal = filterType.ordinal();
-                // Ordinals 0 to 4 map to the labels below. Any other ordinal calls ir1.a() and, if
+                // Ordinals 0 to 4 map to the labels below. Any other ordinal calls NoWhenBranchThrower.a() and, if
                 // that returns, yields null.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
-                                    ir1.a();
+                                    NoWhenBranchThrower.a();
                                 } else {
                                     bool = "Black & white";
                                 }
@@ -104,7 +104,7 @@ public final class SwitchFunction implements i70 {
             case 7:
                 AspectRatio aspectRatio = (AspectRatio) p0;
                 aspectRatio.getClass();
-                // Ordinals 0 to 7 map to fixed strings. Anything else calls ir1.a() and returns
+                // Ordinals 0 to 7 map to fixed strings. Anything else calls NoWhenBranchThrower.a() and returns
                 // null.
                 switch (aspectRatio.ordinal()) {
                     case 0:
@@ -124,7 +124,7 @@ public final class SwitchFunction implements i70 {
                     case 7:
                         return "A4";
                     default:
-                        ir1.a();
+                        NoWhenBranchThrower.a();
                         return null;
                 }
             case 8:
@@ -136,15 +136,15 @@ public final class SwitchFunction implements i70 {
                 l41 entry = (l41) p0;
                 return Boolean.TRUE;
             case 11:
-                z21 it2 = (z21) p0;
+                PlacementScope it2 = (PlacementScope) p0;
                 return unit;
             case 12:
                 return p0;
             case 13:
-                z21 it3 = (z21) p0;
+                PlacementScope it3 = (PlacementScope) p0;
                 return unit;
             case 14:
-                z21 it4 = (z21) p0;
+                PlacementScope it4 = (PlacementScope) p0;
                 return unit;
             case 15:
                 ii cb1 = (ii) p0;
@@ -158,10 +158,10 @@ public final class SwitchFunction implements i70 {
                 // Appends the unit text to the number, so 300 gives "300 dpi".
                 return ((Integer) p0).intValue() + " dpi";
             case 19:
-                // The whole loop runs under the rj1.c lock, with the size read once before it
+                // The whole loop runs under the SnapshotFunctions.c lock, with the size read once before it
                 // starts. Every listed i70 receives the same p0 in list order.
-                synchronized (rj1.c) {
-                    List list = rj1.i;
+                synchronized (SnapshotFunctions.c) {
+                    List list = SnapshotFunctions.i;
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
                         ((i70) list.get(i2)).i(p0);
@@ -175,7 +175,7 @@ public final class SwitchFunction implements i70 {
                 sf1.e((uf1) p0, 0);
                 return unit;
             case 22:
-                z21 it5 = (z21) p0;
+                PlacementScope it5 = (PlacementScope) p0;
                 return unit;
             case 23:
                 Integer num = (Integer) p0;
@@ -183,7 +183,7 @@ public final class SwitchFunction implements i70 {
                 num.getClass();
                 return null;
             case 24:
-                z21 it7 = (z21) p0;
+                PlacementScope it7 = (PlacementScope) p0;
                 return unit;
             case 25:
                 List list2 = (List) p0;

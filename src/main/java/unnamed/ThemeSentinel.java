@@ -61,7 +61,7 @@ public final class ThemeSentinel implements WindowBoundsProvider, Resettable,
     public static final ro RIGHT_ORIENTATION = m3.C;
     public static final ro LEFT_ORIENTATION = m3.B;
     public static final ro CENTER_ORIENTATION = m3.D;
-    public static final ao CIRCLE_SHAPE = m3.A;
+    public static final ModifierNodeSetter CIRCLE_SHAPE = m3.A;
     /** A box's top start, and a column's start across, as the PDF options read them. */
     public static final BiasPoint TOP_START_ALIGNMENT = TOP_START;
     public static final HorizontalBias TOP_VERTICAL = START;
@@ -776,7 +776,7 @@ public final class ThemeSentinel implements WindowBoundsProvider, Resettable,
                 leading = null;
             } else {
                 $composer.startGroup(1927010205);
-                leading = vi.N(-1819131923, new LeadingSlotLambda(lead, (byte) 7), $composer);
+                leading = CrossAxisAlignment.N(-1819131923, new LeadingSlotLambda(lead, (byte) 7), $composer);
                 $composer.endGroup(false);
             }
             // The slots are shifted to match draw's parameter order. Reordering parameters in

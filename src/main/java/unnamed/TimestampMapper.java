@@ -20,11 +20,11 @@ public final class TimestampMapper implements i70 {
             case 0 -> {
                 pj1 timestamp = (pj1) value;
                 long seq;
-                // Reading and incrementing under the rj1.c lock means two calls here never receive
+                // Reading and incrementing under the SnapshotFunctions.c lock means two calls here never receive
                 // the same number.
-                synchronized (rj1.c) {
-                    seq = rj1.e;
-                    rj1.e = seq + 1;
+                synchronized (SnapshotFunctions.c) {
+                    seq = SnapshotFunctions.e;
+                    SnapshotFunctions.e = seq + 1;
                 }
                 i70 next = this.delegate;
                 return new r61(seq, timestamp, next);

@@ -1,13 +1,13 @@
 /*
- * Cross-axis alignment that positions a child vertically by deferring to a qf. Two instances are
- * equal when their qf are equal under ze0.i, and the hash is the qf's own.
+ * Cross-axis alignment that positions a child vertically by deferring to a VerticalAlignment. Two instances are
+ * equal when their VerticalAlignment are equal under ze0.i, and the hash is the VerticalAlignment's own.
  */
 package unnamed;
 
-public final class VerticalCrossAxisAlignment extends vi {
-    public final qf vertical;
+public final class VerticalCrossAxisAlignment extends CrossAxisAlignment {
+    public final VerticalAlignment vertical;
 
-    public VerticalCrossAxisAlignment(qf vertical) {
+    public VerticalCrossAxisAlignment(VerticalAlignment vertical) {
         this.vertical = vertical;
     }
 

@@ -78,7 +78,7 @@ object cb1 {
 
     /** Content over a picture (its loader), inside a node with the modifier. */
     @JvmStatic
-    fun h(loader: PictureLoader, modifier: or0, content: wn, composer: Composer, changed: Int) {
+    fun h(loader: PictureLoader, modifier: or0, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
         composer.startNode(modifier)
         content.h(composer, 0)
         composer.p(true)

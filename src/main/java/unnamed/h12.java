@@ -14,6 +14,6 @@ public final class h12 {
 
     /** A tool whose session is gone shows nothing. */
     public static void m(EditorViewModel editor, Composer composer, int changed) {
-        eb1.d(composer, lr0.a);
+        OpenNodeUpdater.d(composer, lr0.a);
     }
 }

@@ -74,7 +74,7 @@ class UiInternalsTest {
         assertEquals(listOf<Any?>(4L shl 32 or 5L, 2f, null, true), listOf(coordinator.position, coordinator.zIndex, coordinator.layerBlock, coordinator.motionFrame))
         val layer = i70 { Unit }
         node.J.p.K = layer
-        coordinator.A = xn0(z21())
+        coordinator.A = xn0(PlacementScope())
         LayoutPlacementTask(node.J.p, 2).a()
         assertEquals(listOf<Any?>(layer, false), listOf(coordinator.layerBlock, coordinator.motionFrame))
     }
@@ -135,7 +135,7 @@ class SnapshotPartsTest {
     @Test
     fun transparentSnapshotReadsThroughItsOwnObserverFirst() {
         val log = ArrayList<String>()
-        val readOnly = rj1.j.u(observer(log, "parent")) as r61
+        val readOnly = SnapshotFunctions.j.u(observer(log, "parent")) as r61
         assertEquals(true, readOnly.f())
         val snapshot = DelegatingPlaceable(readOnly, observer(log, "own"), true, true)
         assertEquals(readOnly.g(), snapshot.g())
@@ -159,23 +159,23 @@ class SnapshotPartsTest {
         val own = observer(log, "own")
         val snapshot = DelegatingPlaceable(null, own, false, false)
         assertEquals(own, snapshot.e())
-        assertEquals(rj1.j.g(), snapshot.g())
+        assertEquals(SnapshotFunctions.j.g(), snapshot.g())
         val state = object : ll1 {}
         snapshot.n(state)
-        assertEquals(true, state in rj1.j.modified)
+        assertEquals(true, state in SnapshotFunctions.j.modified)
         // Without placement tracking a nested snapshot reads through a wrapper with the merged chain.
         val nested = snapshot.u(observer(log, "nested")) as DelegatingPlaceable
         assertEquals(true, nested.f())
         nested.e().i("y")
         assertEquals(listOf("nested y", "own y"), log)
         snapshot.c()
-        assertEquals(false, rj1.j.c)
+        assertEquals(false, SnapshotFunctions.j.c)
     }
 
     @Test
     fun readOnlySnapshotsTakeFreshIdsAndFrameTimesTurnToMillis() {
-        val first = rj1.j.u(null).g()
-        assertEquals(first + 1, rj1.j.u(null).g())
+        val first = SnapshotFunctions.j.u(null).g()
+        assertEquals(first + 1, SnapshotFunctions.j.u(null).g())
         val times = ArrayList<Any?>()
         TimestampMapper({ times += it; Unit }, 1).i(2_500_000L)
         assertEquals(listOf<Any?>(2L), times)

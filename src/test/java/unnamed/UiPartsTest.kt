@@ -33,7 +33,7 @@ class UiPartsTest {
     @Test
     fun verticalCrossAxisAlignmentAsksItsVerticalAlignment() {
         val calls = ArrayList<Pair<Int, Int>>()
-        val centre = qf { size, space -> calls += size to space; (space - size) / 2 }
+        val centre = VerticalAlignment { size, space -> calls += size to space; (space - size) / 2 }
         val alignment = VerticalCrossAxisAlignment(centre)
         assertEquals((10 - 40) / 2, alignment.o(10, 40, bh0.Rtl))
         assertEquals(listOf(40 to 10), calls)

@@ -6,19 +6,19 @@ package unnamed;
 
 import kotlin.Pair;
 
-public abstract class vi {
+public abstract class CrossAxisAlignment {
     /** The child's offset across the axis, from its size, the space and the direction. */
     public abstract int o(int size, int space, bh0 layoutDirection);
 
     /** The composable lambda kept at this position, given the latest body. */
-    public static wn N(int key, Object body, Composer composer) {
+    public static ComposableLambdaImpl N(int key, Object body, Composer composer) {
         Object kept = composer.K();
         if (kept == f80.EMPTY) {
-            kept = new wn(key, body);
+            kept = new ComposableLambdaImpl(key, body);
             composer.e0(kept);
         }
-        ((wn) kept).body = body;
-        return (wn) kept;
+        ((ComposableLambdaImpl) kept).body = body;
+        return (ComposableLambdaImpl) kept;
     }
 
     /** Runs the content with the local given the value. */
@@ -42,7 +42,7 @@ public abstract class vi {
     }
 
     /** Content shown with a text field's state (its value kept with the node). */
-    public static void h(Modifier modifier, wq1 state, wn content, Composer composer, int changed) {
+    public static void h(Modifier modifier, wq1 state, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new or0("text", state.value)));
         content.h(composer, 0);
         composer.p(true);

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class og {
+public final class BoxMeasurePolicies {
     public static BoxMeasurePolicy c(Object alignment, boolean propagateMinConstraints) {
         return Boxes.measurePolicy(alignment, propagateMinConstraints);
     }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class rj1 {
+public final class SnapshotFunctions {
     public static final Object c = androidx.compose.runtime.snapshots.SnapshotKt.getLock();
     public static long e = 2;
     public static final GlobalSnapshot j = new GlobalSnapshot(1, pj1.i);

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface ao extends ro {
+public interface ModifierNodeSetter extends ro {
 }

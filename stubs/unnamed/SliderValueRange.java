@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class uk {
+public final class SliderValueRange {
     public final float start;
     public final float end;
 
-    public uk(float start, float end) {
+    public SliderValueRange(float start, float end) {
         this.start = start;
         this.end = end;
     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class z21 extends PlacementContext {
+public class PlacementScope extends PlacementContext {
     public boolean motionFrame;
 
     public void g(a31 coordinator) {

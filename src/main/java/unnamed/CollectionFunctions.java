@@ -7,8 +7,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class yk {
-    private yk() {
+public final class CollectionFunctions {
+    private CollectionFunctions() {
     }
 
     public static Object q0(List list) {

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public final class cp0 {
+public final class ThemeCompositionLocal {
     public static final vz a = new vz(new ap0());
 }

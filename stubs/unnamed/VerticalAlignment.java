@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface qf {
+public interface VerticalAlignment {
     int a(int size, int space);
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ir1 {
+public final class NoWhenBranchThrower {
     public static void a() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

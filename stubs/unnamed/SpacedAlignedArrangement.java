@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class ld implements jd {
+public final class SpacedAlignedArrangement implements jd {
     public final float space;
     public final Object alignment;
 
-    public ld(float space, Object alignment) {
+    public SpacedAlignedArrangement(float space, Object alignment) {
         this.space = space;
         this.alignment = alignment;
     }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface so {
-    so c = new so() {
+public interface ComposeUiNodeType {
+    ComposeUiNodeType c = new ComposeUiNodeType() {
     };
 }

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class wn implements m70, n70, ComposableBlock, ContentSlot {
+public final class ComposableLambdaImpl implements m70, n70, ComposableBlock, ContentSlot {
     public final int key;
     public Object body;
 
-    public wn(int key, Object body) {
+    public ComposableLambdaImpl(int key, Object body) {
         this.key = key;
         this.body = body;
     }

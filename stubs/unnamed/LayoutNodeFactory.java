@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface mp {
+public interface LayoutNodeFactory {
     LayoutNode create();
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public class th0 {
+public class MeasuredLayoutNode {
 }

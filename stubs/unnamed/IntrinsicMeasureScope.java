@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface se0 {
+public interface IntrinsicMeasureScope {
     Object getLayoutDirection();
 }

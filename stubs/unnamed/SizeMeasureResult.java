@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface kp0 {
+public interface SizeMeasureResult {
     /** The height. */
     int a();
 
