@@ -14,6 +14,6 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((x60) action).a();
+        ((Function0Adapter) action).a();
     }
 }

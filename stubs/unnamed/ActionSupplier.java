@@ -1,7 +1,7 @@
 /*
- * Stand-in: an action run on a tap, under another name (x60).
+ * Stand-in: an action run on a tap, under another name (Function0Adapter).
  */
 package unnamed;
 
-public interface ActionSupplier extends x60 {
+public interface ActionSupplier extends Function0Adapter {
 }

@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class AnimatorState {
-    public final v01<Float> value;
+    public final SnapshotMutableStateImpl<Float> value;
 
     public AnimatorState(float value) {
-        this.value = new v01<>(value);
+        this.value = new SnapshotMutableStateImpl<>(value);
     }
 }

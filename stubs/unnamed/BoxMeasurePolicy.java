@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface BoxMeasurePolicy extends IntrinsicMeasurePolicy, jp0, MeasurePolicy {
+public interface BoxMeasurePolicy extends IntrinsicMeasurePolicy, NodeMeasurePolicy, MeasurePolicy {
 }

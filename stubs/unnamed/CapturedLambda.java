@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CapturedLambda implements x60 {
+public final class CapturedLambda implements Function0Adapter {
     public final dl1 state;
     public final byte kind;
 

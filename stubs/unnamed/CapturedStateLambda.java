@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class CapturedStateLambda implements x60 {
+public final class CapturedStateLambda implements Function0Adapter {
     public final xt0 state;
     public final byte kind;
 

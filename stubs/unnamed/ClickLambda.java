@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ClickLambda implements x60 {
+public final class ClickLambda implements Function0Adapter {
     public final ItemKey key;
     public final SelectionController controller;
     public final byte kind;

@@ -29,7 +29,7 @@ public abstract class CrossAxisAlignment {
     }
 
     /** Starts the field's input session on the service, editing value with the options. */
-    public static void P(lr1 service, pk0 state, er1 value, ob0 options, ow0 mapping) {
+    public static void P(lr1 service, pk0 state, TextFieldValueWrapper value, ob0 options, ow0 mapping) {
         state.inputSession = service.startInput(value, options);
     }
 

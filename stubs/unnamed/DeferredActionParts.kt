@@ -13,11 +13,11 @@ import android.view.View
 
 class ShaderHolder(@JvmField val brush: Brush) {
     /** The size the shader is made for (packed; 0x7FC000007FC00000 unspecified). */
-    @JvmField val size: MutableState<Size> = v01(Size(0x7FC000007FC00000L))
+    @JvmField val size: MutableState<Size> = SnapshotMutableStateImpl(Size(0x7FC000007FC00000L))
 }
 
 class BooleanHolder {
-    @JvmField val flag: MutableState<Boolean> = v01(false)
+    @JvmField val flag: MutableState<Boolean> = SnapshotMutableStateImpl(false)
 }
 
 enum class SnackbarResult { Dismissed, ActionPerformed }
@@ -155,10 +155,10 @@ object SemanticsUtils {
 }
 
 class RefreshTrigger {
-    @JvmField val trigger: MutableState<Unit> = v01(Unit, androidx.compose.runtime.neverEqualPolicy())
+    @JvmField val trigger: MutableState<Unit> = SnapshotMutableStateImpl(Unit, androidx.compose.runtime.neverEqualPolicy())
 }
 
 class TransformState {
-    @JvmField val scale: MutableState<Float> = v01(1f)
-    @JvmField val offset: MutableState<PackedOffset> = v01(PackedOffset(0L))
+    @JvmField val scale: MutableState<Float> = SnapshotMutableStateImpl(1f)
+    @JvmField val offset: MutableState<PackedOffset> = SnapshotMutableStateImpl(PackedOffset(0L))
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public class FieldFocus {
-    public final v01<Boolean> focused = new v01<>(false);
+    public final SnapshotMutableStateImpl<Boolean> focused = new SnapshotMutableStateImpl<>(false);
 
     public boolean hasFocus() {
         return focused.getValue();

@@ -5,7 +5,7 @@ package unnamed;
 
 public final class InlineHelpers {
     /** Gives the open node the key hash through the setter. */
-    public static void setKeyHash(int keyHash, Composer composer, ro setter, Composer same) {
+    public static void setKeyHash(int keyHash, Composer composer, NodeValueSetter setter, Composer same) {
         OpenNodeUpdater.q(setter, composer, keyHash);
     }
 

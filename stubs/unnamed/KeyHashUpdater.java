@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class KeyHashUpdater {
-    public static void setKeyHash(int keyHash, Composer composer, ro setter, Composer same) {
+    public static void setKeyHash(int keyHash, Composer composer, NodeValueSetter setter, Composer same) {
         z3.q(keyHash, composer, setter, same);
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class ModifierExtensions {
     /** The scroll position (in pixels) kept at this position of the composition. */
-    public static v01 rememberScrollState(Composer composer) {
+    public static SnapshotMutableStateImpl rememberScrollState(Composer composer) {
         return j5.A(composer);
     }
 
-    public static or0 verticalScroll(Modifier modifier, v01 state, boolean enabled) {
+    public static or0 verticalScroll(Modifier modifier, SnapshotMutableStateImpl state, boolean enabled) {
         return j5.B(modifier, state, enabled);
     }
 

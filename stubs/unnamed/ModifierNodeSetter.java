@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface ModifierNodeSetter extends ro {
+public interface ModifierNodeSetter extends NodeValueSetter {
 }

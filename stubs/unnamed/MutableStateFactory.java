@@ -1,5 +1,5 @@
 /*
- * Stand-in: makes and remembers Compose states (v01); centroid and centroidSize hand on to
+ * Stand-in: makes and remembers Compose states (SnapshotMutableStateImpl); centroid and centroidSize hand on to
  * Compose's gesture math.
  */
 package unnamed;
@@ -18,18 +18,18 @@ public final class MutableStateFactory {
         return TransformGestureDetectorKt.calculateCentroidSize(event, useCurrent);
     }
 
-    public static v01 mutableStateOf(Object value) {
-        return new v01<>(value);
+    public static SnapshotMutableStateImpl mutableStateOf(Object value) {
+        return new SnapshotMutableStateImpl<>(value);
     }
 
     /** A state kept at this position that holds the value of the latest pass. */
-    public static v01 rememberUpdated(Object value, Composer composer) {
+    public static SnapshotMutableStateImpl rememberUpdated(Object value, Composer composer) {
         Object kept = composer.K();
         if (kept == f80.EMPTY) {
-            kept = new v01<>(value);
+            kept = new SnapshotMutableStateImpl<>(value);
             composer.e0(kept);
         }
-        ((v01) kept).setValue(value);
-        return (v01) kept;
+        ((SnapshotMutableStateImpl) kept).setValue(value);
+        return (SnapshotMutableStateImpl) kept;
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in: a node setter under another name (ro).
+ * Stand-in: a node setter under another name (NodeValueSetter).
  */
 package unnamed;
 
-public interface NodeSetter extends ro {
+public interface NodeSetter extends NodeValueSetter {
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class NodeUpdates {
-    public static void set(ro setter, Composer composer, Object value) {
+    public static void set(NodeValueSetter setter, Composer composer, Object value) {
         OpenNodeUpdater.q(setter, composer, value);
     }
 

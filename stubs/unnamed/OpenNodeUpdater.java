@@ -5,7 +5,7 @@ package unnamed;
 
 public final class OpenNodeUpdater {
     /** Gives the open node the value through the setter. */
-    public static void q(ro setter, Composer composer, Object value) {
+    public static void q(NodeValueSetter setter, Composer composer, Object value) {
         setter.set(composer.node(), value);
     }
 

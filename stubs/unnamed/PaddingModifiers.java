@@ -1,15 +1,15 @@
 /*
- * Stand-in: padding modifiers under other names; ye0 makes them.
+ * Stand-in: padding modifiers under other names; PaddingAndTagModifiers makes them.
  */
 package unnamed;
 
 public final class PaddingModifiers {
     public static or0 padding(Modifier modifier, ContentPadding padding) {
-        return ye0.s(modifier, padding.start, padding.top, padding.end, padding.bottom, 0);
+        return PaddingAndTagModifiers.s(modifier, padding.start, padding.top, padding.end, padding.bottom, 0);
     }
 
     public static or0 paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
-        return ye0.p(modifier, horizontal, vertical);
+        return PaddingAndTagModifiers.p(modifier, horizontal, vertical);
     }
 
     public static or0 paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int defaults) {

@@ -1,15 +1,15 @@
 /*
- * Stand-in: padding modifiers under other names; ye0 makes them.
+ * Stand-in: padding modifiers under other names; PaddingAndTagModifiers makes them.
  */
 package unnamed;
 
 public final class Paddings {
     /** Horizontal and vertical padding (bit 0 of defaults: no horizontal padding). */
     public static or0 symmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
-        return ye0.q(modifier, horizontal, vertical, defaults & 1);
+        return PaddingAndTagModifiers.q(modifier, horizontal, vertical, defaults & 1);
     }
 
     public static or0 all(Modifier modifier, float padding) {
-        return ye0.o(modifier, padding);
+        return PaddingAndTagModifiers.o(modifier, padding);
     }
 }

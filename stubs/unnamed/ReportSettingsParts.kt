@@ -17,7 +17,7 @@ open class x6
 
 /** The vertical scroll state of a scrolled column (VerticalScrollState): its position in pixels. */
 class VerticalScrollState {
-    @JvmField val position = v01(0)
+    @JvmField val position = SnapshotMutableStateImpl(0)
 }
 
 /** The value a container's graphics layer reads from the state it points at (LocalGestures). */
@@ -31,7 +31,7 @@ class PropertyGetterReference(private val receiver: Any?, private val owner: Cla
 }
 
 /** A button's action (kind 3): calls the callback with the values of both states. */
-class TwoStateClickAction(@JvmField val callback: m70, @JvmField val first: xt0<Any?>, @JvmField val second: xt0<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : x60 {
+class TwoStateClickAction(@JvmField val callback: m70, @JvmField val first: xt0<Any?>, @JvmField val second: xt0<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function0Adapter {
     override fun a(): Any? = callback.h(first.value, second.value)
 }
 

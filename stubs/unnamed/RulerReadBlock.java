@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class RulerReadBlock implements x60 {
+public final class RulerReadBlock implements Function0Adapter {
     public final m70 block;
     public final ComposeState ref;
     public final RulerLine line;

@@ -4,11 +4,11 @@
 package unnamed;
 
 public final class ScrollModifiers {
-    public static v01 rememberScrollState(Composer composer) {
+    public static SnapshotMutableStateImpl rememberScrollState(Composer composer) {
         return ModifierExtensions.rememberScrollState(composer);
     }
 
-    public static Modifier verticalScroll(Modifier modifier, v01 state, boolean enabled) {
+    public static Modifier verticalScroll(Modifier modifier, SnapshotMutableStateImpl state, boolean enabled) {
         return ModifierExtensions.verticalScroll(modifier, state, enabled);
     }
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class SelectionController {
-    public final v01<ItemKey> selected = new v01<>(null);
+    public final SnapshotMutableStateImpl<ItemKey> selected = new SnapshotMutableStateImpl<>(null);
 
     public void select(ItemKey key) {
         selected.setValue(key);

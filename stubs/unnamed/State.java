@@ -1,5 +1,5 @@
 /*
- * Stand-in: a Compose state under another name; v01 is the one class that holds a value.
+ * Stand-in: a Compose state under another name; SnapshotMutableStateImpl is the one class that holds a value.
  */
 package unnamed;
 

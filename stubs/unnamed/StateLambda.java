@@ -13,6 +13,6 @@ public final class StateLambda implements UnaryFunction {
 
     @Override
     public Object invoke(Object delta) {
-        return ((UnaryFunction) ((v01) holder).getValue()).invoke(delta);
+        return ((UnaryFunction) ((SnapshotMutableStateImpl) holder).getValue()).invoke(delta);
     }
 }

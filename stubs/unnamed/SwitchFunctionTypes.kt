@@ -1,7 +1,7 @@
 /*
  * Stand-ins: the Compose types whose values SwitchFunction's cases take. Its cases only cast to
- * them, test one against another (an xo among the mr0, an `as` among the wr), or make one (bk0,
- * a width and a height), so they hold nothing more. uc0.b is Compose's error for a broken rule.
+ * them, test one against another (an xo among the mr0, an `as` among the wr), or make one (IntDimensions,
+ * a width and a height), so they hold nothing more. IllegalStateThrower.b is Compose's error for a broken rule.
  */
 package unnamed
 
@@ -11,19 +11,19 @@ open class wr
 open class `as` : wr()
 class z41
 /** A text field's value (Compose's TextFieldValue): the served one it holds. */
-class er1(@JvmField val value: androidx.compose.ui.text.input.TextFieldValue)
+class TextFieldValueWrapper(@JvmField val value: androidx.compose.ui.text.input.TextFieldValue)
 class nb0
 class l41
 class pa0
 class ii
 class vj0
 /** Kotlin's Ref.ObjectRef under its shrunk name: e is the value it holds. */
-class n71 {
+class CapturedObjectRef {
     @JvmField var e: Any? = null
 }
-class bk0(@JvmField val width: Int, @JvmField val height: Int)
+class IntDimensions(@JvmField val width: Int, @JvmField val height: Int)
 
-object uc0 {
+object IllegalStateThrower {
     @JvmStatic
     fun b(message: String): Nothing = throw IllegalStateException(message)
 }

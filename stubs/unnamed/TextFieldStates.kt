@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class pk0 : TextLayoutHolder() {
     /** Whether the field has the focus. */
-    @JvmField val f: v01<Boolean> = focused
+    @JvmField val f: SnapshotMutableStateImpl<Boolean> = focused
     /** The field's layout, once laid out. */
     @JvmField var layoutResult: ur? = null
     @JvmField var inputSession: lr1.Session? = null
@@ -39,12 +39,12 @@ fun interface ow0 : OffsetMapper
 
 class lr1 {
     /** A session editing value with the options, until it is stopped. */
-    class Session(@JvmField val service: lr1, @JvmField val value: er1, @JvmField val options: ob0)
+    class Session(@JvmField val service: lr1, @JvmField val value: TextFieldValueWrapper, @JvmField val options: ob0)
 
     /** The running session, or null. */
     @JvmField var session: Session? = null
 
-    fun startInput(value: er1, options: ob0): Session = Session(this, value, options).also { session = it }
+    fun startInput(value: TextFieldValueWrapper, options: ob0): Session = Session(this, value, options).also { session = it }
 
     fun stopInput(session: Session) {
         if (this.session === session) this.session = null
@@ -57,11 +57,11 @@ class lr1 {
 }
 
 /** Keeps a field's value; d(position) drops its selection, leaving the cursor at position or at the selection's end. */
-class wq1(@JvmField var value: er1, private val onValueChange: (er1) -> Unit) {
+class wq1(@JvmField var value: TextFieldValueWrapper, private val onValueChange: (TextFieldValueWrapper) -> Unit) {
     fun d(position: Any?) {
         val selection = value.value.selection
         if (!selection.collapsed) {
-            value = er1(value.value.copy(selection = TextRange((position as Int?) ?: selection.max)))
+            value = TextFieldValueWrapper(value.value.copy(selection = TextRange((position as Int?) ?: selection.max)))
             onValueChange(value)
         }
     }
@@ -71,7 +71,7 @@ interface hs : CoroutineScope
 
 abstract class vg : BringIntoViewTarget()
 
-class e7(target: vg, value: er1, state: pk0, layout: ur, mapping: ow0, completion: AnyContinuation?, kind: Byte) : (Any?, Any?) -> Any? {
+class e7(target: vg, value: TextFieldValueWrapper, state: pk0, layout: ur, mapping: ow0, completion: AnyContinuation?, kind: Byte) : (Any?, Any?) -> Any? {
     private val body = ViewSuspendLambda(target, value.value, state, layout, mapping, completion, kind)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = body.invoke(scope, continuation)
@@ -82,7 +82,7 @@ interface nq1
 class my1
 
 class er(
-    style: hs1?, state: pk0, softWrap: Int, maxLines: Int, singleLine: Boolean, scroller: nq1?, private val value: er1, transformation: NoWhenBranchThrower?,
+    style: hs1?, state: pk0, softWrap: Int, maxLines: Int, singleLine: Boolean, scroller: nq1?, private val value: TextFieldValueWrapper, transformation: NoWhenBranchThrower?,
     private val size: or0, private val minSize: or0, private val maxSize: or0, private val preferredSize: or0, bringIntoView: vg?,
     manager: wq1?, readOnly: Boolean, actions: my1?, scope: hs?, onTextLayout: i70?, mapping: ow0?, density: mv?,
 ) : m70 {
@@ -104,7 +104,7 @@ object CoreTextField {
     @JvmStatic
     fun show(text: String, label: String, modifier: or0, composer: Composer) {
         val state = composer.K().let { kept -> if (kept is pk0) kept else pk0().also { composer.e0(it) } }
-        val value = er1(TextFieldValue(text, TextRange(text.length)))
+        val value = TextFieldValueWrapper(TextFieldValue(text, TextRange(text.length)))
         val manager = wq1(value) {}
         val mapping = ow0 { it }
         val focus = CropStateObserver(state, true, composer.j(lr1.LOCAL) as lr1, value, ob0(true), mapping, manager, null, null)

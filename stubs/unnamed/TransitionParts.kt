@@ -49,5 +49,5 @@ class TransitionRun(val cache: TransitionCache, val entry: TransitionEntry, @Jvm
 
 object Metrics {
     @JvmStatic
-    fun newState(value: Any?): MutableState<Any?> = v01(value)
+    fun newState(value: Any?): MutableState<Any?> = SnapshotMutableStateImpl(value)
 }

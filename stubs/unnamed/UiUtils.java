@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class UiUtils {
-    public static void update(ro setter, Composer composer, Object value) {
+    public static void update(NodeValueSetter setter, Composer composer, Object value) {
         OpenNodeUpdater.q(setter, composer, value);
     }
 

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class WindowStatusImpl implements WindowStatus {
-    public final v01<Boolean> focused = new v01<>(true);
+    public final SnapshotMutableStateImpl<Boolean> focused = new SnapshotMutableStateImpl<>(true);
 
     public boolean isWindowFocused() {
         return focused.getValue();

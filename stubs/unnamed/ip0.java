@@ -32,7 +32,7 @@ public final class ip0 {
     public void x0() {
         if (placed) {
             placed = false;
-            du0 children = j.a.z();
+            ChildNodeVector children = j.a.z();
             for (int i = 0; i < children.g; i++) {
                 ((rh0) children.e[i]).J.p.x0();
             }

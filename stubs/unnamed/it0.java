@@ -8,17 +8,17 @@ import java.util.AbstractList;
 public final class it0 extends AbstractList<Object> {
     public final Object f;
 
-    public it0(du0 vector) {
+    public it0(ChildNodeVector vector) {
         this.f = vector;
     }
 
     @Override
     public Object get(int index) {
-        return ((du0) f).e[index];
+        return ((ChildNodeVector) f).e[index];
     }
 
     @Override
     public int size() {
-        return ((du0) f).g;
+        return ((ChildNodeVector) f).g;
     }
 }

@@ -10,7 +10,7 @@ import android.view.accessibility.AccessibilityEvent;
 import java.util.Collections;
 import kotlin.text.Regex;
 
-public final class j4 implements x60 {
+public final class j4 implements Function0Adapter {
     public final Object first;
     public final Object second;
     public final byte kind;

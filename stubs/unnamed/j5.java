@@ -14,13 +14,13 @@ public final class j5 {
     }
 
     /** The scroll position, remembered where it is asked for. */
-    public static v01<Integer> A(Composer composer) {
+    public static SnapshotMutableStateImpl<Integer> A(Composer composer) {
         Object kept = composer.K();
         if (kept == f80.EMPTY) {
-            kept = new v01<>(0);
+            kept = new SnapshotMutableStateImpl<>(0);
             composer.e0(kept);
         }
-        return (v01<Integer>) kept;
+        return (SnapshotMutableStateImpl<Integer>) kept;
     }
 
     public static or0 B(Modifier modifier, Object state, boolean enabled) {

@@ -8,10 +8,10 @@ import java.util.List;
 
 public final class kd1 {
     public final List<kd1> f;
-    public final x60 position;
+    public final Function0Adapter position;
     public Float lastPosition;
 
-    public kd1(List<kd1> f, x60 position) {
+    public kd1(List<kd1> f, Function0Adapter position) {
         this.f = f;
         this.position = position;
         f.add(this);

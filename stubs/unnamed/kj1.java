@@ -38,12 +38,12 @@ public abstract class kj1 {
 
     /** A nested snapshot was activated in this one: these stand-ins count none. */
     public void k() {
-        tu1.J();
+        TuneAndCastChecks.J();
     }
 
     /** A nested snapshot was deactivated. */
     public void l() {
-        tu1.J();
+        TuneAndCastChecks.J();
     }
 
     /** The objects created in this snapshot are initialized: nothing to record here. */

@@ -11,11 +11,11 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 public final class kv implements Sequence<Object> {
-    public final x60 seed;
+    public final Function0Adapter seed;
     public final i70 next;
     public final byte kind;
 
-    public kv(x60 seed, i70 next, byte kind) {
+    public kv(Function0Adapter seed, i70 next, byte kind) {
         this.seed = seed;
         this.next = next;
         this.kind = kind;

@@ -1,5 +1,5 @@
 /*
- * Stand-in: Compose's mutableStateOf under its shrunk name; r makes the state stand-in v01. k plays
+ * Stand-in: Compose's mutableStateOf under its shrunk name; r makes the state stand-in SnapshotMutableStateImpl. k plays
  * one frame of a running animation; f animates a state to a target, from its first frame
  * (ActionLaunchFunction) frame by frame through k.
  */
@@ -17,7 +17,7 @@ import kotlin.coroutines.coroutineContext
 
 object na1 {
     @JvmStatic
-    fun <T> r(value: T): v01<T> = v01(value)
+    fun <T> r(value: T): SnapshotMutableStateImpl<T> = SnapshotMutableStateImpl(value)
 
     /**
      * One frame of a run: the time since its start, divided by the duration scale (a zero scale
@@ -53,7 +53,7 @@ object na1 {
         val run = nb(TargetBasedAnimation(spec, Float.VectorConverter, state.f.value as Float, target, velocity) as Animation<Any?, AnimationVector>)
         state.isRunning = true
         val scale = coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
-        val first = n71()
+        val first = CapturedObjectRef()
         withFrameNanos(ActionLaunchFunction(first, state.f.value, run, VectorOf(velocity), state, scale, block)::i)
         val scope = first.e as qb
         while (scope.isRunning) withFrameNanos { k(scope, it, scale, run, state, block) }

@@ -12,7 +12,7 @@ import java.util.List;
 public final class rh0 implements ComposeUiNodeType {
     public static final LayoutNodeFactory T = LayoutNode.CONSTRUCTOR;
 
-    public du0 children = new du0();
+    public ChildNodeVector children = new ChildNodeVector();
     public final vh0 J = new vh0(this);
     public final vh0 layoutDelegate = J;
     public final Coordinators I = new Coordinators();
@@ -25,7 +25,7 @@ public final class rh0 implements ComposeUiNodeType {
     /** The node was deactivated (its content kept for reuse); applying to it is an error. */
     public boolean R;
 
-    public du0 z() {
+    public ChildNodeVector z() {
         return children;
     }
 

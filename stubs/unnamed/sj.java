@@ -19,7 +19,7 @@ public final class sj {
     }
 
     /** A button (role Button) holding the content; tapping it runs onClick while it is enabled. */
-    public static void d(x60 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, m70 content, Composer composer, int changed, int defaults) {
+    public static void d(Function0Adapter onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, m70 content, Composer composer, int changed, int defaults) {
         or0 base = SemanticsModifiers.semantics(modifier == null ? lr0.a : modifier, false, new SwitchFunction((byte) 21));
         // Bit 2 of defaults: enabled not given, so it is true.
         composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new or0("tap", onClick)) : base);

@@ -9,7 +9,7 @@ public final class w1 {
     public static final m70 q = rt.icon("Previous");
     public static final m70 r = rt.icon("Next");
 
-    public static void d(PreviewImage picture, Modifier modifier, Object contentScale, Integer sourceWidth, i70 onHold, x60 onTap, boolean zoomed, boolean fill, Composer composer, int changed, int defaults) {
+    public static void d(PreviewImage picture, Modifier modifier, Object contentScale, Integer sourceWidth, i70 onHold, Function0Adapter onTap, boolean zoomed, boolean fill, Composer composer, int changed, int defaults) {
         or0 node = lr0.a.c(modifier == null ? lr0.a : modifier);
         if (onTap != null) node = node.c(new or0("tap", onTap));
         if (onHold != null) node = node.c(new or0("valueChange", onHold));

@@ -30,7 +30,7 @@ public final class ze0 {
     }
 
     /** A button (role Button) whose content is laid out in a row; tapping it runs onClick while it is enabled. */
-    public static void c(x60 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, n70 content, Composer composer, int changed, int defaults) {
+    public static void c(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, n70 content, Composer composer, int changed, int defaults) {
         or0 base = SemanticsModifiers.semantics(modifier == null ? lr0.a : modifier, false, new SwitchFunction((byte) 21));
         // Bit 2 of defaults: enabled not given, so it is true.
         composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new or0("tap", onClick)) : base);
@@ -44,7 +44,7 @@ public final class ze0 {
     public static final SpacedAlignedArrangement h = new SpacedAlignedArrangement(0.0F, new pc((byte) 1));
 
     /** The outlined button: as c, with its border, and the content as a composable of the composer alone. */
-    public static void d(x60 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, m70 content, Composer composer, int changed, int defaults) {
+    public static void d(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, m70 content, Composer composer, int changed, int defaults) {
         or0 base = SemanticsModifiers.semantics(modifier == null ? lr0.a : modifier, false, new SwitchFunction((byte) 21));
         // Bit 64 of defaults: border not given, so it is the outlined button's own, 1 dp of the
         // outline colour around its pill shape (half its 40 dp height), drawn by a border node.
@@ -57,7 +57,7 @@ public final class ze0 {
     }
 
     /** The filled icon button: tapping it runs onClick while it is enabled. */
-    public static void g(x60 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object interactionSource, m70 content, Composer composer, int changed, int defaults) {
+    public static void g(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object interactionSource, m70 content, Composer composer, int changed, int defaults) {
         d(onClick, modifier, enabled, shape, colors, null, null, content, composer, changed, defaults);
     }
 }

@@ -6,7 +6,7 @@
 package unnamed;
 
 public final class ActionLaunchFunction implements i70 {
-    public final n71 target;
+    public final CapturedObjectRef target;
     public final Object state;
     public final nb pagerState;
     public final zb scope;
@@ -14,7 +14,7 @@ public final class ActionLaunchFunction implements i70 {
     public final float threshold;
     public final i70 next;
 
-    public ActionLaunchFunction(n71 target, Object state, nb pagerState, zb scope,
+    public ActionLaunchFunction(CapturedObjectRef target, Object state, nb pagerState, zb scope,
                                 ub callbacks, float threshold, i70 next) {
         this.target = target;
         this.state = state;

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ActionTask implements x60 {
+public final class ActionTask implements Function0Adapter {
     public final byte mode;
     public final Object target;
     public final int count;

@@ -15,7 +15,7 @@ public final class ComposableContent implements m70 {
     public final int level;
     public final boolean active;
     public final nq1 scrollState;
-    public final er1 bounds;
+    public final TextFieldValueWrapper bounds;
     public final NoWhenBranchThrower unreachable;
     public final or0 size;
     public final or0 minSize;
@@ -30,7 +30,7 @@ public final class ComposableContent implements m70 {
     public final ow0 density2;
     public final mv density;
 
-    public ComposableContent(ComposableLambdaImpl host, hs1 model, pk0 cropHost, int enabled, int level, boolean active, nq1 scrollState, er1 bounds, NoWhenBranchThrower unreachable, or0 size, or0 minSize, or0 maxSize, or0 preferredSize, vg tasks, wq1 cropper, boolean flag, my1 mode, hs scope, i70 collector, ow0 density2, mv density) {
+    public ComposableContent(ComposableLambdaImpl host, hs1 model, pk0 cropHost, int enabled, int level, boolean active, nq1 scrollState, TextFieldValueWrapper bounds, NoWhenBranchThrower unreachable, or0 size, or0 minSize, or0 maxSize, or0 preferredSize, vg tasks, wq1 cropper, boolean flag, my1 mode, hs scope, i70 collector, ow0 density2, mv density) {
         this.host = host;
         this.model = model;
         this.cropHost = cropHost;

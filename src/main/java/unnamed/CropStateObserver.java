@@ -9,14 +9,14 @@ public final class CropStateObserver implements i70 {
     public final pk0 cropState;
     public final boolean enabled;
     public final lr1 lockState;
-    public final er1 options;
+    public final TextFieldValueWrapper options;
     public final ob0 scope;
     public final ow0 aspectRatio;
     public final wq1 cropper;
     public final hs job;
     public final vg dispatcher;
 
-    public CropStateObserver(pk0 cropState, boolean enabled, lr1 lockState, er1 options,
+    public CropStateObserver(pk0 cropState, boolean enabled, lr1 lockState, TextFieldValueWrapper options,
                              ob0 scope, ow0 aspectRatio, wq1 cropper, hs job,
                              vg dispatcher) {
         this.cropState = cropState;
@@ -43,7 +43,7 @@ public final class CropStateObserver implements i70 {
             boolean isVisible = visibility.a();
             cropHost.f.setValue(isVisible);
             boolean cropVisible = cropHost.b();
-            er1 bounds = this.options;
+            TextFieldValueWrapper bounds = this.options;
             ow0 aspect = this.aspectRatio;
             lr1 lock = this.lockState;
             // CrossAxisAlignment.P runs only when the updated host reports visible and enabled is true. Otherwise

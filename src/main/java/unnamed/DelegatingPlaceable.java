@@ -74,15 +74,15 @@ public final class DelegatingPlaceable extends kj1 {
 
     @Override
     public final void k() {
-        // Always throws: tu1.J() is called and, if it returns, throw null raises a
+        // Always throws: TuneAndCastChecks.J() is called and, if it returns, throw null raises a
         // NullPointerException. k and l are therefore not usable on this type.
-        tu1.J();
+        TuneAndCastChecks.J();
         throw null;
     }
 
     @Override
     public final void l() {
-        tu1.J();
+        TuneAndCastChecks.J();
         throw null;
     }
 

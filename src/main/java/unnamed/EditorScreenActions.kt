@@ -38,7 +38,7 @@ class p2(@JvmField val controller: PageController, @JvmField val tag: Byte) : i7
 }
 
 /** A tap on the picture: turns the flag held in [holder] over. */
-class q2(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte) : x60 {
+class q2(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte) : Function0Adapter {
     override fun a(): Any? {
         holder.value = holder.value != true
         return lv1.a
@@ -91,7 +91,7 @@ class c private constructor(@JvmField val first: Any?, @JvmField val second: Any
 }
 
 /** The previous frame or page. */
-class u60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val kind: Byte) : x60 {
+class u60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val kind: Byte) : Function0Adapter {
     override fun a(): Any? {
         counter.frameIndex.value = index - 1
         return lv1.a
@@ -99,7 +99,7 @@ class u60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField va
 }
 
 /** The next frame or page. */
-class s60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val source: AnimatedSource) : x60 {
+class s60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val source: AnimatedSource) : Function0Adapter {
     override fun a(): Any? {
         if (index + 1 < source.count) counter.frameIndex.value = index + 1
         return lv1.a
@@ -107,7 +107,7 @@ class s60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField va
 }
 
 /** Play or pause. */
-class t60(@JvmField val counter: Counter, @JvmField val kind: Byte) : x60 {
+class t60(@JvmField val counter: Counter, @JvmField val kind: Byte) : Function0Adapter {
     override fun a(): Any? {
         counter.setRunning(!counter.playing.value)
         return lv1.a

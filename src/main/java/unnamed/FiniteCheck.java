@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FiniteCheck implements x60 {
+public final class FiniteCheck implements Function0Adapter {
    public final byte kind;
    public final pw0 size;
 

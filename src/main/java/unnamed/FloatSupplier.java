@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class FloatSupplier implements x60 {
+public final class FloatSupplier implements Function0Adapter {
     public final float value;
 
     public FloatSupplier(float value) {

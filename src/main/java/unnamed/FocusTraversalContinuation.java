@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 public final class FocusTraversalContinuation extends cr {
     public f41 focusState;
-    public n71 nodeState;
+    public CapturedObjectRef nodeState;
     public j71 owner;
     public Object result;
     public int flags;

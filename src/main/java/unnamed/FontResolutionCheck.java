@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class FontResolutionCheck implements x60 {
+public final class FontResolutionCheck implements Function0Adapter {
     public final v90 resolver;
     public final byte kind;
 

@@ -24,7 +24,7 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
     @JvmField val frameIndex = newState(0)
     @JvmField val playing = newState(false)
     /** The dots per inch that saved PDF pages are drawn at. */
-    @JvmField val resolution = v01(150)
+    @JvmField val resolution = SnapshotMutableStateImpl(150)
     /** The open frames or pages (MultiStepCoroutine's body 4 sets them under this name). */
     val frames = newState<AnimatedSource?>(null)
     private var player: Job? = null

@@ -36,7 +36,7 @@ public final class ImageSettingsScreen implements n70 {
         ResizeSession state = this.state;
         switch (kind) {
             case 0 -> {
-                v01 lastInfo = state.lastInfo;
+                SnapshotMutableStateImpl lastInfo = state.lastInfo;
                 vz0 item = (vz0) p1;
                 f80 composer = (f80) p2;
                 int modifiers = (Integer) p3;
@@ -68,20 +68,20 @@ public final class ImageSettingsScreen implements n70 {
                         // ends with composer.p(false), so both sides of every if make the same
                         // pair of calls.
                         composer.V(1611811669);
-                        or0 m = ye0.n(color, item);
+                        or0 m = PaddingAndTagModifiers.n(color, item);
                         String message = error;
                         Widgets.errorMessage(message, m, composer, 0);
                         composer.p(false);
                     }
                     else {
                         composer.V(1612108556);
-                        or0 size = j5.B(ye0.n(sh1.c, item), j5.A(composer), true);
-                        or0 besides2 = ye0.o(size, 12.0F);
-                        pf alignment = m3.s;
+                        or0 size = j5.B(PaddingAndTagModifiers.n(sh1.c, item), j5.A(composer), true);
+                        or0 besides2 = PaddingAndTagModifiers.o(size, 12.0F);
+                        pf alignment = NodeSettersAndAlignments.s;
                         SpacedAlignedArrangement profile = new SpacedAlignedArrangement(12.0F, new IllegalStateErrors((byte) 1));
                         am rowSpec = yl.a(profile, alignment, composer, 54);
                         // The sequence below is T hash, l(), sj.M, Y(), then k(host) or h0(), then
-                        // OpenNodeUpdater.q for m3.C, m3.B, m3.D and m3.A. It repeats for each of the three
+                        // OpenNodeUpdater.q for NodeSettersAndAlignments.C, NodeSettersAndAlignments.B, NodeSettersAndAlignments.D and NodeSettersAndAlignments.A. It repeats for each of the three
                         // containers and is matched by a later composer.p(true), so keep these
                         // calls in this order when adding another container.
                         long epoch = composer.T;
@@ -97,15 +97,15 @@ public final class ImageSettingsScreen implements n70 {
                         else {
                             composer.h0();
                         }
-                        ro cell = m3.C;
+                        NodeValueSetter cell = NodeSettersAndAlignments.C;
                         OpenNodeUpdater.q(cell, composer, rowSpec);
-                        ro scheduler = m3.B;
+                        NodeValueSetter scheduler = NodeSettersAndAlignments.B;
                         OpenNodeUpdater.q(scheduler, composer, mound);
                         Integer scope = key;
-                        ro routine = m3.D;
+                        NodeValueSetter routine = NodeSettersAndAlignments.D;
                         OpenNodeUpdater.q(routine, composer, scope);
                         OpenNodeUpdater.o(composer);
-                        ModifierNodeSetter vector = m3.A;
+                        ModifierNodeSetter vector = NodeSettersAndAlignments.A;
                         OpenNodeUpdater.q(vector, composer, store);
                         // The same view modifier is passed to the preview row, the notes and the
                         // sections.
@@ -169,8 +169,8 @@ public final class ImageSettingsScreen implements n70 {
                                 intValue = null;
                             }
                         }
-                        VerticalAlignment job = m3.p;
-                        hb1 modifier = gb1.a(ze0.e, job, composer, 48);
+                        VerticalAlignment job = NodeSettersAndAlignments.p;
+                        hb1 modifier = RowMeasurePolicyFactory.a(ze0.e, job, composer, 48);
                         int lifecycle = Long.hashCode(composer.T);
                         g21 node2 = composer.l();
                         or0 layer2 = sj.M(composer, view);
@@ -214,7 +214,7 @@ public final class ImageSettingsScreen implements n70 {
                         }
                         i70 flow = (i70) card;
                         Widgets.segmentedChoice(button, buttons, sink, value, flow, composer, 390, 0);
-                        hi0 space = new hi0(1.0F, true);
+                        LayoutWeightElement space = new LayoutWeightElement(1.0F, true);
                         OpenNodeUpdater.d(composer, space);
                         // While busy is true, d61.a is drawn with a modifier built from 18.0F; the
                         // other branch only passes a different key to V.
@@ -231,7 +231,7 @@ public final class ImageSettingsScreen implements n70 {
                         composer.p(false);
                         composer.p(true);
                         or0 box2 = sh1.c(view, 320.0F);
-                        jp0 options2 = BoxMeasurePolicies.c(m3.j, false);
+                        NodeMeasurePolicy options2 = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
                         int boxKey = Long.hashCode(composer.T);
                         g21 options3 = composer.l();
                         or0 layer3 = sj.M(composer, box2);
@@ -262,7 +262,7 @@ public final class ImageSettingsScreen implements n70 {
                                 handler = new StateAction(picture, (byte) 23);
                                 composer.e0(handler);
                             }
-                            ImageViewer.zoomableImage(layer, null, null, intValue, null, (x60) handler, false, false, composer, 196608, 214);
+                            ImageViewer.zoomableImage(layer, null, null, intValue, null, (Function0Adapter) handler, false, false, composer, 196608, 214);
                             composer.p(false);
                         }
                         composer.p(true);
@@ -293,7 +293,7 @@ public final class ImageSettingsScreen implements n70 {
                             composer.p(false);
                         }
                         // With crop bounds known, the parts are the original dimensions, then the
-                        // byte size if present, then the uppercased result of sl1.O on the MIME
+                        // byte size if present, then the uppercased result of SubstringHelpers.O on the MIME
                         // type and '/', all passed to CollectionFunctions.u0 with " · ". Bounds with both bytes and
                         // mimeType therefore give three parts.
                         PictureInfo window = state.getCropBounds();
@@ -312,7 +312,7 @@ public final class ImageSettingsScreen implements n70 {
                             }
                             String search = window.mimeType;
                             if ((search != null)) {
-                                String pane = sl1.O(search, '/').toUpperCase(Locale.ROOT);
+                                String pane = SubstringHelpers.O(search, '/').toUpperCase(Locale.ROOT);
                                 pass.add(pane);
                             }
                             String app = CollectionFunctions.u0(pass, " · ", null, null, null, 62);
@@ -354,7 +354,7 @@ public final class ImageSettingsScreen implements n70 {
                 // For kinds other than 0, icon is only null-checked. sj.d receives getCropBounds()
                 // != null as its third argument and a StateAction on picture with kind 24 that is
                 // created once.
-                ib1 icon = (ib1) p1;
+                RowScopeInstance icon = (RowScopeInstance) p1;
                 f80 composer = (f80) p2;
                 int modifiers2 = (Integer) p3;
                 icon.getClass();
@@ -365,7 +365,7 @@ public final class ImageSettingsScreen implements n70 {
                         node3 = new StateAction(picture, (byte) 24);
                         composer.e0(node3);
                     }
-                    sj.d((x60) node3, null, state.getCropBounds() != null, null, null, rt.g, composer, 1572870, 58);
+                    sj.d((Function0Adapter) node3, null, state.getCropBounds() != null, null, null, rt.g, composer, 1572870, 58);
                 }
                 else {
                     composer.Q();

@@ -15,7 +15,7 @@ public final class IntKeyedTextFunction implements n70 {
 
     @Override
     public final Object f(Object p0, Object p1, Object p2) {
-        ib1 scope = (ib1) p0;
+        RowScopeInstance scope = (RowScopeInstance) p0;
         f80 composer = (f80) p1;
         int intValue = (Integer) p2;
         scope.getClass();

@@ -1,7 +1,7 @@
 /*
  * Derives all four intrinsic sizes from the single measure method. Each default wraps every
  * measurable in an fu tagged Min or Max and Width or Height, builds a constraints value from the
- * given size, runs measure on an ff0 carrying the scope's layout direction, and reads the result.
+ * given size, runs measure on an IntrinsicSizeMeasureScope carrying the scope's layout direction, and reads the result.
  * Height queries return a() of the SizeMeasureResult and width queries return b(). An empty list still calls
  * measure, with no items.
  */
@@ -24,7 +24,7 @@ public interface IntrinsicMeasurePolicy {
         // For height queries i goes into the second argument of eq.b with 13 as the last argument.
         // Width queries use the fourth argument and 7.
         long cons = eq.b(0, i, 0, 0, 13);
-        return measure(new ff0(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();
+        return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();
     }
 
     default int maxIntrinsicWidth(IntrinsicMeasureScope measureScope, List measurables, int i) {
@@ -35,7 +35,7 @@ public interface IntrinsicMeasurePolicy {
             arrayList.add(new fu(measurable, te0.Max, we0.Width, (byte) 0));
         }
         long cons = eq.b(0, 0, 0, i, 7);
-        return measure(new ff0(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
+        return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
     }
 
     default int minIntrinsicHeight(IntrinsicMeasureScope measureScope, List measurables, int i) {
@@ -46,7 +46,7 @@ public interface IntrinsicMeasurePolicy {
             arrayList.add(new fu(measurable, te0.Min, we0.Height, (byte) 0));
         }
         long cons = eq.b(0, i, 0, 0, 13);
-        return measure(new ff0(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();
+        return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();
     }
 
     default int minIntrinsicWidth(IntrinsicMeasureScope measureScope, List measurables, int i) {
@@ -57,7 +57,7 @@ public interface IntrinsicMeasurePolicy {
             arrayList.add(new fu(measurable, te0.Min, we0.Width, (byte) 0));
         }
         long cons = eq.b(0, 0, 0, i, 7);
-        return measure(new ff0(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
+        return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
     }
 
     SizeMeasureResult measure(lp0 scope, List items, long constraints);

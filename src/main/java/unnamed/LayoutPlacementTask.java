@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public final class LayoutPlacementTask implements x60 {
+public final class LayoutPlacementTask implements Function0Adapter {
     /**
      * Selects the branch in a(): 0 calls e on the delegate's coordinator, 1 runs the child
      * placement pass, and any other value places this node's coordinator.
@@ -25,7 +25,7 @@ public final class LayoutPlacementTask implements x60 {
     public final Object a() {
         // Created only when at least one placed child had s set before the block ran. If it stays
         // null, every child's s is restored to false afterwards.
-        kt0 previouslyPlaced = null;
+        ScatterSetAdapter previouslyPlaced = null;
         Object unit = lv1.a;
         ip0 node = this.layoutNode;
         switch (this.mode) {
@@ -38,7 +38,7 @@ public final class LayoutPlacementTask implements x60 {
                 // Counter reset to 0 before the pass begins.
                 delegate.i = 0;
                 rh0 owner = delegate.a;
-                du0 children = owner.z();
+                ChildNodeVector children = owner.z();
                 Object[] items = children.e;
                 int count = children.g;
                 for (int i = 0; i < count; i++) {
@@ -55,7 +55,7 @@ public final class LayoutPlacementTask implements x60 {
                         child.p = ph0.NotUsed;
                     }
                 }
-                du0 alignmentChildren = owner.z();
+                ChildNodeVector alignmentChildren = owner.z();
                 Object[] alignmentItems = alignmentChildren.e;
                 int alignmentCount = alignmentChildren.g;
                 // Clears every child's alignment flag d before the block runs, so that d
@@ -67,12 +67,12 @@ public final class LayoutPlacementTask implements x60 {
                 // overwrites s with node.o().s, so the block below runs with the parent's value on
                 // every child.
                 it0 placedChildren = (it0) owner.n();
-                int placedCount = ((du0) placedChildren.f).g;
+                int placedCount = ((ChildNodeVector) placedChildren.f).g;
                 for (int i = 0; i < placedCount; i++) {
                     rh0 child = (rh0) placedChildren.get(i);
                     if (child.I.d.s) {
                         if (previouslyPlaced == null) {
-                            previouslyPlaced = new kt0();
+                            previouslyPlaced = new ScatterSetAdapter();
                         }
                         previouslyPlaced.a(child);
                     }
@@ -84,7 +84,7 @@ public final class LayoutPlacementTask implements x60 {
                 // List re-read after the block. Each child's s is set to true only if the set
                 // recorded it, e.g. a child with s false before ends false whatever the block did.
                 placedChildren = (it0) owner.n();
-                placedCount = ((du0) placedChildren.f).g;
+                placedCount = ((ChildNodeVector) placedChildren.f).g;
                 for (int i = 0; i < placedCount; i++) {
                     boolean placed;
                     rh0 child = (rh0) placedChildren.get(i);

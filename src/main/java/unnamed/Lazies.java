@@ -9,7 +9,7 @@ public final class Lazies {
     private Lazies() {
     }
 
-    public static LazyValue create(x60 initializer) {
+    public static LazyValue create(Function0Adapter initializer) {
         return new LazyValue(LazyKt.lazy(initializer));
     }
 }

@@ -18,13 +18,13 @@ public final class ListScrollState
     public final s01 firstVisibleIndex;
     public Bounds2 previousBounds;
     public long lastFrameTime;
-    public final v01 layoutInfo;
+    public final SnapshotMutableStateImpl layoutInfo;
 
     static {
         qf1 saveFunction = new qf1((byte) 16);
         qg1 restoreFunction = new qg1((byte) 19);
         n saveWrapper = new n(saveFunction, (byte) 14);
-        tu1.i(1, restoreFunction);
+        TuneAndCastChecks.i(1, restoreFunction);
         SAVER = SaverKt.Saver(saveWrapper, restoreFunction);
     }
 
@@ -37,7 +37,7 @@ public final class ListScrollState
         // the adjustment.
         this.previousBounds = Bounds2.e;
         this.lastFrameTime = as1.b;
-        this.layoutInfo = new v01(orientation, o71.n);
+        this.layoutInfo = new SnapshotMutableStateImpl(orientation, o71.n);
     }
 
     public final void updateScroll(vy0 orientation, Bounds2 bounds, int startIdx, int endIdx)

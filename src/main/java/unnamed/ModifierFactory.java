@@ -11,7 +11,7 @@ public final class ModifierFactory implements n70 {
     public final byte kind;
     public final boolean enabled;
 
-    public ModifierFactory(x60 target, boolean enabled) {
+    public ModifierFactory(Function0Adapter target, boolean enabled) {
         this.kind = 0;
         this.target = target;
         this.enabled = enabled;
@@ -22,7 +22,7 @@ public final class ModifierFactory implements n70 {
         byte kind = this.kind;
         switch (kind) {
             case 0 -> {
-                x60 supplier = (x60) this.target;
+                Function0Adapter supplier = (Function0Adapter) this.target;
                 or0 size = (or0) obj;
                 f80 composer = (f80) obj2;
                 int modifiers = (Integer) obj3;
@@ -40,7 +40,7 @@ public final class ModifierFactory implements n70 {
                 // changed, or when the slot still holds the sentinel yo.a; otherwise the stored
                 // one is reused.
                 if (changed || obj4 == k) {
-                    x60 supplier2 = supplier;
+                    Function0Adapter supplier2 = supplier;
                     boolean z = this.enabled;
 
                     v9 svc = new v9(color, supplier2, z);

@@ -17,9 +17,9 @@ import kotlin.coroutines.Continuation;
 public final class PdfDocumentBuilder {
     public final EditorViewModel document;
     public final SnapshotStateList<CropItem> pictures;
-    public final v01 outputType;
-    public final v01 sizeMode;
-    public final v01 compressionLevel;
+    public final SnapshotMutableStateImpl outputType;
+    public final SnapshotMutableStateImpl sizeMode;
+    public final SnapshotMutableStateImpl compressionLevel;
     /**
      * Next id handed to a new CropItem. It starts at 1 and only ever increases, so ids stay unique
      * even after pictures are removed or moved.

@@ -24,7 +24,7 @@ public final class ReportSettingsContent implements m70
     /**
      * The three slots are typed Object so that one class can carry any kind's arguments. Only the
      * case for the stored kind decides what each slot holds; for example, kind 0 reads first as
-     * ExportSettingsModel, second as x60 and third as xt0.
+     * ExportSettingsModel, second as Function0Adapter and third as xt0.
      */
     public final Object first;
     public final Object second;
@@ -61,7 +61,7 @@ public final class ReportSettingsContent implements m70
                 // call that receives onBack. After the row come the summary text, an OpenNodeUpdater.d call
                 // with an 8.0F sh1.c modifier, and a row of two buttons.
                 PdfDocumentBuilder pdfDocumentData = (PdfDocumentBuilder) first;
-                x60 onBack = (x60) second;
+                Function0Adapter onBack = (Function0Adapter) second;
                 dl1 preferencesState = (xt0) third;
                 f80 composer = (f80) p1;
                 int changed = (Integer) p2;
@@ -69,8 +69,8 @@ public final class ReportSettingsContent implements m70
                 // changed and whether bits 0 and 1 differ from 2: for example, changed = 2 passes
                 // false, while 0, 1 or 3 pass true. Otherwise composer.Q() runs.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    or0 paddedModifier = ye0.p(j5.y(sh1.a), 12.0F, 8.0F);
-                    am columnPolicy = yl.a(ze0.g, m3.r, composer, 0);
+                    or0 paddedModifier = PaddingAndTagModifiers.p(j5.y(sh1.a), 12.0F, 8.0F);
+                    am columnPolicy = yl.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     g21 columnLocals = composer.l();
                     or0 columnModifier = sj.M(composer, paddedModifier);
@@ -78,25 +78,25 @@ public final class ReportSettingsContent implements m70
                     // Every node in this case starts the same way. First composer.Y(), then
                     // composer.k(nodeFactory) when composer.S is true or composer.h0() otherwise.
                     // After that, the policy, locals, key hash and modifier are written through
-                    // the m3 setters in that order.
+                    // the NodeSettersAndAlignments setters in that order.
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.h0();
                     }
-                    ro setPolicy = m3.C;
+                    NodeValueSetter setPolicy = NodeSettersAndAlignments.C;
                     OpenNodeUpdater.q(setPolicy, composer, columnPolicy);
-                    ro setLocals = m3.B;
+                    NodeValueSetter setLocals = NodeSettersAndAlignments.B;
                     OpenNodeUpdater.q(setLocals, composer, columnLocals);
                     Integer columnKeyHashBoxed = columnKeyHash;
-                    ro setKeyHash = m3.D;
+                    NodeValueSetter setKeyHash = NodeSettersAndAlignments.D;
                     OpenNodeUpdater.q(setKeyHash, composer, columnKeyHashBoxed);
                     OpenNodeUpdater.o(composer);
-                    ModifierNodeSetter setModifier = m3.A;
+                    ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
                     OpenNodeUpdater.q(setModifier, composer, columnModifier);
-                    VerticalAlignment rowAlignment = m3.p;
-                    hb1 headerPolicy = gb1.a(ze0.e, rowAlignment, composer, 48);
+                    VerticalAlignment rowAlignment = NodeSettersAndAlignments.p;
+                    hb1 headerPolicy = RowMeasurePolicyFactory.a(ze0.e, rowAlignment, composer, 48);
                     int headerKeyHash = Long.hashCode(composer.T);
                     g21 headerLocals = composer.l();
                     or0 headerModifier = sj.M(composer, modifier);
@@ -110,8 +110,8 @@ public final class ReportSettingsContent implements m70
                     OpenNodeUpdater.q(setLocals, composer, headerLocals);
                     z3.q(headerKeyHash, composer, setKeyHash, composer);
                     OpenNodeUpdater.q(setModifier, composer, headerModifier);
-                    or0 weightedModifier = ib1.a();
-                    jp0 boxPolicy = BoxMeasurePolicies.c(m3.f, false);
+                    or0 weightedModifier = RowScopeInstance.a();
+                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
                     int boxKeyHash = Long.hashCode(composer.T);
                     g21 boxLocals = composer.l();
                     or0 boxModifier = sj.M(composer, weightedModifier);
@@ -271,7 +271,7 @@ public final class ReportSettingsContent implements m70
                     // separates the text from the button row.
                     sn.b(summary, null, composer, 0, 2);
                     OpenNodeUpdater.d(composer, sh1.c(modifier, 8.0F));
-                    hb1 buttonRowPolicy = gb1.a(new SpacedAlignedArrangement(8.0F, new pc((byte) 1)), m3.o, composer, 6);
+                    hb1 buttonRowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new pc((byte) 1)), NodeSettersAndAlignments.o, composer, 6);
                     int buttonRowKeyHash = Long.hashCode(composer.T);
                     g21 buttonRowLocals = composer.l();
                     or0 buttonRowModifier = sj.M(composer, modifier);
@@ -296,7 +296,7 @@ public final class ReportSettingsContent implements m70
                     }
                     // The first button's content is a t2 over the model wrapped by CrossAxisAlignment.N with its
                     // own fixed key. The second button uses the shared j5.G content instead.
-                    ze0.c((x60) onFirstButton, ib1.a(), false, null, null, null, null, null,
+                    ze0.c((Function0Adapter) onFirstButton, RowScopeInstance.a(), false, null, null, null, null, null,
                             CrossAxisAlignment.N(-1429153906, new t2(pdfDocumentData, (byte) 5), composer), composer, 805306368, 508);
                     boolean modelChangedForSecond = composer.h(pdfDocumentData);
                     Object onSecondButton = composer.K();
@@ -304,7 +304,7 @@ public final class ReportSettingsContent implements m70
                         onSecondButton = new oq0(pdfDocumentData, (byte) 5);
                         composer.e0(onSecondButton);
                     }
-                    ze0.d((x60) onSecondButton, ib1.a(), false, null, null, null, null, j5.G, composer, 805306368, 508);
+                    ze0.d((Function0Adapter) onSecondButton, RowScopeInstance.a(), false, null, null, null, null, j5.G, composer, 805306368, 508);
                     // These two calls end the button row and then the outer column, balancing the
                     // remaining two starts.
                     composer.p(true);
@@ -324,7 +324,7 @@ public final class ReportSettingsContent implements m70
                 PictureLoader pictureLoader = (PictureLoader) third;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
-                tu1.a(appContext, editor, pictureLoader, composer, sj.g0(457));
+                TuneAndCastChecks.a(appContext, editor, pictureLoader, composer, sj.g0(457));
                 return unit;
             }
             case 3:
@@ -409,14 +409,14 @@ public final class ReportSettingsContent implements m70
                         {
                             composer.V(1314412390);
                             // Same pattern over imageEncoderVM.g. The EditorViewModel is passed to
-                            // tu1.a, the same call kind 1 forwards to.
+                            // TuneAndCastChecks.a, the same call kind 1 forwards to.
                             PageController editor = (PageController) imageEncoderVM.getAdjustState().getValue();
                             if (editor == null) {
                                 composer.V(1314422402);
                                 composer.p(false);
                             } else {
                                 composer.V(1314422403);
-                                tu1.a(imageEncoderVM, editor, compose, composer, 456);
+                                TuneAndCastChecks.a(imageEncoderVM, editor, compose, composer, 456);
                                 composer.p(false);
                                 result = unit;
                             }
@@ -466,7 +466,7 @@ public final class ReportSettingsContent implements m70
                                 onAction = new v2(imageEncoderVM, (byte) 1);
                                 composer.e0(onAction);
                             }
-                            cb1.g(imageEncoder, (x60) onAction, composer, 0);
+                            cb1.g(imageEncoder, (Function0Adapter) onAction, composer, 0);
                             composer.p(false);
                             break;
                         }
@@ -522,7 +522,7 @@ public final class ReportSettingsContent implements m70
                 // and onDismiss.
                 String title = (String) first;
                 String text = (String) third;
-                x60 onDismiss = (x60) second;
+                Function0Adapter onDismiss = (Function0Adapter) second;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
                 cb1.f(title, text, onDismiss, composer, sj.g0(439));
@@ -545,7 +545,7 @@ public final class ReportSettingsContent implements m70
                         composer.e0(inputHandler);
                     }
                     or0 inputModifier = w1.H(baseModifier, (i70) inputHandler);
-                    jp0 boxPolicy = BoxMeasurePolicies.c(m3.f, true);
+                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, true);
                     int keyHash = Long.hashCode(composer.T);
                     g21 locals = composer.l();
                     or0 boxModifier = sj.M(composer, inputModifier);
@@ -558,12 +558,12 @@ public final class ReportSettingsContent implements m70
                     }
                     // Same setter order as kind 0's column: policy, locals, key hash, then OpenNodeUpdater.o
                     // and the modifier.
-                    OpenNodeUpdater.q(m3.C, composer, boxPolicy);
-                    OpenNodeUpdater.q(m3.B, composer, locals);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, boxPolicy);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
                     Integer keyHashBoxed = keyHash;
-                    OpenNodeUpdater.q(m3.D, composer, keyHashBoxed);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHashBoxed);
                     OpenNodeUpdater.o(composer);
-                    OpenNodeUpdater.q(m3.A, composer, boxModifier);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, boxModifier);
                     z3.p(0, navController, composer, true);
                 } else {
                     composer.Q();
@@ -589,7 +589,7 @@ public final class ReportSettingsContent implements m70
                         onClick = new TwoStateClickAction(callback, firstState, secondState, (byte) 3);
                         composer.e0(onClick);
                     }
-                    ze0.g((x60) onClick, null, false, null, null, null, j5.m, composer, 805306368, 510);
+                    ze0.g((Function0Adapter) onClick, null, false, null, null, null, j5.m, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }
@@ -630,7 +630,7 @@ public final class ReportSettingsContent implements m70
                 // Slot order differs from argument order here: rt.j receives first, third, second.
                 List list = (List) first;
                 i70 onItem = (i70) third;
-                x60 onDismiss = (x60) second;
+                Function0Adapter onDismiss = (Function0Adapter) second;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
                 rt.j(list, onItem, onDismiss, composer, sj.g0(1));
@@ -639,7 +639,7 @@ public final class ReportSettingsContent implements m70
             case 11:
             {
                 // Kind 11 builds a column whose modifier starts from baseModifier, passes through
-                // ye0.q and w1.V, and is finished by j5.B with scrollState and true. content.f
+                // PaddingAndTagModifiers.q and w1.V, and is finished by j5.B with scrollState and true. content.f
                 // then runs before the closing composer.p(true).
                 or0 baseModifier = (or0) first;
                 VerticalScrollState scrollState = (VerticalScrollState) second;
@@ -647,8 +647,8 @@ public final class ReportSettingsContent implements m70
                 f80 composer = (f80) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    or0 scrollModifier = j5.B(w1.V(ye0.q(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
-                    am columnPolicy = yl.a(ze0.g, m3.r, composer, 0);
+                    or0 scrollModifier = j5.B(w1.V(PaddingAndTagModifiers.q(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
+                    am columnPolicy = yl.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     g21 locals = composer.l();
                     or0 columnModifier = sj.M(composer, scrollModifier);
@@ -659,12 +659,12 @@ public final class ReportSettingsContent implements m70
                     } else {
                         composer.h0();
                     }
-                    OpenNodeUpdater.q(m3.C, composer, columnPolicy);
-                    OpenNodeUpdater.q(m3.B, composer, locals);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, columnPolicy);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
                     Integer keyHashBoxed = keyHash;
-                    OpenNodeUpdater.q(m3.D, composer, keyHashBoxed);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHashBoxed);
                     OpenNodeUpdater.o(composer);
-                    OpenNodeUpdater.q(m3.A, composer, columnModifier);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, columnModifier);
                     content.f(ColumnScopeInstanceHolder.a, composer, 6);
                     composer.p(true);
                 } else {
@@ -732,13 +732,13 @@ public final class ReportSettingsContent implements m70
                 f80 composer = (f80) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    or0 taggedModifier = ye0.l(modifier, "Container");
+                    or0 taggedModifier = PaddingAndTagModifiers.l(modifier, "Container");
                     // PropertyGetterReference is given state, xt0.class, the property name and the getter's JVM
                     // descriptor. c therefore gets a reference to the getter rather than the value
                     // state holds now.
                     PropertyGetterReference valueReference = new PropertyGetterReference(state, xt0.class, "value", "getValue()Ljava/lang/Object;", 0);
                     or0 containerModifier = j5.p(taggedModifier, new c(valueReference, gestures, (byte) 20));
-                    jp0 boxPolicy = BoxMeasurePolicies.c(m3.f, true);
+                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, true);
                     int keyHash = Long.hashCode(composer.T);
                     g21 locals = composer.l();
                     or0 boxModifier = sj.M(composer, containerModifier);
@@ -749,12 +749,12 @@ public final class ReportSettingsContent implements m70
                     } else {
                         composer.h0();
                     }
-                    OpenNodeUpdater.q(m3.C, composer, boxPolicy);
-                    OpenNodeUpdater.q(m3.B, composer, locals);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, boxPolicy);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
                     Integer keyHashBoxed = keyHash;
-                    OpenNodeUpdater.q(m3.D, composer, keyHashBoxed);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHashBoxed);
                     OpenNodeUpdater.o(composer);
-                    OpenNodeUpdater.q(m3.A, composer, boxModifier);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, boxModifier);
                     z3.p(0, content, composer, true);
                 } else {
                     composer.Q();
@@ -809,10 +809,10 @@ public final class ReportSettingsContent implements m70
     }
 
     /**
-     * The x60 argument goes to the second slot, which suits kinds whose cases read second as x60:
+     * The Function0Adapter argument goes to the second slot, which suits kinds whose cases read second as Function0Adapter:
      * 0, 10 and 15.
      */
-    public ReportSettingsContent(Object first, Object third, x60 second, int flags, byte kind)
+    public ReportSettingsContent(Object first, Object third, Function0Adapter second, int flags, byte kind)
     {
         this.kind = kind;
         this.first = first;

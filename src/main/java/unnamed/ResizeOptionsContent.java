@@ -49,8 +49,8 @@ public final class ResizeOptionsContent implements m70 {
             // = 2 gives (0, false) and changed = 3 gives (1, true); when N returns false, the
             // block emits nothing and only calls Q().
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               or0 rowModifier = ye0.p(j5.y(sh1.a), 12.0F, 8.0F);
-               hb1 rowPolicy = gb1.a(new SpacedAlignedArrangement(8.0F, new pc((byte)1)), m3.o, composer, 6);
+               or0 rowModifier = PaddingAndTagModifiers.p(j5.y(sh1.a), 12.0F, 8.0F);
+               hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new pc((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                int keyHash = Long.hashCode(composer.T);
                g21 locals = composer.l();
                or0 materialized = sj.M(composer, rowModifier);
@@ -66,11 +66,11 @@ public final class ResizeOptionsContent implements m70 {
                   composer.h0();
                }
 
-               OpenNodeUpdater.q(m3.C, composer, rowPolicy);
-               OpenNodeUpdater.q(m3.B, composer, locals);
-               OpenNodeUpdater.q(m3.D, composer, keyHash);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, rowPolicy);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHash);
                OpenNodeUpdater.o(composer);
-               OpenNodeUpdater.q(m3.A, composer, materialized);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
                boolean hasSize;
                // hasSize becomes true once getLoadedSize() returns a value, and it is passed as
                // the third argument to both ze0 action calls below.
@@ -80,34 +80,34 @@ public final class ResizeOptionsContent implements m70 {
                   hasSize = false;
                }
 
-               or0 firstModifier = ib1.a();
+               or0 firstModifier = RowScopeInstance.a();
                // Cache pattern used throughout: h(loader) reports whether the loader differs from
-               // the one last recorded, and K() reads the stored callback. A new t81 is built and
+               // the one last recorded, and K() reads the stored callback. A new ResizeButtonAction is built and
                // stored with e0 only when the loader changed or the slot is empty.
                boolean loaderChanged = composer.h(loader);
                Object firstAction = composer.K();
                if (loaderChanged || firstAction == empty) {
                   // Kind 4 serves the first action and kind 5 the second, so the two buttons never
                   // share a cached callback.
-                  firstAction = new t81(loader, (byte)4);
+                  firstAction = new ResizeButtonAction(loader, (byte)4);
                   composer.e0(firstAction);
                }
 
-               ze0.c((x60)firstAction, firstModifier, hasSize, null, null, null, null, null, CrossAxisAlignment.N(-1111793591, new t2(loader, (byte)8), composer), composer, 805306368, 504);
+               ze0.c((Function0Adapter)firstAction, firstModifier, hasSize, null, null, null, null, null, CrossAxisAlignment.N(-1111793591, new t2(loader, (byte)8), composer), composer, 805306368, 504);
                // The second action appears only for a single image; each branch opens its own
                // keyed group with V and closes it with p(false), so both leave the group depth
                // unchanged.
                if (!loader.hasMultipleImages()) {
                   composer.V(-1401969685);
-                  or0 secondModifier = ib1.a();
+                  or0 secondModifier = RowScopeInstance.a();
                   boolean secondChanged = composer.h(loader);
                   Object secondAction = composer.K();
                   if (secondChanged || secondAction == empty) {
-                     secondAction = new t81(loader, (byte)5);
+                     secondAction = new ResizeButtonAction(loader, (byte)5);
                      composer.e0(secondAction);
                   }
 
-                  ze0.d((x60)secondAction, secondModifier, hasSize, null, null, null, null, rt.h, composer, 805306368, 504);
+                  ze0.d((Function0Adapter)secondAction, secondModifier, hasSize, null, null, null, null, rt.h, composer, 805306368, 504);
                   composer.p(false);
                } else {
                   composer.V(-1401580759);
@@ -123,8 +123,8 @@ public final class ResizeOptionsContent implements m70 {
             return result;
          }
          case 1: {
-            v01 maxSide = loader.maxSide;
-            v01 modeState = loader.scaleMode;
+            SnapshotMutableStateImpl maxSide = loader.maxSide;
+            SnapshotMutableStateImpl modeState = loader.scaleMode;
             f80 composer = (f80)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
@@ -158,7 +158,7 @@ public final class ResizeOptionsContent implements m70 {
                         // Only the width and height fields sit inside this row node, which closes
                         // after the height field; the keep-shape switch and ratio button follow
                         // outside it.
-                        hb1 rowPolicy = gb1.a(new SpacedAlignedArrangement(8.0F, new pc((byte)1)), m3.o, composer, 6);
+                        hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new pc((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         g21 locals = composer.l();
                         or0 materialized = sj.M(composer, modifier);
@@ -169,11 +169,11 @@ public final class ResizeOptionsContent implements m70 {
                            composer.h0();
                         }
 
-                        OpenNodeUpdater.q(m3.C, composer, rowPolicy);
-                        OpenNodeUpdater.q(m3.B, composer, locals);
-                        OpenNodeUpdater.q(m3.D, composer, keyHash);
+                        OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, rowPolicy);
+                        OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
+                        OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHash);
                         OpenNodeUpdater.o(composer);
-                        OpenNodeUpdater.q(m3.A, composer, materialized);
+                        OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
                         // Width comes from getTargetWidth(), while height is read directly from
                         // the targetHeight state. Both fields get ee0(1, 12000, 1) and the unit
                         // px, and they write through ActionRef kinds 14 and 7.
@@ -185,7 +185,7 @@ public final class ResizeOptionsContent implements m70 {
                            composer.e0(onWidth);
                         }
 
-                        ResizeControls.numberField("Width", width, (i70)onWidth, ib1.a(), new ee0(1, 12000, 1), "px", composer, 196614);
+                        ResizeControls.numberField("Width", width, (i70)onWidth, RowScopeInstance.a(), new ee0(1, 12000, 1), "px", composer, 196614);
                         int height = ((Number)loader.targetHeight.getValue()).intValue();
                         boolean heightChanged = composer.h(loader);
                         Object onHeight = composer.K();
@@ -194,7 +194,7 @@ public final class ResizeOptionsContent implements m70 {
                            composer.e0(onHeight);
                         }
 
-                        ResizeControls.numberField("Height", height, (i70)onHeight, ib1.a(), new ee0(1, 12000, 1), "px", composer, 196614);
+                        ResizeControls.numberField("Height", height, (i70)onHeight, RowScopeInstance.a(), new ee0(1, 12000, 1), "px", composer, 196614);
                         composer.p(true);
                         // The switch reflects keepAspect and writes through ActionRef kind 8; its
                         // help text describes what both positions do.
@@ -245,7 +245,7 @@ public final class ResizeOptionsContent implements m70 {
                                  composer.e0(onApplyRatio);
                               }
 
-                              ze0.g((x60)onApplyRatio, null, false, null, null, null, rt.m, composer, 805306368, 510);
+                              ze0.g((Function0Adapter)onApplyRatio, null, false, null, null, null, rt.m, composer, 805306368, 510);
                               composer.p(false);
                            } else {
                               composer.V(1178120509);
@@ -346,7 +346,7 @@ public final class ResizeOptionsContent implements m70 {
             return result;
          }
          case 2: {
-            v01 maxSizeKb = loader.maxSizeKb;
+            SnapshotMutableStateImpl maxSizeKb = loader.maxSizeKb;
             f80 composer = (f80)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
@@ -458,7 +458,7 @@ public final class ResizeOptionsContent implements m70 {
             f80 composer = (f80)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               am columnPolicy = yl.a(ze0.g, m3.r, composer, 0);
+               am columnPolicy = yl.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
                int keyHash = Long.hashCode(composer.T);
                g21 locals = composer.l();
                or0 materialized = sj.M(composer, modifier);
@@ -469,11 +469,11 @@ public final class ResizeOptionsContent implements m70 {
                   composer.h0();
                }
 
-               OpenNodeUpdater.q(m3.C, composer, columnPolicy);
-               OpenNodeUpdater.q(m3.B, composer, locals);
-               OpenNodeUpdater.q(m3.D, composer, keyHash);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, columnPolicy);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHash);
                OpenNodeUpdater.o(composer);
-               OpenNodeUpdater.q(m3.A, composer, materialized);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
                // The title text is emitted first in the column, and the picture count hint below
                // it only when several images are loaded.
                qr1.b("Resize & convert", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -501,8 +501,8 @@ public final class ResizeOptionsContent implements m70 {
             f80 composer = (f80)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               VerticalAlignment alignment = m3.p;
-               hb1 rowPolicy = gb1.a(ze0.e, alignment, composer, 48);
+               VerticalAlignment alignment = NodeSettersAndAlignments.p;
+               hb1 rowPolicy = RowMeasurePolicyFactory.a(ze0.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                g21 locals = composer.l();
                or0 materialized = sj.M(composer, modifier);
@@ -513,47 +513,47 @@ public final class ResizeOptionsContent implements m70 {
                   composer.h0();
                }
 
-               OpenNodeUpdater.q(m3.C, composer, rowPolicy);
-               OpenNodeUpdater.q(m3.B, composer, locals);
-               OpenNodeUpdater.q(m3.D, composer, keyHash);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, rowPolicy);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHash);
                OpenNodeUpdater.o(composer);
-               OpenNodeUpdater.q(m3.A, composer, materialized);
-               // Four t81 callbacks of kinds 0 to 3 are cached separately, but each is invalidated
+               OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
+               // Four ResizeButtonAction callbacks of kinds 0 to 3 are cached separately, but each is invalidated
                // by the same loader check. The first two go to sj.d and the last two to ze0.g,
                // with an 8-wide spacer from sh1.j between the pairs.
                boolean firstChanged = composer.h(loader);
                Object firstAction = composer.K();
                if (firstChanged || firstAction == empty) {
-                  firstAction = new t81(loader, (byte)0);
+                  firstAction = new ResizeButtonAction(loader, (byte)0);
                   composer.e0(firstAction);
                }
 
-               sj.d((x60)firstAction, null, false, null, null, rt.i, composer, 1572864, 62);
+               sj.d((Function0Adapter)firstAction, null, false, null, null, rt.i, composer, 1572864, 62);
                boolean secondChanged = composer.h(loader);
                Object secondAction = composer.K();
                if (secondChanged || secondAction == empty) {
-                  secondAction = new t81(loader, (byte)1);
+                  secondAction = new ResizeButtonAction(loader, (byte)1);
                   composer.e0(secondAction);
                }
 
-               sj.d((x60)secondAction, null, false, null, null, rt.j, composer, 1572864, 62);
+               sj.d((Function0Adapter)secondAction, null, false, null, null, rt.j, composer, 1572864, 62);
                OpenNodeUpdater.d(composer, sh1.j(modifier, 8.0F));
                boolean thirdChanged = composer.h(loader);
                Object thirdAction = composer.K();
                if (thirdChanged || thirdAction == empty) {
-                  thirdAction = new t81(loader, (byte)2);
+                  thirdAction = new ResizeButtonAction(loader, (byte)2);
                   composer.e0(thirdAction);
                }
 
-               ze0.g((x60)thirdAction, null, false, null, null, null, rt.k, composer, 805306368, 510);
+               ze0.g((Function0Adapter)thirdAction, null, false, null, null, null, rt.k, composer, 805306368, 510);
                boolean fourthChanged = composer.h(loader);
                Object fourthAction = composer.K();
                if (fourthChanged || fourthAction == empty) {
-                  fourthAction = new t81(loader, (byte)3);
+                  fourthAction = new ResizeButtonAction(loader, (byte)3);
                   composer.e0(fourthAction);
                }
 
-               ze0.g((x60)fourthAction, null, false, null, null, null, rt.l, composer, 805306368, 510);
+               ze0.g((Function0Adapter)fourthAction, null, false, null, null, null, rt.l, composer, 805306368, 510);
                composer.p(true);
             } else {
                composer.Q();
@@ -581,8 +581,8 @@ public final class ResizeOptionsContent implements m70 {
                // lastInfo is read once before the row, so the summary text and the fits warning
                // below use the same SizeInfo.
                SizeInfo info = (SizeInfo)loader.lastInfo.getValue();
-               VerticalAlignment alignment = m3.p;
-               hb1 rowPolicy = gb1.a(ze0.e, alignment, composer, 48);
+               VerticalAlignment alignment = NodeSettersAndAlignments.p;
+               hb1 rowPolicy = RowMeasurePolicyFactory.a(ze0.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                g21 locals = composer.l();
                or0 materialized = sj.M(composer, modifier);
@@ -593,11 +593,11 @@ public final class ResizeOptionsContent implements m70 {
                   composer.h0();
                }
 
-               OpenNodeUpdater.q(m3.C, composer, rowPolicy);
-               OpenNodeUpdater.q(m3.B, composer, locals);
-               OpenNodeUpdater.q(m3.D, composer, keyHash);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, rowPolicy);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHash);
                OpenNodeUpdater.o(composer);
-               OpenNodeUpdater.q(m3.A, composer, materialized);
+               OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
                // While calculating is true, a d61 indicator of size 18 and an 8-wide spacer
                // precede the text. The text still shows the last info, or the calculating text
                // when there is none yet.

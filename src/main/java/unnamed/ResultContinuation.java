@@ -10,9 +10,9 @@ public final class ResultContinuation extends cr {
     public long resultIndex;
     public Object result;
     public int flags;
-    public final iv0 owner;
+    public final NestedScrollNode owner;
 
-    public ResultContinuation(iv0 owner, Continuation completion) {
+    public ResultContinuation(NestedScrollNode owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 /*
  * The root screen: ReportSettingsContent's kind 3 shows the tool on top of
- * EditorViewModel.toolHistory, through the screen functions (rt.d, h12.h, ft.a, ti.l, tu1.a, ej.a,
+ * EditorViewModel.toolHistory, through the screen functions (rt.d, h12.h, ft.a, ti.l, TuneAndCastChecks.a, ej.a,
  * cb1.g) that hand on to this class. Home is the home screen, whose buttons are ActionBarRenderer's
  * labels: Choose pictures and Take a photo bring pictures into the PDF pages tool (Merge), Options
  * opens the options, and each tool's button opens it on pictures chosen for it. Pictures shared into
@@ -20,9 +20,9 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     /** What the tool screens load pictures through. */
     val loader = PictureLoader()
     /** The options kept across restarts, as the PDF options read them. */
-    val settings = v01(editor.host.settingsState.value).also { state -> editor.scope.launch { editor.host.settingsFlow.collect { state.value = it } } }
+    val settings = SnapshotMutableStateImpl(editor.host.settingsState.value).also { state -> editor.scope.launch { editor.host.settingsFlow.collect { state.value = it } } }
     /** The last message the app posted ("Saved.", "2 files saved." ...) with the tools open then: it shows under the tool until they change. */
-    val message = v01<Pair<String, List<MergePolicy>>?>(null).also { state -> editor.scope.launch { editor.host.messageFlow.collect { state.value = it to editor.toolHistory.toList() } } }
+    val message = SnapshotMutableStateImpl<Pair<String, List<MergePolicy>>?>(null).also { state -> editor.scope.launch { editor.host.messageFlow.collect { state.value = it to editor.toolHistory.toList() } } }
 
     init {
         screens[editor] = this
@@ -71,15 +71,15 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     private fun shared(): List<SourceImage>? = (editor.pendingState.value as List<SourceImage>?)?.also { editor.pendingState.value = null }
 
     /** Full-screen picture and picture details asked for on the Resize & convert screen. */
-    val fullScreen = v01(false)
-    val details = v01(false)
+    val fullScreen = SnapshotMutableStateImpl(false)
+    val details = SnapshotMutableStateImpl(false)
     /** The tab of the tune editor whose controls show. */
-    val tuneTab = v01<Any?>(EditorTab.Light)
+    val tuneTab = SnapshotMutableStateImpl<Any?>(EditorTab.Light)
 
     /** Resize & convert: its title and details button, the settings, the buttons to save or share. */
     fun resize(session: ResizeSession, composer: Composer) {
         ResizeOptionsContent(session, 3).h(composer, 0)
-        ImageSettingsScreen(session, details, 1).f(ib1.INSTANCE, composer, 0)
+        ImageSettingsScreen(session, details, 1).f(RowScopeInstance.INSTANCE, composer, 0)
         ImageSettingsScreen(session, fullScreen, 0).f(object : vz0 {}, composer, 0)
         ResizeOptionsContent(session, 5).h(composer, 0)
     }
@@ -158,7 +158,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     }
 
     /** An action that waits for its label (Leave, Remove all) to be tapped once more, or for Cancel. */
-    val confirm = v01<Pair<Int, suspend () -> Unit>?>(null)
+    val confirm = SnapshotMutableStateImpl<Pair<Int, suspend () -> Unit>?>(null)
 
     /**
      * Closes the question, the full-screen picture or the details, or else undoes the top tool, first asking (Leave or Cancel) where

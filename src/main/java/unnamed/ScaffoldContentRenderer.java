@@ -44,8 +44,8 @@ public final class ScaffoldContentRenderer implements m70 {
                 if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The 16.0 offset sits in the third float slot here, while the default case
                     // passes it in the first slot.
-                    or0 padded = ye0.s(lr0.a, 0.0f, 0.0f, 16.0f, 0.0f, 11);
-                    IntrinsicMeasurePolicy c2 = BoxMeasurePolicies.c(m3.f, false);
+                    or0 padded = PaddingAndTagModifiers.s(lr0.a, 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                    IntrinsicMeasurePolicy c2 = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
                     int hashCode = Long.hashCode(composer2.T);
                     g21 g2 = composer2.l();
                     or0 M = sj.M(composer2, padded);
@@ -58,12 +58,12 @@ public final class ScaffoldContentRenderer implements m70 {
                     } else {
                         composer2.h0();
                     }
-                    OpenNodeUpdater.q(m3.C, composer2, c2);
-                    OpenNodeUpdater.q(m3.B, composer2, g2);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer2, c2);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer2, g2);
                     Integer num = hashCode;
-                    OpenNodeUpdater.q(m3.D, composer2, num);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer2, num);
                     OpenNodeUpdater.o(composer2);
-                    OpenNodeUpdater.q(m3.A, composer2, M);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer2, M);
                     vz local = kq.a;
                     long color = container.c;
                     // container.c is boxed in an el and provided through kq.a around the content
@@ -78,8 +78,8 @@ public final class ScaffoldContentRenderer implements m70 {
                 f80 composer3 = (f80) p0;
                 int intValue3 = (Integer) p1;
                 if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    or0 s = ye0.s(lr0.a, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-                    IntrinsicMeasurePolicy c3 = BoxMeasurePolicies.c(m3.f, false);
+                    or0 s = PaddingAndTagModifiers.s(lr0.a, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                    IntrinsicMeasurePolicy c3 = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
                     int hashCode2 = Long.hashCode(composer3.T);
                     g21 g22 = composer3.l();
                     or0 M2 = sj.M(composer3, s);
@@ -90,12 +90,12 @@ public final class ScaffoldContentRenderer implements m70 {
                     } else {
                         composer3.h0();
                     }
-                    OpenNodeUpdater.q(m3.C, composer3, c3);
-                    OpenNodeUpdater.q(m3.B, composer3, g22);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer3, c3);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer3, g22);
                     Integer num2 = hashCode2;
-                    OpenNodeUpdater.q(m3.D, composer3, num2);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer3, num2);
                     OpenNodeUpdater.o(composer3);
-                    OpenNodeUpdater.q(m3.A, composer3, M2);
+                    OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer3, M2);
                     om0.c(container.d, ze0.i0, this.content, composer3, 48);
                     composer3.p(true);
                 } else {

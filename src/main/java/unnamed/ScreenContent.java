@@ -60,7 +60,7 @@ public final class ScreenContent implements n70 {
     @Override
     public final Object f(Object value, Object value2, Object value3) {
         // These three are read once and reused by every block. nodeFactory goes to k(...) whenever
-        // S is set, K() results are compared against defaultSpec, and several ye0 chains start
+        // S is set, K() results are compared against defaultSpec, and several PaddingAndTagModifiers chains start
         // from modifier.
         LayoutNodeFactory nodeFactory = rh0.T;
         o71 defaultSpec = yo.a;
@@ -100,20 +100,20 @@ public final class ScreenContent implements n70 {
                     }
                     if (value1 != null) {
                         composer.V(-1264777648);
-                        Widgets.errorMessage(value1, ye0.n(modifier, imageItem), composer, 0);
+                        Widgets.errorMessage(value1, PaddingAndTagModifiers.n(modifier, imageItem), composer, 0);
                         composer.p(false);
                     } else {
                         // The content branch. Its V is matched by the last p(false), after the tab
                         // switch.
                         composer.V(1067585197);
-                        or0 outerModifier = ye0.n(sh1.c, imageItem);
+                        or0 outerModifier = PaddingAndTagModifiers.n(sh1.c, imageItem);
                         jd arrangement = ze0.g;
-                        pf alignment = m3.r;
+                        pf alignment = NodeSettersAndAlignments.r;
                         am columnPolicy = yl.a(arrangement, alignment, composer, 0);
                         // Each layout block follows this sequence: hash composer.T, read l(),
                         // build a modifier with sj.M, call Y(), then k(nodeFactory) if S is set or
                         // h0() otherwise. After that it passes the policy, locals, hash and
-                        // modifier through the m3.C, m3.B, m3.D and m3.A setters. Later blocks
+                        // modifier through the NodeSettersAndAlignments.C, NodeSettersAndAlignments.B, NodeSettersAndAlignments.D and NodeSettersAndAlignments.A setters. Later blocks
                         // pass the hash, setKey and composer to z3.q in place of the OpenNodeUpdater.q and
                         // OpenNodeUpdater.o pair used here, so copy that later form when adding a block.
                         int hashCode = Long.hashCode(composer.T);
@@ -126,21 +126,21 @@ public final class ScreenContent implements n70 {
                         } else {
                             composer.h0();
                         }
-                        ro setPolicy = m3.C;
+                        NodeValueSetter setPolicy = NodeSettersAndAlignments.C;
                         OpenNodeUpdater.q(setPolicy, composer, columnPolicy);
-                        ro setLocals = m3.B;
+                        NodeValueSetter setLocals = NodeSettersAndAlignments.B;
                         OpenNodeUpdater.q(setLocals, composer, locals);
                         Integer integer = hashCode;
-                        ro setKey = m3.D;
+                        NodeValueSetter setKey = NodeSettersAndAlignments.D;
                         OpenNodeUpdater.q(setKey, composer, integer);
                         OpenNodeUpdater.o(composer);
-                        ModifierNodeSetter setModifier = m3.A;
+                        ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
                         OpenNodeUpdater.q(setModifier, composer, materialized);
                         or0 base = sh1.a;
-                        // The picture box starts from sh1.a with hi0(1.0F, true), then ye0.o with
+                        // The picture box starts from sh1.a with LayoutWeightElement(1.0F, true), then PaddingAndTagModifiers.o with
                         // 12.0F. Its Y() is matched by the p(true) just before the hint.
-                        or0 boxModifier = ye0.o(base.c(new hi0(1.0F, true)), 12.0F);
-                        jp0 boxPolicy = BoxMeasurePolicies.c(m3.j, false);
+                        or0 boxModifier = PaddingAndTagModifiers.o(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
+                        NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
                         int hashCode2 = Long.hashCode(composer.T);
                         g21 locals2 = composer.l();
                         or0 materialized2 = sj.M(composer, boxModifier);
@@ -181,7 +181,7 @@ public final class ScreenContent implements n70 {
                                 it3 = new q2(this.stateHolder, (byte) 0);
                                 composer.e0(it3);
                             }
-                            w1.d(x, null, null, null, pictureAction, (x60) it3, false, false, composer, 199680, 198);
+                            w1.d(x, null, null, null, pictureAction, (Function0Adapter) it3, false, false, composer, 199680, 198);
                             composer.p(false);
                         }
                         // The "Original" badge is drawn only while loading is true, which is also
@@ -192,7 +192,7 @@ public final class ScreenContent implements n70 {
                             long badgeColor = el.c;
                             hs1 overline = ((ap0) composer.j(ThemeCompositionLocal.a)).b.m;
                             qr1.b("Original",
-                                    ye0.p(w1.h(zi.l(j5.f(m3.f), bb1.a(4.0F)), el.b(0.6F, el.b), j5.y0), 8.0F, 4.0F),
+                                    PaddingAndTagModifiers.p(w1.h(zi.l(j5.f(NodeSettersAndAlignments.f), bb1.a(4.0F)), el.b(0.6F, el.b), j5.y0), 8.0F, 4.0F),
                                     badgeColor, 0L, 0L, null, 0L, 0, false, 0, 0, overline, composer, 390, 0, 131064);
                             composer.p(false);
                         } else {
@@ -203,10 +203,10 @@ public final class ScreenContent implements n70 {
                         // still inside the outer column.
                         composer.p(true);
                         Widgets.hint("Press and hold the picture to see the original. Pinch or double-tap to zoom.",
-                                ye0.q(modifier, 16.0F, 0.0F, 2), composer, 54, 0);
+                                PaddingAndTagModifiers.q(modifier, 16.0F, 0.0F, 2), composer, 54, 0);
                         // The tab row. Its Y() is matched by the p(true) right after choiceRow.
-                        or0 rowModifier = ye0.p(j5.B(modifier, j5.A(composer), false), 12.0F, 4.0F);
-                        hb1 rowPolicy = gb1.a(ze0.e, m3.o, composer, 0);
+                        or0 rowModifier = PaddingAndTagModifiers.p(j5.B(modifier, j5.A(composer), false), 12.0F, 4.0F);
+                        hb1 rowPolicy = RowMeasurePolicyFactory.a(ze0.e, NodeSettersAndAlignments.o, composer, 0);
                         int hashCode3 = Long.hashCode(composer.T);
                         g21 locals3 = composer.l();
                         or0 materialized3 = sj.M(composer, rowModifier);
@@ -244,7 +244,7 @@ public final class ScreenContent implements n70 {
                         // The controls column. Its policy uses a SpacedAlignedArrangement of 2.0F where the outer
                         // column uses ze0.g. Its Y() is matched by the first of the two p(true)
                         // calls after the switch.
-                        or0 controlsModifier = ye0.q(j5.B(base.c(new hi0(1.0F, true)), j5.A(composer), true), 16.0F, 0.0F, 2);
+                        or0 controlsModifier = PaddingAndTagModifiers.q(j5.B(base.c(new LayoutWeightElement(1.0F, true)), j5.A(composer), true), 16.0F, 0.0F, 2);
                         am controlsPolicy = yl.a(new SpacedAlignedArrangement(2.0F, new pc((byte) 1)), alignment, composer, 6);
                         int hashCode4 = Long.hashCode(composer.T);
                         g21 locals4 = composer.l();
@@ -439,7 +439,7 @@ public final class ScreenContent implements n70 {
                 Counter counter = (Counter) this.model;
                 // Despite its name, this is counter.resolution, the number shown in the
                 // saved-pages choice and used in the size hint.
-                v01 loading2 = counter.resolution;
+                SnapshotMutableStateImpl loading2 = counter.resolution;
                 AnimatedSource source = (AnimatedSource) this.contentState;
                 vz0 imageItem = (vz0) value;
                 f80 composer2 = (f80) value2;
@@ -454,19 +454,19 @@ public final class ScreenContent implements n70 {
                     // "Opening…". The layout is built only when both are clear.
                     if (value4 != null) {
                         composer2.V(-1701622685);
-                        Widgets.errorMessage(value4, ye0.n(modifier, imageItem), composer2, 0);
+                        Widgets.errorMessage(value4, PaddingAndTagModifiers.n(modifier, imageItem), composer2, 0);
                         composer2.p(false);
                     } else if (source == null) {
                         composer2.V(-1701620371);
-                        Widgets.progressMessage("Opening…", ye0.n(modifier, imageItem), composer2, 6, 0);
+                        Widgets.progressMessage("Opening…", PaddingAndTagModifiers.n(modifier, imageItem), composer2, 6, 0);
                         composer2.p(false);
                     } else {
                         composer2.V(-1701615062);
                         // The outer column is built exactly like the editor's, with the same
                         // setters reused by every later block in this branch.
-                        or0 outerModifier = ye0.n(sh1.c, imageItem);
+                        or0 outerModifier = PaddingAndTagModifiers.n(sh1.c, imageItem);
                         jd arrangement = ze0.g;
-                        pf alignment = m3.r;
+                        pf alignment = NodeSettersAndAlignments.r;
                         am columnPolicy = yl.a(arrangement, alignment, composer2, 0);
                         int hashCode5 = Long.hashCode(composer2.T);
                         g21 locals = composer2.l();
@@ -478,19 +478,19 @@ public final class ScreenContent implements n70 {
                         } else {
                             composer2.h0();
                         }
-                        ro setPolicy = m3.C;
+                        NodeValueSetter setPolicy = NodeSettersAndAlignments.C;
                         OpenNodeUpdater.q(setPolicy, composer2, columnPolicy);
-                        ro setLocals = m3.B;
+                        NodeValueSetter setLocals = NodeSettersAndAlignments.B;
                         OpenNodeUpdater.q(setLocals, composer2, locals);
                         Integer integer = hashCode5;
-                        ro setKey = m3.D;
+                        NodeValueSetter setKey = NodeSettersAndAlignments.D;
                         OpenNodeUpdater.q(setKey, composer2, integer);
                         OpenNodeUpdater.o(composer2);
-                        ModifierNodeSetter setModifier = m3.A;
+                        ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
                         OpenNodeUpdater.q(setModifier, composer2, materialized);
                         or0 base = sh1.a;
-                        or0 boxModifier = ye0.o(base.c(new hi0(1.0F, true)), 12.0F);
-                        jp0 boxPolicy = BoxMeasurePolicies.c(m3.j, false);
+                        or0 boxModifier = PaddingAndTagModifiers.o(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
+                        NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
                         int hashCode6 = Long.hashCode(composer2.T);
                         g21 locals2 = composer2.l();
                         or0 materialized2 = sj.M(composer2, boxModifier);
@@ -524,15 +524,15 @@ public final class ScreenContent implements n70 {
                                 it13 = new q2(this.stateHolder, (byte) 12);
                                 composer2.e0(it13);
                             }
-                            w1.d(picture, null, null, width, null, (x60) it13, false, false, composer2, 196608, 214);
+                            w1.d(picture, null, null, width, null, (Function0Adapter) it13, false, false, composer2, 196608, 214);
                             composer2.p(false);
                         }
                         composer2.p(true);
-                        // An info column under the picture, with ye0.p(base, 16.0F, 4.0F). It
+                        // An info column under the picture, with PaddingAndTagModifiers.p(base, 16.0F, 4.0F). It
                         // holds the label, the optional slider, the row of three sj.d calls and
                         // the resolution or kind text. Its Y() is matched by the first p(true)
                         // after that text.
-                        or0 property4 = ye0.p(base, 16.0F, 4.0F);
+                        or0 property4 = PaddingAndTagModifiers.p(base, 16.0F, 4.0F);
                         am property6 = yl.a(arrangement, alignment, composer2, 0);
                         int hashCode7 = Long.hashCode(composer2.T);
                         g21 locals3 = composer2.l();
@@ -582,10 +582,10 @@ public final class ScreenContent implements n70 {
                             composer2.V(1711823925);
                             composer2.p(false);
                         }
-                        VerticalAlignment pf3 = m3.p;
-                        // The row of sj.d calls, laid out with ze0.h and m3.p. It is matched by
+                        VerticalAlignment pf3 = NodeSettersAndAlignments.p;
+                        // The row of sj.d calls, laid out with ze0.h and NodeSettersAndAlignments.p. It is matched by
                         // the p(true) after the third call.
-                        hb1 property7 = gb1.a(ze0.h, pf3, composer2, 54);
+                        hb1 property7 = RowMeasurePolicyFactory.a(ze0.h, pf3, composer2, 54);
                         int hashCode8 = Long.hashCode(composer2.T);
                         g21 locals4 = composer2.l();
                         or0 materialized4 = sj.M(composer2, base);
@@ -609,7 +609,7 @@ public final class ScreenContent implements n70 {
                             it18_ = new u60(counter, page_index, (byte) 0);
                             composer2.e0(it18_);
                         }
-                        sj.d((x60) it18_, null, page_index > 0, null, null, w1.q, composer2, 1572864, 58);
+                        sj.d((Function0Adapter) it18_, null, page_index > 0, null, null, w1.q, composer2, 1572864, 58);
                         // The middle call appears only when pages are not being saved and there is
                         // more than one frame. t60 tag 1 is passed as its first argument, and r60
                         // tag 0 goes into CrossAxisAlignment.N together with -1108568176.
@@ -621,7 +621,7 @@ public final class ScreenContent implements n70 {
                                 it7_2 = new t60(counter, (byte) 1);
                                 composer2.e0(it7_2);
                             }
-                            sj.d((x60) it7_2, null, false, null, null, CrossAxisAlignment.N(-1108568176, new r60(counter, (byte) 0), composer2),
+                            sj.d((Function0Adapter) it7_2, null, false, null, null, CrossAxisAlignment.N(-1108568176, new r60(counter, (byte) 0), composer2),
                                     composer2, 1572864, 62);
                             composer2.p(false);
                         } else {
@@ -639,7 +639,7 @@ public final class ScreenContent implements n70 {
                             it7 = new s60(counter, page_index, source);
                             composer2.e0(it7);
                         }
-                        sj.d((x60) it7, null, page_index < source.getCount() - 1, null, null, w1.r, composer2, 1572864, 58);
+                        sj.d((Function0Adapter) it7, null, page_index < source.getCount() - 1, null, null, w1.r, composer2, 1572864, 58);
                         composer2.p(true);
                         // While pages are being saved, this area shows the resolution choice and
                         // the size hint; otherwise it shows a text for the source kind.

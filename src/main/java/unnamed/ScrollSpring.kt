@@ -107,7 +107,7 @@ object AnimationRunner {
         val run = nb(animation as Animation<Any?, AnimationVector>)
         val updated = ub(state.value, state.velocityVector)
         val block = i70 { scope -> onFrame((scope as qb).value as Float, (scope.velocityVector as AnimationVector1D).value) }
-        val scope = n71()
+        val scope = CapturedObjectRef()
         val velocity = VectorOf(state.velocityVector)
         if (startTimeNanos == Long.MIN_VALUE) {
             withFrameNanos(ActionLaunchFunction(scope, state.value, run, velocity, updated, durationScale, block)::i)

@@ -10,7 +10,7 @@ import java.util.ListIterator;
 
 import kotlin.Unit;
 
-public final class SelectionActions implements x60 {
+public final class SelectionActions implements Function0Adapter {
     public final byte i;
     public final PdfDocumentBuilder selection;
     public final CropItem item;

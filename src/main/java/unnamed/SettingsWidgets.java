@@ -23,7 +23,7 @@ public final class SettingsWidgets {
     public static void choiceRow(List<?> entries, Object selected, Function1 label, Function1 onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startNode(modifier);
         for (Object entry : entries) {
-            x60 select = () -> onSelect.invoke(entry);
+            Function0Adapter select = () -> onSelect.invoke(entry);
             composer.startNode(new or0("selected", entry.equals(selected)).c(new or0("tap", select))).text = (String) label.invoke(entry);
             composer.p(true);
         }
@@ -38,7 +38,7 @@ public final class SettingsWidgets {
     }
 
     public static void switchRow(String title, boolean checked, Function1 onChange, String description, boolean dense, Composer composer, int changed) {
-        x60 flip = new DeferredAction(new ToggleNode(checked, onChange), (byte) 13);
+        Function0Adapter flip = new DeferredAction(new ToggleNode(checked, onChange), (byte) 13);
         i70 change = v -> onChange.invoke(v);
         composer.startNode(new or0("checked", checked).c(new or0("tap", flip)).c(new or0("valueChange", change))).text = title;
         hint(description, null, composer, 0, 2);

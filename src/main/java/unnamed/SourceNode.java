@@ -1,5 +1,5 @@
 /*
- * The function a LazyHolder makes its value with (x60 written through get).
+ * The function a LazyHolder makes its value with (Function0Adapter written through get).
  */
 package unnamed;
 

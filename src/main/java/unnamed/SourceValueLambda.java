@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SourceValueLambda implements x60 {
+public final class SourceValueLambda implements Function0Adapter {
     public final SourceNode source;
     public final byte kind;
 

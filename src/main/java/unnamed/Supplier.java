@@ -1,9 +1,9 @@
 /*
- * The function without arguments (x60) written through invoke.
+ * The function without arguments (Function0Adapter) written through invoke.
  */
 package unnamed;
 
-public interface Supplier extends x60 {
+public interface Supplier extends Function0Adapter {
     @Override
     Object invoke();
 

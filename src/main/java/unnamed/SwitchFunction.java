@@ -25,7 +25,7 @@ public final class SwitchFunction implements i70 {
     /**
      * The state argument is ignored, and this constructor always selects case 20.
      */
-    public SwitchFunction(n71 state) {
+    public SwitchFunction(CapturedObjectRef state) {
         this((byte) 20);
     }
 
@@ -54,9 +54,9 @@ public final class SwitchFunction implements i70 {
                     obj = layoutNode;
                 }
                 // obj is non-null only when node is an rh0, so layoutNode is never dereferenced
-                // for other types. A set R flag then triggers uc0.b with the node in the message.
+                // for other types. A set R flag then triggers IllegalStateThrower.b with the node in the message.
                 if (obj != null && layoutNode.R) {
-                    uc0.b("Apply is called on deactivated node " + node);
+                    IllegalStateThrower.b("Apply is called on deactivated node " + node);
                 }
                 return unit;
             case 2:
@@ -188,13 +188,13 @@ public final class SwitchFunction implements i70 {
             case 25:
                 List list2 = (List) p0;
                 // Reads only the first two elements, so a list shorter than two throws. A list of
-                // 1920 and 1080 becomes bk0(1920, 1080).
-                return new bk0(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
+                // 1920 and 1080 becomes IntDimensions(1920, 1080).
+                return new IntDimensions(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
             case 26:
                 z41 it8 = (z41) p0;
                 return unit;
             case 27:
-                er1 it9 = (er1) p0;
+                TextFieldValueWrapper it9 = (TextFieldValueWrapper) p0;
                 return unit;
             case 28:
                 List cb2 = (List) p0;

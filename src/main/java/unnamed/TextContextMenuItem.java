@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class TextContextMenuItem extends zo1 {
+public final class TextContextMenuItem extends TextContextMenuComponent {
     public final String label;
     public final int leadingIcon;
     public final i70 action;

@@ -58,10 +58,10 @@ public final class ThemeSentinel implements WindowBoundsProvider, Resettable,
     public static final HorizontalBias END = new HorizontalBias(1.0F);
     /** The names ActionBarRenderer reads them under: the centre and the composer's node setters. */
     public static final BiasPoint CENTER_ALIGNMENT = CENTER;
-    public static final ro RIGHT_ORIENTATION = m3.C;
-    public static final ro LEFT_ORIENTATION = m3.B;
-    public static final ro CENTER_ORIENTATION = m3.D;
-    public static final ModifierNodeSetter CIRCLE_SHAPE = m3.A;
+    public static final NodeValueSetter RIGHT_ORIENTATION = NodeSettersAndAlignments.C;
+    public static final NodeValueSetter LEFT_ORIENTATION = NodeSettersAndAlignments.B;
+    public static final NodeValueSetter CENTER_ORIENTATION = NodeSettersAndAlignments.D;
+    public static final ModifierNodeSetter CIRCLE_SHAPE = NodeSettersAndAlignments.A;
     /** A box's top start, and a column's start across, as the PDF options read them. */
     public static final BiasPoint TOP_START_ALIGNMENT = TOP_START;
     public static final HorizontalBias TOP_VERTICAL = START;

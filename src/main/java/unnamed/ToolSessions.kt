@@ -68,8 +68,8 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     @JvmField val picture = newState<PixelBitmap?>(null)
     /** A message when the picture can't be read. */
     @JvmField val pendingSize = newState<String?>(null)
-    @JvmField val maxSide = v01(2048)
-    @JvmField val scaleMode = v01(ScaleMode.LongestSide)
+    @JvmField val maxSide = SnapshotMutableStateImpl(2048)
+    @JvmField val scaleMode = SnapshotMutableStateImpl(ScaleMode.LongestSide)
     @JvmField val percent = newState(50)
     @JvmField val targetWidth = newState(1920)
     @JvmField val targetHeight = newState(1080)
@@ -79,8 +79,8 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     @JvmField val flipVertical = newState(false)
     @JvmField val format = newState(editor.host.settingsState.value.format)
     @JvmField val quality = newState(editor.host.settingsState.value.quality)
-    @JvmField val maxSizeKb = v01<Int?>(null)
-    @JvmField val lastInfo = v01<SizeInfo?>(null)
+    @JvmField val maxSizeKb = SnapshotMutableStateImpl<Int?>(null)
+    @JvmField val lastInfo = SnapshotMutableStateImpl<SizeInfo?>(null)
     /** The result's picture. */
     @JvmField val error = newState<PreviewImage?>(null)
     /** True while the original is shown in place of the result. */

@@ -1,9 +1,9 @@
 /*
- * The function without arguments (x60) written through get.
+ * The function without arguments (Function0Adapter) written through get.
  */
 package unnamed;
 
-public interface ValueSupplier extends x60 {
+public interface ValueSupplier extends Function0Adapter {
     Object get();
 
     @Override

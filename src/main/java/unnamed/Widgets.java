@@ -18,7 +18,7 @@ public final class Widgets {
     public static void segmentedChoice(List<?> choices, Object selected, i70 label, i70 onSelect, i70 enabled, Composer composer, int changed, int defaults) {
         composer.startNode(null);
         for (Object choice : choices) {
-            x60 select = () -> onSelect.invoke(choice);
+            Function0Adapter select = () -> onSelect.invoke(choice);
             or0 modifier = new or0("selected", choice.equals(selected));
             if (enabled == null || Boolean.TRUE.equals(enabled.invoke(choice))) modifier = modifier.c(new or0("tap", select));
             composer.startNode(modifier).text = (String) label.invoke(choice);
@@ -59,7 +59,7 @@ public final class Widgets {
 
     /** A switch with its label and state, then its note; the node takes the new state (a Boolean), a tap flips it. */
     public static void switchRow(String label, boolean checked, i70 onChange, String note, boolean disabled, Composer composer, int changed) {
-        x60 flip = new DeferredAction(new ToggleNode(checked, onChange), (byte) 13);
+        Function0Adapter flip = new DeferredAction(new ToggleNode(checked, onChange), (byte) 13);
         composer.startNode(disabled ? null : new or0("valueChange", onChange).c(new or0("tap", flip))).text = label + ": " + (checked ? "On" : "Off");
         composer.p(true);
         note(note, null, composer, 0, 0);

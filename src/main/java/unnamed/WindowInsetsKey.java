@@ -7,9 +7,9 @@ package unnamed;
 
 public final class WindowInsetsKey implements oy1 {
     public final short code;
-    public final v01 visibleState;
+    public final SnapshotMutableStateImpl visibleState;
     public final String label;
-    public final v01 boundsState;
+    public final SnapshotMutableStateImpl boundsState;
 
     public WindowInsetsKey(String label, int type) {
         // The type is narrowed to short, so only its low 16 bits take part in matching and
@@ -22,7 +22,7 @@ public final class WindowInsetsKey implements oy1 {
     }
 
     public final kd0 getValue() {
-        v01 p = this.boundsState;
+        SnapshotMutableStateImpl p = this.boundsState;
         kd0 m = (kd0) p.getValue();
         return m;
     }
@@ -81,7 +81,7 @@ public final class WindowInsetsKey implements oy1 {
         // A change of 0 refreshes every key; otherwise the mask must share a bit with the type, so
         // type 2 updates for change 6 but not for change 4.
         if (change == 0 || (change & type) != 0) {
-            v01 p = this.boundsState;
+            SnapshotMutableStateImpl p = this.boundsState;
             kd0 m$0 = state.a.h(type);
             p.setValue(m$0);
             boolean m$1 = state.a.t(type);

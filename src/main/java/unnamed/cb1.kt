@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 object cb1 {
     /** A state that takes each value of the flow while it is remembered. */
     class FlowState<T>(val flow: StateFlow<T>, val encoder: ImageEncoder) : RememberObserver {
-        val state = v01(flow.value)
+        val state = SnapshotMutableStateImpl(flow.value)
         var job: Job? = null
 
         override fun onRemembered() {
@@ -44,13 +44,13 @@ object cb1 {
 
     /** The Options screen; onBack leaves it. */
     @JvmStatic
-    fun g(encoder: ImageEncoder, onBack: x60, composer: Composer, changed: Int) {
+    fun g(encoder: ImageEncoder, onBack: Function0Adapter, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val settings = remember(composer) { FlowState(encoder.settingsFlow, encoder) } as FlowState<Settings>
         @Suppress("UNCHECKED_CAST")
-        val privacy = remember(composer) { v01(false) } as v01<Boolean>
+        val privacy = remember(composer) { SnapshotMutableStateImpl(false) } as SnapshotMutableStateImpl<Boolean>
         @Suppress("UNCHECKED_CAST")
-        val licences = remember(composer) { v01(false) } as v01<Boolean>
+        val licences = remember(composer) { SnapshotMutableStateImpl(false) } as SnapshotMutableStateImpl<Boolean>
         // The bar: the way back at the start, then the title, in the bar's colours.
         val colors = hm0(0xFFFFFFFFL, 0xFF202020L, 0xFF202020L)
         composer.startNode(lr0.a)
@@ -59,16 +59,16 @@ object cb1 {
         composer.p(true)
         ExportOptionsLambda(encoder, settings.state, privacy, licences).invoke(ContentPadding(0f, 0f, 0f, 0f), composer, 0)
         composer.V(if (privacy.value) 1 else 0)
-        if (privacy.value) f("Privacy", "The app works on pictures in this device alone; it sends nothing anywhere.", x60 { privacy.value = false }, composer, 0)
+        if (privacy.value) f("Privacy", "The app works on pictures in this device alone; it sends nothing anywhere.", Function0Adapter { privacy.value = false }, composer, 0)
         composer.p(false)
         composer.V(if (licences.value) 1 else 0)
-        if (licences.value) f("Licences", "Made with Kotlin, kotlinx.coroutines and Jetpack Compose, under the Apache License 2.0.", x60 { licences.value = false }, composer, 0)
+        if (licences.value) f("Licences", "Made with Kotlin, kotlinx.coroutines and Jetpack Compose, under the Apache License 2.0.", Function0Adapter { licences.value = false }, composer, 0)
         composer.p(false)
     }
 
     /** A dialog with a title, a text and a Close button that runs onDismiss. */
     @JvmStatic
-    fun f(title: String, body: String, onDismiss: x60, composer: Composer, changed: Int) {
+    fun f(title: String, body: String, onDismiss: Function0Adapter, composer: Composer, changed: Int) {
         composer.startNode(or0("dialog", onDismiss))
         text(title, composer)
         text(body, composer)

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class oq0 implements x60 {
+public final class oq0 implements Function0Adapter {
     public final Object owner;
     public final byte kind;
 

@@ -47,7 +47,7 @@ public final class rt {
     }
 
     /** A list to pick from: each item a button that hands it to onItem, then Close, which runs onDismiss. */
-    public static void j(java.util.List items, i70 onItem, x60 onDismiss, f80 composer, int changed) {
+    public static void j(java.util.List items, i70 onItem, Function0Adapter onDismiss, f80 composer, int changed) {
         composer.startNode(null);
         for (Object item : items) {
             sj.d(() -> onItem.i(item), null, true, null, null, (c, ch) -> {

@@ -22,7 +22,7 @@ public final class s71 implements Serializable {
          throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + input.length());
       }
 
-      return new kv(new j4(regex, input, (byte)23), r71.l, (byte)1);
+      return new kv(new j4(regex, input, (byte)23), RegexFunctionRefs.l, (byte)1);
    }
 
    @Override

@@ -1,5 +1,5 @@
 /*
- * Maps a number through the t91 held in g, with f choosing the direction. Kind 0 passes the input
+ * Maps a number through the RgbColorSpace held in g, with f choosing the direction. Kind 0 passes the input
  * through lj.k with space.e and space.f and then applies space.n; any other kind applies space.k
  * first and then lj.k with the same bounds.
  */
@@ -7,9 +7,9 @@ package unnamed;
 
 public final class s91 extends tg0 implements i70 {
    public final byte f;
-   public final t91 g;
+   public final RgbColorSpace g;
 
-   public s91(t91 space, byte kind) {
+   public s91(RgbColorSpace space, byte kind) {
       super(1);
       this.f = kind;
       this.g = space;
@@ -18,7 +18,7 @@ public final class s91 extends tg0 implements i70 {
    @Override
    public final Object i(Object value) {
       byte kind = this.f;
-      t91 space = this.g;
+      RgbColorSpace space = this.g;
       if (kind != 0) {
          double input = ((Number)value).doubleValue();
          return lj.k(space.k.c(input), space.e, space.f);

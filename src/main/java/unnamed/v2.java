@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class v2 implements x60 {
+public final class v2 implements Function0Adapter {
     public final Object owner;
     public final byte kind;
 

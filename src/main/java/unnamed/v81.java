@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class v81 implements x60 {
+public final class v81 implements Function0Adapter {
     public final ResizeSession session;
     public final double ratio;
 

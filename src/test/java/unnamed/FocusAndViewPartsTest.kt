@@ -93,7 +93,7 @@ class FocusAndViewPartsTest {
         parent.addView(host)
         val position = mutableFloatStateOf(0f)
         val scopes = ArrayList<kd1>()
-        val scroll = kd1(scopes, x60 { position.floatValue })
+        val scroll = kd1(scopes, Function0Adapter { position.floatValue })
         val delegate = c5(host)
         delegate.Q.i(scroll)
         Snapshot.withMutableSnapshot { position.floatValue = 30f }
@@ -129,7 +129,7 @@ class FocusAndViewPartsTest {
     @Test
     fun anOutlinedButtonIsBorderedByANodeThatGivesItsShapeToSemantics() {
         val host = ComposeHostView(context)
-        host.setContent(m70 { composer, _ -> ze0.d(x60 { lv1.a }, null, true, null, null, null, null, m70 { _, _ -> lv1.a }, composer as Composer, 0, 508); lv1.a })
+        host.setContent(m70 { composer, _ -> ze0.d(Function0Adapter { lv1.a }, null, true, null, null, null, null, m70 { _, _ -> lv1.a }, composer as Composer, 0, 508); lv1.a })
         val border = host.root.children.single().modifier.elements().map { it as or0 }.single { it.kind == "border" }.value as PainterNode
         assertEquals(listOf(border.drawNode), border.delegates)
         val receiver = SemanticsReceiver()

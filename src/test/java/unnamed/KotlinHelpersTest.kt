@@ -369,7 +369,7 @@ class KotlinHelpersTest {
         val targets = Channel<Any?>(Channel.UNLIMITED)
         val animatable = Animatable(0f)
         val ended = mutableListOf<Float>()
-        val loop = ForEachLaunchCoroutine(targets, animatable, v01<Any?>(tween<Float>(64)), v01<Any?>({ v: Float -> ended += v }), null)
+        val loop = ForEachLaunchCoroutine(targets, animatable, SnapshotMutableStateImpl<Any?>(tween<Float>(64)), SnapshotMutableStateImpl<Any?>({ v: Float -> ended += v }), null)
         val job = launch(clock, block = block(loop as CoroutineLambda))
         targets.send(1f)
         targets.send(2f)
@@ -400,10 +400,10 @@ class KotlinHelpersTest {
             }
         }
         val packed = (100f.toRawBits().toLong() shl 32) or 40f.toRawBits().toLong()
-        val preFling: suspend (iv0) -> Any? = { node -> suspendCoroutineUninterceptedOrReturn { node.T0(packed, it) } }
-        assertEquals(Velocity(50f, 40f), preFling(iv0(own, parent)))
+        val preFling: suspend (NestedScrollNode) -> Any? = { node -> suspendCoroutineUninterceptedOrReturn { node.T0(packed, it) } }
+        assertEquals(Velocity(50f, 40f), preFling(NestedScrollNode(own, parent)))
         assertEquals(listOf(Velocity(100f, 40f), Velocity(50f, 40f)), offered)
-        assertEquals(Velocity(0f, 40f), preFling(iv0(own, null)))
+        assertEquals(Velocity(0f, 40f), preFling(NestedScrollNode(own, null)))
     }
 
     @Test

@@ -32,7 +32,7 @@ class UiInternalsTest {
 
     @Test
     fun colourTransferClampsBeforeOrAfter() {
-        val space = t91(0f, 1f, { it * 2 }, { it * 10 })
+        val space = RgbColorSpace(0f, 1f, { it * 2 }, { it * 10 })
         assertEquals(10.0, s91(space, 0).i(3.0) as Double, 0.0)
         assertEquals(0.6, s91(space, 1).i(0.3) as Double, 1e-9)
         assertEquals(1.0, s91(space, 1).i(0.8) as Double, 0.0)
@@ -93,7 +93,7 @@ class UiInternalsTest {
         root.rulerValues = LineValueTable(arrayOf(line), floatArrayOf(10f))
         assertEquals(6f, scope.resolveAlignmentLine(line), 0f)
         // The middle node's block provides the ruler from a state; a change of it lays the middle out again.
-        val top = v01(3f)
+        val top = SnapshotMutableStateImpl(3f)
         middle.rulerCondition = i70 { it === line }
         middle.rulerBlock = m70 { node, ruler -> (node as PlaceableNode).rulerValues = LineValueTable(arrayOf(ruler), floatArrayOf(top.value)); Unit }
         assertEquals(1f, scope.resolveAlignmentLine(line), 0f)
@@ -203,7 +203,7 @@ class LayoutPlacementTaskTest {
     fun childPassMarksTheChildrenLeftUnplacedAndRestoresTheirFlags() {
         val parent = rh0()
         val (a, b, c) = listOf(rh0(), rh0(), rh0())
-        parent.children = du0(a, b, c)
+        parent.children = ChildNodeVector(a, b, c)
         listOf(a, b, c).forEachIndexed { i, child -> child.J.p.m = i; child.J.p.placed = true; child.J.p.B.e = true }
         a.I.d.s = true
         a.J.p.p = ph0.InMeasureBlock
@@ -211,7 +211,7 @@ class LayoutPlacementTaskTest {
         b.J.c = true
         b.J.q = do0()
         val grandchild = rh0().apply { J.p.placed = true }
-        b.children = du0(grandchild)
+        b.children = ChildNodeVector(grandchild)
         parent.J.i = 5
         val seen = ArrayList<Boolean>()
         // Places c, then a, reading a's alignment lines; b is left unplaced.

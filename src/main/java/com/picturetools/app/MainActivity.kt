@@ -18,8 +18,8 @@ import unnamed.EditorViewModel
 import unnamed.ImageEncoder
 import unnamed.LayoutNode
 import unnamed.RootScreen
-import unnamed.v01
-import unnamed.x60
+import unnamed.SnapshotMutableStateImpl
+import unnamed.Function0Adapter
 
 class MainActivity : ComponentActivity() {
     lateinit var encoder: ImageEncoder
@@ -37,7 +37,7 @@ class MainActivity : ComponentActivity() {
         // video open the frames tool, pictures wait in pendingState for a tool.
         lifecycleScope.launch {
             encoder.imageStateFlow.collect { imported ->
-                if (imported != null) (DocumentScanTask(editor, v01(imported), null, 2) as suspend CoroutineScope.() -> Any?)(this)
+                if (imported != null) (DocumentScanTask(editor, SnapshotMutableStateImpl(imported), null, 2) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
         // A restored activity has handled its intent before.
@@ -57,5 +57,5 @@ class MainActivity : ComponentActivity() {
         if (dialog != null) dialog.a() else if (!root.back()) super.onBackPressed()
     }
 
-    private fun dialog(node: LayoutNode): x60? = node.modifier.find("dialog") as x60? ?: node.children.firstNotNullOfOrNull { dialog(it) }
+    private fun dialog(node: LayoutNode): Function0Adapter? = node.modifier.find("dialog") as Function0Adapter? ?: node.children.firstNotNullOfOrNull { dialog(it) }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Compose mutable state (shrunk name v01; xt0, dl1, State, MutableState,
+ * Stand-in for the Compose mutable state (shrunk name SnapshotMutableStateImpl; xt0, dl1, State, MutableState,
  * MutableValue, MutableValueHolder and MutableStateHolder are the names it is seen under). The
  * value lives in a served snapshot state, so a composition that reads it is told when it changes.
  */
@@ -9,14 +9,14 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-public final class v01<T> implements MutableState<T>, MutableValue<T>, MutableStateHolder<T> {
+public final class SnapshotMutableStateImpl<T> implements MutableState<T>, MutableValue<T>, MutableStateHolder<T> {
     final androidx.compose.runtime.MutableState<T> state;
 
-    public v01(T value, SnapshotMutationPolicy<T> policy) {
+    public SnapshotMutableStateImpl(T value, SnapshotMutationPolicy<T> policy) {
         this.state = SnapshotStateKt.mutableStateOf(value, policy);
     }
 
-    public v01(T value) {
+    public SnapshotMutableStateImpl(T value) {
         this(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 

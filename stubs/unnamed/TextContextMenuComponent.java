@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public abstract class zo1 {
+public abstract class TextContextMenuComponent {
     public final Object a;
 
-    public zo1(Object key) {
+    public TextContextMenuComponent(Object key) {
         this.a = key;
     }
 }

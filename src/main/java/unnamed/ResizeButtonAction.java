@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class t81 implements x60 {
+public final class ResizeButtonAction implements Function0Adapter {
     public final ResizeSession session;
     public final byte kind;
 
-    public t81(ResizeSession session, byte kind) {
+    public ResizeButtonAction(ResizeSession session, byte kind) {
         this.session = session;
         this.kind = kind;
     }

@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class ff0 implements lp0 {
+public final class IntrinsicSizeMeasureScope implements lp0 {
     public final IntrinsicMeasureScope scope;
     public final Object layoutDirection;
 
-    public ff0(IntrinsicMeasureScope scope, Object layoutDirection) {
+    public IntrinsicSizeMeasureScope(IntrinsicMeasureScope scope, Object layoutDirection) {
         this.scope = scope;
         this.layoutDirection = layoutDirection;
     }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class sl1 {
+public final class SubstringHelpers {
     public static String O(String text, char delimiter) {
         return kotlin.text.StringsKt.substringAfterLast(text, delimiter, text);
     }

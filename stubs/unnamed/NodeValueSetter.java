@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ro {
+public interface NodeValueSetter {
     void set(LayoutNode node, Object value);
 }

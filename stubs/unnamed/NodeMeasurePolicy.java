@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface jp0 {
+public interface NodeMeasurePolicy {
 }

@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class ib1 {
-    public static final ib1 INSTANCE = new ib1();
+public final class RowScopeInstance {
+    public static final RowScopeInstance INSTANCE = new RowScopeInstance();
 
     public static or0 a() {
         return new or0("weight", 1.0f);

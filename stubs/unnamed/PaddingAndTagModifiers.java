@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ye0 {
+public final class PaddingAndTagModifiers {
     /** Padding on each side; bit i of defaults gives side i (start, top, end, bottom) no padding. */
     public static or0 s(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         float[] sides = {start, top, end, bottom};

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Velocity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class iv0(val connection: NestedScrollConnection, val parent: NestedScrollConnection?) {
+class NestedScrollNode(val connection: NestedScrollConnection, val parent: NestedScrollConnection?) {
     fun T0(available: Long, continuation: Continuation<Any?>): Any? {
         // A frame whose flags have the sign bit set is a resumption of this call.
         val frame = if (continuation is ResultContinuation && (continuation.flags and Int.MIN_VALUE) != 0) {

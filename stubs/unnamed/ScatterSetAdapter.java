@@ -6,7 +6,7 @@ package unnamed;
 
 import androidx.collection.MutableScatterSet;
 
-public final class kt0 {
+public final class ScatterSetAdapter {
     final MutableScatterSet<Object> set = new MutableScatterSet<>(6);
 
     public void a(Object item) {

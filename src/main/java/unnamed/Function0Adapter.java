@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface x60 extends Function0<Object> {
+public interface Function0Adapter extends Function0<Object> {
     Object a();
 
     @Override

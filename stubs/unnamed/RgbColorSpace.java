@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class t91 {
+public final class RgbColorSpace {
     public final float e;
     public final float f;
     public final Transfer k;
     public final Transfer n;
 
-    public t91(float min, float max, Transfer oetf, Transfer eotf) {
+    public RgbColorSpace(float min, float max, Transfer oetf, Transfer eotf) {
         this.e = min;
         this.f = max;
         this.k = oetf;

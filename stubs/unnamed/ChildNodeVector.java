@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class du0 {
+public final class ChildNodeVector {
     public Object[] e;
     public int g;
 
-    public du0(Object... items) {
+    public ChildNodeVector(Object... items) {
         this.e = items;
         this.g = items.length;
     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class tu1 {
+public final class TuneAndCastChecks {
     public static void J() {
         throw new UnsupportedOperationException();
     }

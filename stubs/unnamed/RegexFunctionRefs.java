@@ -5,6 +5,6 @@ package unnamed;
 
 import kotlin.text.MatchResult;
 
-public final class r71 {
+public final class RegexFunctionRefs {
     public static final i70 l = match -> ((MatchResult) match).next();
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class gb1 {
+public final class RowMeasurePolicyFactory {
     public static hb1 a(Object arrangement, Object alignment, Composer composer, int changed) {
         return new hb1(arrangement, alignment);
     }

@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class hi0 extends or0 {
+public final class LayoutWeightElement extends or0 {
     public final float weight;
     public final boolean fill;
 
-    public hi0(float weight, boolean fill) {
+    public LayoutWeightElement(float weight, boolean fill) {
         this.weight = weight;
         this.fill = fill;
     }
