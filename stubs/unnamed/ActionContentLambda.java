@@ -16,7 +16,7 @@ public final class ActionContentLambda implements m70 {
 
     @Override
     public Object h(Object composer, Object changed) {
-        ((Composer) composer).startNode(new or0("tap", action));
+        ((Composer) composer).startNode(new ModifierChain("tap", action));
         ((Composer) composer).p(true);
         return lv1.a;
     }

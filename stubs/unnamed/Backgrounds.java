@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class Backgrounds {
-    public static or0 background(Modifier modifier, long color, Object shape) {
+    public static ModifierChain background(Modifier modifier, long color, Object shape) {
         return w1.h(modifier, color, shape);
     }
 }

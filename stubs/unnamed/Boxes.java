@@ -13,12 +13,12 @@ public final class Boxes {
         return (scope, items, constraints) -> new SizeMeasureResult() {
             @Override
             public int a() {
-                return eq.part(constraints, 2);
+                return ConstraintsPacker.part(constraints, 2);
             }
 
             @Override
             public int b() {
-                return eq.part(constraints, 0);
+                return ConstraintsPacker.part(constraints, 0);
             }
         };
     }

@@ -24,10 +24,10 @@ public abstract class Composer implements ComposeContext {
     public abstract void Y();
     public abstract void k(LayoutNodeFactory factory);
     public abstract void h0();
-    public abstract g21 l();
+    public abstract PersistentCompositionLocalMap l();
     public abstract Object j(vz local);
     public abstract LayoutNode node();
-    public abstract void provide(g21 provided);
+    public abstract void provide(PersistentCompositionLocalMap provided);
 
     /** Opens a node group holding a layout node with the modifier; p(true) closes it. */
     public final LayoutNode startNode(Modifier modifier) {
@@ -63,8 +63,8 @@ public abstract class Composer implements ComposeContext {
     public final void startReusableNode() { Y(); }
     public final void createNode(LayoutNodeFactory factory) { k(factory); }
     public final void useNode() { h0(); }
-    public final g21 currentCompositionLocalMap() { return l(); }
-    public final g21 currentLocalMap() { return l(); }
+    public final PersistentCompositionLocalMap currentCompositionLocalMap() { return l(); }
+    public final PersistentCompositionLocalMap currentLocalMap() { return l(); }
     public final Object consume(vz local) { return j(local); }
     public final Object read(vz local) { return j(local); }
 }

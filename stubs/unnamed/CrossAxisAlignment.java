@@ -29,12 +29,12 @@ public abstract class CrossAxisAlignment {
     }
 
     /** Starts the field's input session on the service, editing value with the options. */
-    public static void P(lr1 service, pk0 state, TextFieldValueWrapper value, ob0 options, ow0 mapping) {
+    public static void P(TextInputService service, LegacyTextFieldState state, TextFieldValueWrapper value, ImeOptions options, OffsetMapping mapping) {
         state.inputSession = service.startInput(value, options);
     }
 
     /** Ends the field's input session, if it has one. */
-    public static void w(pk0 state) {
+    public static void w(LegacyTextFieldState state) {
         if (state.inputSession != null) {
             state.inputSession.service.stopInput(state.inputSession);
         }
@@ -42,8 +42,8 @@ public abstract class CrossAxisAlignment {
     }
 
     /** Content shown with a text field's state (its value kept with the node). */
-    public static void h(Modifier modifier, wq1 state, ComposableLambdaImpl content, Composer composer, int changed) {
-        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new or0("text", state.value)));
+    public static void h(Modifier modifier, TextFieldSelectionManager state, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new ModifierChain("text", state.value)));
         content.h(composer, 0);
         composer.p(true);
     }

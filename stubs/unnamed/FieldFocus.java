@@ -1,5 +1,5 @@
 /*
- * Stand-in: whether a text field has the focus; a field's state (TextLayoutHolder, pk0) is one.
+ * Stand-in: whether a text field has the focus; a field's state (TextLayoutHolder, LegacyTextFieldState) is one.
  */
 package unnamed;
 

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class GraphicsLayers {
-    public static or0 graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, Object shape, boolean clip, int defaults) {
-        return lr0.a.c(modifier).c(new or0("graphicsLayer", new float[] {scaleX, scaleY, alpha}));
+    public static ModifierChain graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, Object shape, boolean clip, int defaults) {
+        return lr0.a.c(modifier).c(new ModifierChain("graphicsLayer", new float[] {scaleX, scaleY, alpha}));
     }
 }

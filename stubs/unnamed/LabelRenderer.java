@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function3;
 
 public final class LabelRenderer {
     public void render(String label, Boolean enabled, ContentScope scope, Function3 content, Function0 onClick, Composer composer, int changed) {
-        or0 modifier = new or0("label", label);
-        composer.startNode(onClick != null && enabled ? modifier.c(new or0("tap", onClick)) : modifier);
+        ModifierChain modifier = new ModifierChain("label", label);
+        composer.startNode(onClick != null && enabled ? modifier.c(new ModifierChain("tap", onClick)) : modifier);
         content.invoke(scope, composer, 0);
         composer.p(true);
     }

@@ -13,9 +13,9 @@ public final class LayoutNode {
 
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public Object measurePolicy;
-    public g21 locals;
+    public PersistentCompositionLocalMap locals;
     public int keyHash;
-    public or0 modifier = lr0.a;
+    public ModifierChain modifier = lr0.a;
     public String text;
 
     /** The action run when the node is tapped, or null when it can't be tapped. */

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class LayoutWeightElement extends or0 {
+public final class LayoutWeightElement extends ModifierChain {
     public final float weight;
     public final boolean fill;
 

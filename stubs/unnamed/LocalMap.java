@@ -1,5 +1,5 @@
 /*
- * Stand-in: the composition's local values under another name (g21).
+ * Stand-in: the composition's local values under another name (PersistentCompositionLocalMap).
  */
 package unnamed;
 

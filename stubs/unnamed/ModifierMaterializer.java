@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ModifierMaterializer {
-    public static or0 materialize(Composer composer, Modifier modifier) {
+    public static ModifierChain materialize(Composer composer, Modifier modifier) {
         return sj.M(composer, modifier);
     }
 }

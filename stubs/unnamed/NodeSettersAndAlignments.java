@@ -5,7 +5,7 @@ package unnamed;
 
 public final class NodeSettersAndAlignments {
     public static final ModifierNodeSetter A = (node, value) -> node.modifier = lr0.a.c((Modifier) value);
-    public static final NodeValueSetter B = (node, value) -> node.locals = (g21) value;
+    public static final NodeValueSetter B = (node, value) -> node.locals = (PersistentCompositionLocalMap) value;
     public static final NodeValueSetter C = (node, value) -> node.measurePolicy = value;
     public static final NodeValueSetter D = (node, value) -> node.keyHash = (Integer) value;
     // The setters come first: ThemeSentinel, whose alignments follow, reads them as it starts.

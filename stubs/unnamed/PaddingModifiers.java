@@ -4,15 +4,15 @@
 package unnamed;
 
 public final class PaddingModifiers {
-    public static or0 padding(Modifier modifier, ContentPadding padding) {
+    public static ModifierChain padding(Modifier modifier, ContentPadding padding) {
         return PaddingAndTagModifiers.s(modifier, padding.start, padding.top, padding.end, padding.bottom, 0);
     }
 
-    public static or0 paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+    public static ModifierChain paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
         return PaddingAndTagModifiers.p(modifier, horizontal, vertical);
     }
 
-    public static or0 paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int defaults) {
+    public static ModifierChain paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int defaults) {
         return Paddings.symmetric(modifier, horizontal, vertical, defaults);
     }
 }

@@ -5,11 +5,11 @@ package unnamed;
 
 public final class Paddings {
     /** Horizontal and vertical padding (bit 0 of defaults: no horizontal padding). */
-    public static or0 symmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
+    public static ModifierChain symmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
         return PaddingAndTagModifiers.q(modifier, horizontal, vertical, defaults & 1);
     }
 
-    public static or0 all(Modifier modifier, float padding) {
+    public static ModifierChain all(Modifier modifier, float padding) {
         return PaddingAndTagModifiers.o(modifier, padding);
     }
 }

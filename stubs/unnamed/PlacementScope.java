@@ -7,7 +7,7 @@ package unnamed;
 public class PlacementScope extends PlacementContext {
     public boolean motionFrame;
 
-    public void g(a31 coordinator) {
+    public void g(NodeCoordinator coordinator) {
         coordinator.motionFrame = motionFrame;
     }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PrefetchStateElement extends or0 {
+public final class PrefetchStateElement extends ModifierChain {
     public PrefetchStateElement(PrefetchState state) {
         super("prefetch", state);
     }

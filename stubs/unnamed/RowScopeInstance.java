@@ -6,7 +6,7 @@ package unnamed;
 public final class RowScopeInstance {
     public static final RowScopeInstance INSTANCE = new RowScopeInstance();
 
-    public static or0 a() {
-        return new or0("weight", 1.0f);
+    public static ModifierChain a() {
+        return new ModifierChain("weight", 1.0f);
     }
 }

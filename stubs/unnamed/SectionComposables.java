@@ -6,8 +6,8 @@ package unnamed;
 
 public final class SectionComposables {
     public static void section(boolean selected, ActionSupplier action, ContentLambda content, Modifier modifier, boolean enabled, StyleSpec style, InputOptions inputOptions, InputActions inputActions, OutlineSpec outline, PaletteSpec palette, GestureDefaults padding, Composer composer, int changed) {
-        or0 base = new or0("selected", selected).c(modifier == null ? lr0.a : modifier);
-        composer.startNode(enabled ? base.c(new or0("tap", action)) : base);
+        ModifierChain base = new ModifierChain("selected", selected).c(modifier == null ? lr0.a : modifier);
+        composer.startNode(enabled ? base.c(new ModifierChain("tap", action)) : base);
         content.h(composer, 0);
         composer.p(true);
     }

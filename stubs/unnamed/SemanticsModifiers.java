@@ -7,9 +7,9 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function1;
 
 public final class SemanticsModifiers {
-    public static or0 semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+    public static ModifierChain semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         HashMap<String, Object> values = new uf1();
         properties.invoke(values);
-        return lr0.a.c(modifier).c(new or0("semantics", values));
+        return lr0.a.c(modifier).c(new ModifierChain("semantics", values));
     }
 }

@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class SizeModifiers {
-    public static final or0 FILL_MAX_SIZE = sh1.c;
+    public static final ModifierChain FILL_MAX_SIZE = sh1.c;
 
-    public static or0 widthInDefault(Modifier modifier, float maxWidth, int defaults) {
+    public static ModifierChain widthInDefault(Modifier modifier, float maxWidth, int defaults) {
         return sh1.k(modifier, maxWidth, defaults);
     }
 }

@@ -44,7 +44,7 @@ class di1 {
             DrawScope.drawLine(drawScope, colors.track(enabled, true), Offset(0f, middle).packedValue, Offset(end, middle).packedValue, 4f, 0, 0)
             lv1.a
         }
-        composer.startNode(lr0.a.c(modifier ?: lr0.a).c(or0("draw", draw)))
+        composer.startNode(lr0.a.c(modifier ?: lr0.a).c(ModifierChain("draw", draw)))
         composer.p(true)
     }
 

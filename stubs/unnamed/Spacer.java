@@ -5,7 +5,7 @@ package unnamed;
 
 public final class Spacer {
     public static void place(ImageFormat value, int selected, Supplier onClick, SuspendFunction2 label, Composer composer, int changed) {
-        composer.startNode(new or0("tap", onClick));
+        composer.startNode(new ModifierChain("tap", onClick));
         label.invoke(composer, 0);
         composer.p(true);
     }

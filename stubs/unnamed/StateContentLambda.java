@@ -14,7 +14,7 @@ public final class StateContentLambda implements m70 {
 
     @Override
     public Object h(Object composer, Object changed) {
-        ((Composer) composer).startNode(new or0("checked", state.checked));
+        ((Composer) composer).startNode(new ModifierChain("checked", state.checked));
         ((Composer) composer).p(true);
         return lv1.a;
     }

@@ -147,4 +147,4 @@ class SurfaceState(@JvmField val shape: Shapes, @JvmField val colors: ColorSchem
 class ValueState(@JvmField val interactions: ModelValue)
 
 /** A modifier element that keeps a container's look and its interactions; nothing is drawn. */
-class ActionModifier(@JvmField val state: ValueState, @JvmField val action: Action) : or0()
+class ActionModifier(@JvmField val state: ValueState, @JvmField val action: Action) : ModifierChain()

@@ -1,11 +1,11 @@
 /*
  * Stand-ins for the state of a Compose text field under its shrunk names, as its focus handler
- * (CropStateObserver) and inner content (ComposableContent) take it: pk0 the field's state (a
+ * (CropStateObserver) and inner content (ComposableContent) take it: LegacyTextFieldState the field's state (a
  * TextLayoutHolder, so a FieldFocus whose focus is f, with its last layout and input session),
- * c50 a focus state, lr1 the text input service with the one session it runs (no input method is
- * driven), ob0 the keyboard options, ow0 an offset mapping, wq1 the selection manager, hs a
- * coroutine scope, vg what brings a box into view, e7 the job bringing the selection's end into
- * view (ViewSuspendLambda kind 2 does it), nq1 a scroll position, my1 the field's keyboard
+ * FocusState a focus state, TextInputService the text input service with the one session it runs (no input method is
+ * driven), ImeOptions the keyboard options, OffsetMapping an offset mapping, TextFieldSelectionManager the selection manager, hs a
+ * coroutine scope, BringIntoViewRequester what brings a box into view, BringSelectionEndIntoViewBlock the job bringing the selection's end into
+ * view (ViewSuspendLambda kind 2 does it), TextFieldScrollerPosition a scroll position, KeyboardActions the field's keyboard
  * actions, and er the inner field, a node showing the value's text. CoreTextField is the field
  * itself, plainly.
  */
@@ -15,36 +15,36 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.CoroutineScope
 
-class pk0 : TextLayoutHolder() {
+class LegacyTextFieldState : TextLayoutHolder() {
     /** Whether the field has the focus. */
     @JvmField val f: SnapshotMutableStateImpl<Boolean> = focused
     /** The field's layout, once laid out. */
-    @JvmField var layoutResult: ur? = null
-    @JvmField var inputSession: lr1.Session? = null
+    @JvmField var layoutResult: TextLayoutResultProxy? = null
+    @JvmField var inputSession: TextInputService.Session? = null
 
     fun b(): Boolean = hasFocus()
-    fun d(): ur? = layoutResult
+    fun d(): TextLayoutResultProxy? = layoutResult
 }
 
-fun interface c50 {
+fun interface FocusState {
     /** Whether it is focused. */
     fun a(): Boolean
 }
 
-class ur(value: LaidOutText) : LayoutResultHolder(value)
+class TextLayoutResultProxy(value: LaidOutText) : LayoutResultHolder(value)
 
-class ob0(@JvmField val singleLine: Boolean)
+class ImeOptions(@JvmField val singleLine: Boolean)
 
-fun interface ow0 : OffsetMapper
+fun interface OffsetMapping : OffsetMapper
 
-class lr1 {
+class TextInputService {
     /** A session editing value with the options, until it is stopped. */
-    class Session(@JvmField val service: lr1, @JvmField val value: TextFieldValueWrapper, @JvmField val options: ob0)
+    class Session(@JvmField val service: TextInputService, @JvmField val value: TextFieldValueWrapper, @JvmField val options: ImeOptions)
 
     /** The running session, or null. */
     @JvmField var session: Session? = null
 
-    fun startInput(value: TextFieldValueWrapper, options: ob0): Session = Session(this, value, options).also { session = it }
+    fun startInput(value: TextFieldValueWrapper, options: ImeOptions): Session = Session(this, value, options).also { session = it }
 
     fun stopInput(session: Session) {
         if (this.session === session) this.session = null
@@ -52,12 +52,12 @@ class lr1 {
 
     companion object {
         /** The composition local of the app's text input service. */
-        @JvmField val LOCAL = vz(lr1())
+        @JvmField val LOCAL = vz(TextInputService())
     }
 }
 
 /** Keeps a field's value; d(position) drops its selection, leaving the cursor at position or at the selection's end. */
-class wq1(@JvmField var value: TextFieldValueWrapper, private val onValueChange: (TextFieldValueWrapper) -> Unit) {
+class TextFieldSelectionManager(@JvmField var value: TextFieldValueWrapper, private val onValueChange: (TextFieldValueWrapper) -> Unit) {
     fun d(position: Any?) {
         val selection = value.value.selection
         if (!selection.collapsed) {
@@ -69,22 +69,22 @@ class wq1(@JvmField var value: TextFieldValueWrapper, private val onValueChange:
 
 interface hs : CoroutineScope
 
-abstract class vg : BringIntoViewTarget()
+abstract class BringIntoViewRequester : BringIntoViewTarget()
 
-class e7(target: vg, value: TextFieldValueWrapper, state: pk0, layout: ur, mapping: ow0, completion: AnyContinuation?, kind: Byte) : (Any?, Any?) -> Any? {
+class BringSelectionEndIntoViewBlock(target: BringIntoViewRequester, value: TextFieldValueWrapper, state: LegacyTextFieldState, layout: TextLayoutResultProxy, mapping: OffsetMapping, completion: AnyContinuation?, kind: Byte) : (Any?, Any?) -> Any? {
     private val body = ViewSuspendLambda(target, value.value, state, layout, mapping, completion, kind)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = body.invoke(scope, continuation)
 }
 
-interface nq1
+interface TextFieldScrollerPosition
 
-class my1
+class KeyboardActions
 
-class er(
-    style: hs1?, state: pk0, softWrap: Int, maxLines: Int, singleLine: Boolean, scroller: nq1?, private val value: TextFieldValueWrapper, transformation: NoWhenBranchThrower?,
-    private val size: or0, private val minSize: or0, private val maxSize: or0, private val preferredSize: or0, bringIntoView: vg?,
-    manager: wq1?, readOnly: Boolean, actions: my1?, scope: hs?, onTextLayout: i70?, mapping: ow0?, density: mv?,
+class InnerTextField(
+    style: NamedTextStyle?, state: LegacyTextFieldState, softWrap: Int, maxLines: Int, singleLine: Boolean, scroller: TextFieldScrollerPosition?, private val value: TextFieldValueWrapper, transformation: NoWhenBranchThrower?,
+    private val size: ModifierChain, private val minSize: ModifierChain, private val maxSize: ModifierChain, private val preferredSize: ModifierChain, bringIntoView: BringIntoViewRequester?,
+    manager: TextFieldSelectionManager?, readOnly: Boolean, actions: KeyboardActions?, scope: hs?, onTextLayout: i70?, mapping: OffsetMapping?, density: mv?,
 ) : m70 {
     override fun h(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
@@ -102,14 +102,14 @@ class er(
  */
 object CoreTextField {
     @JvmStatic
-    fun show(text: String, label: String, modifier: or0, composer: Composer) {
-        val state = composer.K().let { kept -> if (kept is pk0) kept else pk0().also { composer.e0(it) } }
+    fun show(text: String, label: String, modifier: ModifierChain, composer: Composer) {
+        val state = composer.K().let { kept -> if (kept is LegacyTextFieldState) kept else LegacyTextFieldState().also { composer.e0(it) } }
         val value = TextFieldValueWrapper(TextFieldValue(text, TextRange(text.length)))
-        val manager = wq1(value) {}
-        val mapping = ow0 { it }
-        val focus = CropStateObserver(state, true, composer.j(lr1.LOCAL) as lr1, value, ob0(true), mapping, manager, null, null)
+        val manager = TextFieldSelectionManager(value) {}
+        val mapping = OffsetMapping { it }
+        val focus = CropStateObserver(state, true, composer.j(TextInputService.LOCAL) as TextInputService, value, ImeOptions(true), mapping, manager, null, null)
         val decoration = CrossAxisAlignment.N(-1, n70 { inner, c, _ ->
-            (c as Composer).startNode(modifier.c(or0("focusChanged", focus))).text = label
+            (c as Composer).startNode(modifier.c(ModifierChain("focusChanged", focus))).text = label
             (inner as m70).h(c, 0)
             c.p(true)
             lv1.a

@@ -1,9 +1,9 @@
 /*
- * Stand-in: a text style under another name (hs1).
+ * Stand-in: a text style under another name (NamedTextStyle).
  */
 package unnamed;
 
-public final class TextStyleSpec extends hs1 {
+public final class TextStyleSpec extends NamedTextStyle {
     public TextStyleSpec(String name) {
         super(name);
     }

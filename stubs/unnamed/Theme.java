@@ -6,8 +6,8 @@ package unnamed;
 public final class Theme {
     static final Theme TYPOGRAPHY = new Theme();
 
-    public final hs1 labelStyle = new hs1("label");
-    public final hs1 m = new hs1("body");
+    public final NamedTextStyle labelStyle = new NamedTextStyle("label");
+    public final NamedTextStyle m = new NamedTextStyle("body");
     public final String j = "body";
 
     public static Theme typography(Composer composer) {

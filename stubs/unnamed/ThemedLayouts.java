@@ -5,7 +5,7 @@ package unnamed;
 
 public final class ThemedLayouts {
     public static void draw(Supplier onClick, Theme theme, Modifier modifier, Composer composer, int changed) {
-        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new or0("tap", onClick)));
+        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new ModifierChain("tap", onClick)));
         composer.p(true);
     }
 }

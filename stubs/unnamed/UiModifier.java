@@ -1,5 +1,5 @@
 /*
- * Stand-in: the Compose modifier under another name; or0 does the work.
+ * Stand-in: the Compose modifier under another name; ModifierChain does the work.
  */
 package unnamed;
 

@@ -33,7 +33,7 @@ public class f80 extends UiComposer {
     final ArrayList<Frame> frames = new ArrayList<>();
     final ArrayList<LayoutNode> nodes = new ArrayList<>();
     final ArrayList<RememberObserver> remembered = new ArrayList<>();
-    g21 locals = new g21();
+    PersistentCompositionLocalMap locals = new PersistentCompositionLocalMap();
 
     static final class Group {
         final int key;
@@ -49,10 +49,10 @@ public class f80 extends UiComposer {
         final Group group;
         final boolean inserting;
         final long hash;
-        final g21 locals;
+        final PersistentCompositionLocalMap locals;
         int index;
 
-        Frame(Group group, boolean inserting, long hash, g21 locals) {
+        Frame(Group group, boolean inserting, long hash, PersistentCompositionLocalMap locals) {
             this.group = group;
             this.inserting = inserting;
             this.hash = hash;
@@ -274,7 +274,7 @@ public class f80 extends UiComposer {
     }
 
     @Override
-    public g21 l() {
+    public PersistentCompositionLocalMap l() {
         return top().locals;
     }
 
@@ -285,7 +285,7 @@ public class f80 extends UiComposer {
 
     /** Opens a group in which the given locals are provided; p(false) closes it. */
     @Override
-    public void provide(g21 provided) {
+    public void provide(PersistentCompositionLocalMap provided) {
         start(-1);
         Frame frame = frames.remove(frames.size() - 1);
         frames.add(new Frame(frame.group, frame.inserting, frame.hash, provided));

@@ -10,7 +10,7 @@ public final class ha1 {
     private ha1() {
     }
 
-    public static boolean A(int direction, va onFound, d50 root, h71 focused) {
+    public static boolean A(int direction, FocusFoundCallback onFound, d50 root, h71 focused) {
         d50 nearest = null;
         float nearestDistance = Float.MAX_VALUE;
         for (UiNode child : root.getChildren()) {

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface i00 {
-    void a(m00 buffer);
+    void a(EditingBuffer buffer);
 }

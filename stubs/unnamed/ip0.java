@@ -25,7 +25,7 @@ public final class ip0 {
         this.j = delegate;
     }
 
-    public a31 o() {
+    public NodeCoordinator o() {
         return j.a.I.d;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for kotlin's small lambdas under one shrunk name, by kind. Kind 1: reads a scroll scope's
  * position and, when it moved since the last read, sends a scroll event by that much through the
- * accessibility delegate (c5). Kind 23: the first match of an s71's pattern in a text, from its
+ * accessibility delegate (c5). Kind 23: the first match of a DigitRunRegex's pattern in a text, from its
  * start (kotlin's Regex finds it), or null.
  */
 package unnamed;
@@ -34,7 +34,7 @@ public final class j4 implements Function0Adapter {
             scope.lastPosition = position;
             return lv1.a;
         }
-        s71 regex = (s71) first;
+        DigitRunRegex regex = (DigitRunRegex) first;
         return new Regex(regex.e.pattern(), Collections.emptySet()).find((CharSequence) second, 0);
     }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class lr0 extends or0 {
+public final class lr0 extends ModifierChain {
     public static final lr0 a = new lr0();
 
     private lr0() {

@@ -8,10 +8,10 @@ package unnamed;
 public final class oi1 {
     public static void a(float value, i70 onValueChange, Modifier modifier, boolean enabled, SliderValueRange range, int steps, Object onValueChangeFinished, Object colors, Composer composer, int changed, int defaults) {
         i70 change = v -> onValueChange.i(Math.max(range.start, Math.min(range.end, ((Number) v).floatValue())));
-        or0 base = lr0.a.c(modifier == null ? lr0.a : modifier);
+        ModifierChain base = lr0.a.c(modifier == null ? lr0.a : modifier);
         // Bit 3 of defaults: enabled not given, so it is true.
         boolean on = enabled || (defaults & 8) != 0;
-        composer.startNode(on ? base.c(new or0("valueChange", change)) : base).text = String.valueOf(value);
+        composer.startNode(on ? base.c(new ModifierChain("valueChange", change)) : base).text = String.valueOf(value);
         wh1 sliderColors = colors instanceof wh1 ? (wh1) colors : wh1.DEFAULT;
         new ModifierFactory(on, sliderColors).f(new qi1(value, range), composer, 0);
         // The thumb, as the Material slider composes it.

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class om0 {
-    public static void c(long color, hs1 style, m70 content, Composer composer, int changed) {
+    public static void c(long color, NamedTextStyle style, m70 content, Composer composer, int changed) {
         CrossAxisAlignment.d(kq.a.a(new el(color)), content, composer, changed);
     }
 }

@@ -48,7 +48,7 @@ public final class rh0 implements ComposeUiNodeType {
 
     /** The coordinators of the node: d the innermost, outer the one its parent places. */
     public static final class Coordinators {
-        public final a31 d = new a31();
-        public a31 outer = d;
+        public final NodeCoordinator d = new NodeCoordinator();
+        public NodeCoordinator outer = d;
     }
 }

@@ -5,23 +5,23 @@
 package unnamed;
 
 public final class sh1 {
-    public static final or0 a = new or0("fillMaxWidth", 1.0f);
-    public static final or0 c = new or0("fillMaxSize", 1.0f);
+    public static final ModifierChain a = new ModifierChain("fillMaxWidth", 1.0f);
+    public static final ModifierChain c = new ModifierChain("fillMaxSize", 1.0f);
 
-    public static or0 c(Modifier modifier, float height) {
-        return lr0.a.c(modifier).c(new or0("height", height));
+    public static ModifierChain c(Modifier modifier, float height) {
+        return lr0.a.c(modifier).c(new ModifierChain("height", height));
     }
 
-    public static or0 f(Modifier modifier, float size) {
-        return lr0.a.c(modifier).c(new or0("size", size));
+    public static ModifierChain f(Modifier modifier, float size) {
+        return lr0.a.c(modifier).c(new ModifierChain("size", size));
     }
 
-    public static or0 j(Modifier modifier, float width) {
-        return lr0.a.c(modifier).c(new or0("width", width));
+    public static ModifierChain j(Modifier modifier, float width) {
+        return lr0.a.c(modifier).c(new ModifierChain("width", width));
     }
 
     /** widthIn(max = width); bit 0 of defaults: no smallest width. */
-    public static or0 k(Modifier modifier, float width, int defaults) {
-        return lr0.a.c(modifier).c(new or0("maxWidth", width));
+    public static ModifierChain k(Modifier modifier, float width, int defaults) {
+        return lr0.a.c(modifier).c(new ModifierChain("maxWidth", width));
     }
 }

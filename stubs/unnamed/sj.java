@@ -6,11 +6,11 @@ package unnamed;
 
 public final class sj {
     /** Replaces each "composed" element by what its factory makes in this composition. */
-    public static or0 M(Composer composer, Modifier modifier) {
-        or0 result = lr0.a;
+    public static ModifierChain M(Composer composer, Modifier modifier) {
+        ModifierChain result = lr0.a;
         for (Modifier element : lr0.a.c(modifier).elements()) {
-            if (element instanceof or0 && "composed".equals(((or0) element).kind)) {
-                result = result.c((Modifier) ((n70) ((or0) element).value).f(lr0.a, composer, 0));
+            if (element instanceof ModifierChain && "composed".equals(((ModifierChain) element).kind)) {
+                result = result.c((Modifier) ((n70) ((ModifierChain) element).value).f(lr0.a, composer, 0));
             } else {
                 result = result.c(element);
             }
@@ -20,9 +20,9 @@ public final class sj {
 
     /** A button (role Button) holding the content; tapping it runs onClick while it is enabled. */
     public static void d(Function0Adapter onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, m70 content, Composer composer, int changed, int defaults) {
-        or0 base = SemanticsModifiers.semantics(modifier == null ? lr0.a : modifier, false, new SwitchFunction((byte) 21));
+        ModifierChain base = SemanticsModifiers.semantics(modifier == null ? lr0.a : modifier, false, new SwitchFunction((byte) 21));
         // Bit 2 of defaults: enabled not given, so it is true.
-        composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new or0("tap", onClick)) : base);
+        composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new ModifierChain("tap", onClick)) : base);
         content.h(composer, 0);
         composer.p(true);
     }

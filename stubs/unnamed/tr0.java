@@ -4,7 +4,7 @@
 package unnamed;
 
 public abstract class tr0 {
-    public abstract nr0 d();
+    public abstract ModifierNode d();
 
-    public abstract void f(nr0 node);
+    public abstract void f(ModifierNode node);
 }

@@ -9,7 +9,7 @@ public final class vh0 {
     public final rh0 a;
     public final ip0 p;
     public final ip0 measurePassDelegate;
-    public do0 q;
+    public LookaheadPassDelegate q;
     public int i;
     public boolean c;
 
@@ -19,7 +19,7 @@ public final class vh0 {
         this.measurePassDelegate = p;
     }
 
-    public a31 a() {
+    public NodeCoordinator a() {
         return a.I.outer;
     }
 }

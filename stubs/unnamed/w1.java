@@ -10,15 +10,15 @@ public final class w1 {
     public static final m70 r = rt.icon("Next");
 
     public static void d(PreviewImage picture, Modifier modifier, Object contentScale, Integer sourceWidth, i70 onHold, Function0Adapter onTap, boolean zoomed, boolean fill, Composer composer, int changed, int defaults) {
-        or0 node = lr0.a.c(modifier == null ? lr0.a : modifier);
-        if (onTap != null) node = node.c(new or0("tap", onTap));
-        if (onHold != null) node = node.c(new or0("valueChange", onHold));
+        ModifierChain node = lr0.a.c(modifier == null ? lr0.a : modifier);
+        if (onTap != null) node = node.c(new ModifierChain("tap", onTap));
+        if (onHold != null) node = node.c(new ModifierChain("valueChange", onHold));
         composer.startNode(node).text = "Picture " + picture.bitmap.getWidth() + " × " + picture.bitmap.getHeight();
         composer.p(true);
     }
 
-    public static or0 h(Modifier modifier, long color, Object shape) {
-        return lr0.a.c(modifier).c(new or0("background", color));
+    public static ModifierChain h(Modifier modifier, long color, Object shape) {
+        return lr0.a.c(modifier).c(new ModifierChain("background", color));
     }
 
     public static int P(double value) {
@@ -26,12 +26,12 @@ public final class w1 {
     }
 
     /** A modifier that hands the node's size to block when it is laid out (onSizeChanged); nothing is measured here. */
-    public static or0 H(Modifier modifier, i70 block) {
-        return lr0.a.c(modifier).c(new or0("sizeChanged", block));
+    public static ModifierChain H(Modifier modifier, i70 block) {
+        return lr0.a.c(modifier).c(new ModifierChain("sizeChanged", block));
     }
 
     /** A modifier that fills the width (fillMaxWidth). */
-    public static or0 V(Modifier modifier) {
-        return lr0.a.c(modifier).c(new or0("fillMaxWidth", 1.0F));
+    public static ModifierChain V(Modifier modifier) {
+        return lr0.a.c(modifier).c(new ModifierChain("fillMaxWidth", 1.0F));
     }
 }

@@ -8,8 +8,8 @@ import java.util.Objects;
 
 public final class ze0 {
     /** Text styles: a top bar's title (d0) and its icons (i0). */
-    public static final hs1 d0 = new hs1("title");
-    public static final hs1 i0 = new hs1("icon");
+    public static final NamedTextStyle d0 = new NamedTextStyle("title");
+    public static final NamedTextStyle i0 = new NamedTextStyle("icon");
 
     public static boolean i(Object a, Object b) {
         return Objects.equals(a, b);
@@ -31,9 +31,9 @@ public final class ze0 {
 
     /** A button (role Button) whose content is laid out in a row; tapping it runs onClick while it is enabled. */
     public static void c(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, n70 content, Composer composer, int changed, int defaults) {
-        or0 base = SemanticsModifiers.semantics(modifier == null ? lr0.a : modifier, false, new SwitchFunction((byte) 21));
+        ModifierChain base = SemanticsModifiers.semantics(modifier == null ? lr0.a : modifier, false, new SwitchFunction((byte) 21));
         // Bit 2 of defaults: enabled not given, so it is true.
-        composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new or0("tap", onClick)) : base);
+        composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new ModifierChain("tap", onClick)) : base);
         content.f(ComposeIcon.INSTANCE, composer, 6);
         composer.p(true);
     }
@@ -45,13 +45,13 @@ public final class ze0 {
 
     /** The outlined button: as c, with its border, and the content as a composable of the composer alone. */
     public static void d(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, m70 content, Composer composer, int changed, int defaults) {
-        or0 base = SemanticsModifiers.semantics(modifier == null ? lr0.a : modifier, false, new SwitchFunction((byte) 21));
+        ModifierChain base = SemanticsModifiers.semantics(modifier == null ? lr0.a : modifier, false, new SwitchFunction((byte) 21));
         // Bit 64 of defaults: border not given, so it is the outlined button's own, 1 dp of the
         // outline colour around its pill shape (half its 40 dp height), drawn by a border node.
         if ((defaults & 64) != 0) {
-            base = base.c(new or0("border", new PainterNode(1.0F, new SolidBrush(ColorTokens.OUTLINE.argb << 32), new RoundedShape(20.0F))));
+            base = base.c(new ModifierChain("border", new PainterNode(1.0F, new SolidBrush(ColorTokens.OUTLINE.argb << 32), new RoundedShape(20.0F))));
         }
-        composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new or0("tap", onClick)) : base);
+        composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new ModifierChain("tap", onClick)) : base);
         content.h(composer, 6);
         composer.p(true);
     }

@@ -105,7 +105,7 @@ public final class ActionBarRenderer implements n70 {
                 // halves.
                 int keyHash = Long.hashCode(composer.T);
                 LocalValueMap locals = composer.l();
-                or0 modifier = ByteUtils.materialize(composer, EmptyModifierHolder.DEFAULT);
+                ModifierChain modifier = ByteUtils.materialize(composer, EmptyModifierHolder.DEFAULT);
                 // The node is built between Y and the closing p(true). When S is set a new node is
                 // created through k(rh0.T); otherwise h0 is called instead.
                 composer.Y();
@@ -156,7 +156,7 @@ public final class ActionBarRenderer implements n70 {
                 IntrinsicMeasurePolicy measure = Boxes.measurePolicy(ThemeSentinel.CENTER_ALIGNMENT, false);
                 int keyHash = Long.hashCode(composer.T);
                 LocalValueMap locals = composer.l();
-                or0 modifier = ByteUtils.materialize(composer, EmptyModifierHolder.DEFAULT);
+                ModifierChain modifier = ByteUtils.materialize(composer, EmptyModifierHolder.DEFAULT);
                 composer.Y();
                 if (composer.S) {
                     composer.k(rh0.T);

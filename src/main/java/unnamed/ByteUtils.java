@@ -77,7 +77,7 @@ public final class ByteUtils {
     }
 
     /** The modifier as the composition uses it (sj.M). */
-    public static or0 materialize(Composer composer, Modifier modifier) {
+    public static ModifierChain materialize(Composer composer, Modifier modifier) {
         return sj.M(composer, modifier);
     }
 

@@ -9,28 +9,28 @@ package unnamed;
 
 public final class ComposableContent implements m70 {
     public final ComposableLambdaImpl host;
-    public final hs1 model;
-    public final pk0 cropHost;
+    public final NamedTextStyle model;
+    public final LegacyTextFieldState cropHost;
     public final boolean enabled;
     public final int level;
     public final boolean active;
-    public final nq1 scrollState;
+    public final TextFieldScrollerPosition scrollState;
     public final TextFieldValueWrapper bounds;
     public final NoWhenBranchThrower unreachable;
-    public final or0 size;
-    public final or0 minSize;
-    public final or0 maxSize;
-    public final or0 preferredSize;
-    public final vg tasks;
-    public final wq1 cropper;
+    public final ModifierChain size;
+    public final ModifierChain minSize;
+    public final ModifierChain maxSize;
+    public final ModifierChain preferredSize;
+    public final BringIntoViewRequester tasks;
+    public final TextFieldSelectionManager cropper;
     public final boolean flag;
-    public final my1 mode;
+    public final KeyboardActions mode;
     public final hs scope;
     public final i70 collector;
-    public final ow0 density2;
+    public final OffsetMapping density2;
     public final mv density;
 
-    public ComposableContent(ComposableLambdaImpl host, hs1 model, pk0 cropHost, int enabled, int level, boolean active, nq1 scrollState, TextFieldValueWrapper bounds, NoWhenBranchThrower unreachable, or0 size, or0 minSize, or0 maxSize, or0 preferredSize, vg tasks, wq1 cropper, boolean flag, my1 mode, hs scope, i70 collector, ow0 density2, mv density) {
+    public ComposableContent(ComposableLambdaImpl host, NamedTextStyle model, LegacyTextFieldState cropHost, int enabled, int level, boolean active, TextFieldScrollerPosition scrollState, TextFieldValueWrapper bounds, NoWhenBranchThrower unreachable, ModifierChain size, ModifierChain minSize, ModifierChain maxSize, ModifierChain preferredSize, BringIntoViewRequester tasks, TextFieldSelectionManager cropper, boolean flag, KeyboardActions mode, hs scope, i70 collector, OffsetMapping density2, mv density) {
         this.host = host;
         this.model = model;
         this.cropHost = cropHost;
@@ -64,7 +64,7 @@ public final class ComposableContent implements m70 {
         if (composer.N(changed & 1, (changed & 3) != 2)) {
             // Content lambda registered with key -44346382, capturing every field except host in
             // an er.
-            ComposableLambdaImpl content = CrossAxisAlignment.N(-44346382, new er(this.model, this.cropHost, this.enabled ? 1 : 0, this.level, this.active, this.scrollState, this.bounds, this.unreachable, this.size, this.minSize, this.maxSize, this.preferredSize, this.tasks, this.cropper, this.flag, this.mode, this.scope, this.collector, this.density2, this.density), composer);
+            ComposableLambdaImpl content = CrossAxisAlignment.N(-44346382, new InnerTextField(this.model, this.cropHost, this.enabled ? 1 : 0, this.level, this.active, this.scrollState, this.bounds, this.unreachable, this.size, this.minSize, this.maxSize, this.preferredSize, this.tasks, this.cropper, this.flag, this.mode, this.scope, this.collector, this.density2, this.density), composer);
             // 6 is the changed mask passed along with the content to the host's f.
             Integer num = 6;
             this.host.f(content, composer, num);

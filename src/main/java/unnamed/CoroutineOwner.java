@@ -10,7 +10,7 @@ import androidx.compose.foundation.interaction.HoverInteraction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class CoroutineOwner extends nr0 {
+public final class CoroutineOwner extends ModifierNode {
     public ModelValue value;
     public HoverInteraction.Enter hover;
 

@@ -1,24 +1,24 @@
 /*
- * Reacts to a c50 by copying visibility.a() into the crop host's flag f. Only when that value
- * changed does it start or stop crop handling. When the host is visible it may launch an e7 job
+ * Reacts to a FocusState by copying visibility.a() into the crop host's flag f. Only when that value
+ * changed does it start or stop crop handling. When the host is visible it may launch a BringSelectionEndIntoViewBlock job
  * through rt.r, and when it is hidden it clears the cropper.
  */
 package unnamed;
 
 public final class CropStateObserver implements i70 {
-    public final pk0 cropState;
+    public final LegacyTextFieldState cropState;
     public final boolean enabled;
-    public final lr1 lockState;
+    public final TextInputService lockState;
     public final TextFieldValueWrapper options;
-    public final ob0 scope;
-    public final ow0 aspectRatio;
-    public final wq1 cropper;
+    public final ImeOptions scope;
+    public final OffsetMapping aspectRatio;
+    public final TextFieldSelectionManager cropper;
     public final hs job;
-    public final vg dispatcher;
+    public final BringIntoViewRequester dispatcher;
 
-    public CropStateObserver(pk0 cropState, boolean enabled, lr1 lockState, TextFieldValueWrapper options,
-                             ob0 scope, ow0 aspectRatio, wq1 cropper, hs job,
-                             vg dispatcher) {
+    public CropStateObserver(LegacyTextFieldState cropState, boolean enabled, TextInputService lockState, TextFieldValueWrapper options,
+                             ImeOptions scope, OffsetMapping aspectRatio, TextFieldSelectionManager cropper, hs job,
+                             BringIntoViewRequester dispatcher) {
         this.cropState = cropState;
         this.enabled = enabled;
         this.lockState = lockState;
@@ -32,8 +32,8 @@ public final class CropStateObserver implements i70 {
 
     @Override
     public final Object i(Object p0) {
-        c50 visibility = (c50) p0;
-        pk0 cropHost = this.cropState;
+        FocusState visibility = (FocusState) p0;
+        LegacyTextFieldState cropHost = this.cropState;
         boolean wasVisible = cropHost.b();
         boolean nowVisible = visibility.a();
         kotlin.Unit unit = lv1.a;
@@ -44,8 +44,8 @@ public final class CropStateObserver implements i70 {
             cropHost.f.setValue(isVisible);
             boolean cropVisible = cropHost.b();
             TextFieldValueWrapper bounds = this.options;
-            ow0 aspect = this.aspectRatio;
-            lr1 lock = this.lockState;
+            OffsetMapping aspect = this.aspectRatio;
+            TextInputService lock = this.lockState;
             // CrossAxisAlignment.P runs only when the updated host reports visible and enabled is true. Otherwise
             // CrossAxisAlignment.w runs, including for a visible host while disabled.
             if (cropVisible && enabled) {
@@ -55,10 +55,10 @@ public final class CropStateObserver implements i70 {
             }
 
             if (visibility.a()) {
-                ur result = cropHost.d();
+                TextLayoutResultProxy result = cropHost.d();
                 // A null result from d() skips the job launch.
                 if (result != null) {
-                    e7 invalidateJob = new e7(
+                    BringSelectionEndIntoViewBlock invalidateJob = new BringSelectionEndIntoViewBlock(
                             dispatcher,
                             bounds,
                             cropHost,

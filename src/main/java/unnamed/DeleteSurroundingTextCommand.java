@@ -26,7 +26,7 @@ public final class DeleteSurroundingTextCommand implements i00 {
     }
 
     @Override
-    public final void a(m00 buffer) {
+    public final void a(EditingBuffer buffer) {
         int cursor = buffer.c;
         y01 text = buffer.a;
         int after = this.lengthAfterCursor;

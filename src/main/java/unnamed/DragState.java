@@ -8,14 +8,14 @@ package unnamed;
 public final class DragState {
     public static DragState instance;
     public final bh0 density;
-    public final hs1 scrollState;
+    public final NamedTextStyle scrollState;
     public final pv scrollBehavior;
     public final k50 flingDecay;
-    public final hs1 offsetState;
+    public final NamedTextStyle offsetState;
     public float anchorOffset;
     public float lastOffset;
 
-    public DragState(bh0 density, hs1 scrollState, pv scrollBehavior, k50 flingDecay) {
+    public DragState(bh0 density, NamedTextStyle scrollState, pv scrollBehavior, k50 flingDecay) {
         this.density = density;
         this.scrollState = scrollState;
         this.scrollBehavior = scrollBehavior;

@@ -92,7 +92,7 @@ class TextEditTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val receiver = object : bp1, CoroutineScope by scope {}
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            callback.invoke(receiver, object : ln1, Continuation<Any?> by continuation {})
+            callback.invoke(receiver, object : ObjectContinuation, Continuation<Any?> by continuation {})
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Singleton tr0 whose d() creates a fresh kr0 on each call and whose f() only casts its target.
+ * Singleton tr0 whose d() creates a fresh EmptyModifierNode on each call and whose f() only casts its target.
  */
 package unnamed;
 
@@ -7,8 +7,8 @@ public final class EmptyNode extends tr0 {
     public static final EmptyNode INSTANCE = new EmptyNode();
 
     @Override
-    public final nr0 d() {
-        return new kr0();
+    public final ModifierNode d() {
+        return new EmptyModifierNode();
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class EmptyNode extends tr0 {
     }
 
     @Override
-    public final void f(nr0 target) {
-        kr0 node = (kr0)target;
+    public final void f(ModifierNode target) {
+        EmptyModifierNode node = (EmptyModifierNode)target;
     }
 }

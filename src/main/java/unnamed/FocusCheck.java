@@ -11,9 +11,9 @@ public final class FocusCheck implements i70 {
     public final d50 root;
     public final Object subject;
     public final byte flags;
-    public final va policy;
+    public final FocusFoundCallback policy;
 
-    public FocusCheck(d50 owner, d50 root, Object subject, int flags, va policy, byte mode) {
+    public FocusCheck(d50 owner, d50 root, Object subject, int flags, FocusFoundCallback policy, byte mode) {
         this.mode = mode;
         this.owner = owner;
         this.root = root;

@@ -31,13 +31,13 @@ public final class ImageSettingsScreen implements n70 {
     @Override public final Object f(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         kotlin.Unit u = lv1.a;
-        o71 S = yo.a;
+        o71 S = ComposerEmptyMarker.a;
         xt0 picture = this.picture;
         ResizeSession state = this.state;
         switch (kind) {
             case 0 -> {
                 SnapshotMutableStateImpl lastInfo = state.lastInfo;
-                vz0 item = (vz0) p1;
+                PaddingValues item = (PaddingValues) p1;
                 f80 composer = (f80) p2;
                 int modifiers = (Integer) p3;
                 // item.getClass() forces a NullPointerException for a null item before anything
@@ -68,15 +68,15 @@ public final class ImageSettingsScreen implements n70 {
                         // ends with composer.p(false), so both sides of every if make the same
                         // pair of calls.
                         composer.V(1611811669);
-                        or0 m = PaddingAndTagModifiers.n(color, item);
+                        ModifierChain m = PaddingAndTagModifiers.n(color, item);
                         String message = error;
                         Widgets.errorMessage(message, m, composer, 0);
                         composer.p(false);
                     }
                     else {
                         composer.V(1612108556);
-                        or0 size = j5.B(PaddingAndTagModifiers.n(sh1.c, item), j5.A(composer), true);
-                        or0 besides2 = PaddingAndTagModifiers.o(size, 12.0F);
+                        ModifierChain size = ModifierExtras.B(PaddingAndTagModifiers.n(sh1.c, item), ModifierExtras.A(composer), true);
+                        ModifierChain besides2 = PaddingAndTagModifiers.o(size, 12.0F);
                         pf alignment = NodeSettersAndAlignments.s;
                         SpacedAlignedArrangement profile = new SpacedAlignedArrangement(12.0F, new IllegalStateErrors((byte) 1));
                         am rowSpec = yl.a(profile, alignment, composer, 54);
@@ -86,8 +86,8 @@ public final class ImageSettingsScreen implements n70 {
                         // calls in this order when adding another container.
                         long epoch = composer.T;
                         int key = Long.hashCode(epoch);
-                        g21 mound = composer.l();
-                        or0 store = sj.M(composer, besides2);
+                        PersistentCompositionLocalMap mound = composer.l();
+                        ModifierChain store = sj.M(composer, besides2);
                         ComposeUiNodeType.c.getClass();
                         composer.Y();
                         LayoutNodeFactory host = rh0.T;
@@ -109,7 +109,7 @@ public final class ImageSettingsScreen implements n70 {
                         OpenNodeUpdater.q(vector, composer, store);
                         // The same view modifier is passed to the preview row, the notes and the
                         // sections.
-                        or0 view = sh1.k(sh1.a, 720.0F, 1);
+                        ModifierChain view = sh1.k(sh1.a, 720.0F, 1);
                         PixelBitmap footer = state.getLoadedSize();
                         int position = state.getRotation();
                         boolean hidden = (Boolean) state.flipHorizontal.getValue();
@@ -172,8 +172,8 @@ public final class ImageSettingsScreen implements n70 {
                         VerticalAlignment job = NodeSettersAndAlignments.p;
                         hb1 modifier = RowMeasurePolicyFactory.a(ze0.e, job, composer, 48);
                         int lifecycle = Long.hashCode(composer.T);
-                        g21 node2 = composer.l();
-                        or0 layer2 = sj.M(composer, view);
+                        PersistentCompositionLocalMap node2 = composer.l();
+                        ModifierChain layer2 = sj.M(composer, view);
                         composer.Y();
                         if ((composer.S)) {
                             composer.k(host);
@@ -220,7 +220,7 @@ public final class ImageSettingsScreen implements n70 {
                         // other branch only passes a different key to V.
                         if ((Boolean) state.busy.getValue()) {
                             composer.V(1585635921);
-                            or0 modifier2 = sh1.f(color, 18.0F);
+                            ModifierChain modifier2 = sh1.f(color, 18.0F);
                             d61.a(modifier2, 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                         }
                         else {
@@ -230,11 +230,11 @@ public final class ImageSettingsScreen implements n70 {
                         // choice.
                         composer.p(false);
                         composer.p(true);
-                        or0 box2 = sh1.c(view, 320.0F);
+                        ModifierChain box2 = sh1.c(view, 320.0F);
                         NodeMeasurePolicy options2 = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
                         int boxKey = Long.hashCode(composer.T);
-                        g21 options3 = composer.l();
-                        or0 layer3 = sj.M(composer, box2);
+                        PersistentCompositionLocalMap options3 = composer.l();
+                        ModifierChain layer3 = sj.M(composer, box2);
                         composer.Y();
                         if ((composer.S)) {
                             composer.k(host);

@@ -13,7 +13,7 @@ public final class ImageWriteContinuation extends cr {
     public final PictureManager owner;
     public BufferedOutputStream output;
     public Uri uri;
-    public ln1 source;
+    public ObjectContinuation source;
     public int bits;
     public Object value;
 

@@ -24,7 +24,7 @@ public final class IntKeyedTextFunction implements n70 {
         if (composer.N(intValue & 1, (intValue & 0x11) != 16)) {
             Integer num = this.textRes;
             String str = (String) source.i(num);
-            hs1 style = ((ap0) composer.j(ThemeCompositionLocal.a)).b.m;
+            NamedTextStyle style = ((ap0) composer.j(ThemeCompositionLocal.a)).b.m;
             qr1.b(str, null, 0L, 0L, 0L, new uo1(6), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046);
         } else {
             composer.Q();

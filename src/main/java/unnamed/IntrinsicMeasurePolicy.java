@@ -23,7 +23,7 @@ public interface IntrinsicMeasurePolicy {
         }
         // For height queries i goes into the second argument of eq.b with 13 as the last argument.
         // Width queries use the fourth argument and 7.
-        long cons = eq.b(0, i, 0, 0, 13);
+        long cons = ConstraintsPacker.b(0, i, 0, 0, 13);
         return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();
     }
 
@@ -34,7 +34,7 @@ public interface IntrinsicMeasurePolicy {
             ep0 measurable = (ep0) measurables.get(index);
             arrayList.add(new fu(measurable, te0.Max, we0.Width, (byte) 0));
         }
-        long cons = eq.b(0, 0, 0, i, 7);
+        long cons = ConstraintsPacker.b(0, 0, 0, i, 7);
         return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
     }
 
@@ -45,7 +45,7 @@ public interface IntrinsicMeasurePolicy {
             ep0 measurable = (ep0) measurables.get(index);
             arrayList.add(new fu(measurable, te0.Min, we0.Height, (byte) 0));
         }
-        long cons = eq.b(0, i, 0, 0, 13);
+        long cons = ConstraintsPacker.b(0, i, 0, 0, 13);
         return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();
     }
 
@@ -56,7 +56,7 @@ public interface IntrinsicMeasurePolicy {
             ep0 measurable = (ep0) measurables.get(index);
             arrayList.add(new fu(measurable, te0.Min, we0.Width, (byte) 0));
         }
-        long cons = eq.b(0, 0, 0, i, 7);
+        long cons = ConstraintsPacker.b(0, 0, 0, i, 7);
         return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
     }
 

@@ -111,7 +111,7 @@ public final class LayoutPlacementTask implements Function0Adapter {
                         // is always called on p.
                         if (child.v() == Integer.MAX_VALUE) {
                             if (childDelegate.c || sj.G(child)) {
-                                do0 lookahead = childDelegate.q;
+                                LookaheadPassDelegate lookahead = childDelegate.q;
                                 lookahead.getClass();
                                 lookahead.v0(false);
                             }
@@ -132,7 +132,7 @@ public final class LayoutPlacementTask implements Function0Adapter {
             default: {
                 PlacementScope placementScope;
                 vh0 delegate = node.j;
-                xn0 lookahead = delegate.a().A;
+                LookaheadDelegate lookahead = delegate.a().A;
                 // Uses the placement scope t of the coordinator's lookahead A when there is one;
                 // otherwise it uses the owner's getPlacementScope().
                 if (lookahead != null) {
@@ -144,17 +144,17 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 // Both branches call g and then n0 with the same offset position and zIndex. They
                 // differ only in whether null or the layer block K is passed.
                 if (layerBlock == null) {
-                    a31 coordinator = delegate.a();
+                    NodeCoordinator coordinator = delegate.a();
                     long position = node.L;
                     float zIndex = node.M;
                     placementScope.g(coordinator);
-                    coordinator.n0(be0.c(position, coordinator.i), zIndex, null);
+                    coordinator.n0(IntOffsetOps.c(position, coordinator.i), zIndex, null);
                 } else {
-                    a31 coordinator = delegate.a();
+                    NodeCoordinator coordinator = delegate.a();
                     long position = node.L;
                     float zIndex = node.M;
                     placementScope.g(coordinator);
-                    coordinator.n0(be0.c(position, coordinator.i), zIndex, layerBlock);
+                    coordinator.n0(IntOffsetOps.c(position, coordinator.i), zIndex, layerBlock);
                 }
                 return unit;
             }

@@ -2,7 +2,7 @@
  * Produces either a modifier or a drawing call, depending on the kind that each constructor fixes:
  * kind 0 wraps a supplier and kind 1 a colour filter, both together with an enabled flag. Kind 0
  * caches a v9 built from a colour read through cs1.a, the supplier and the flag, then returns the
- * input modifier combined with it through j5.o.
+ * input modifier combined with it through ModifierExtras.o.
  */
 package unnamed;
 
@@ -23,7 +23,7 @@ public final class ModifierFactory implements n70 {
         switch (kind) {
             case 0 -> {
                 Function0Adapter supplier = (Function0Adapter) this.target;
-                or0 size = (or0) obj;
+                ModifierChain size = (ModifierChain) obj;
                 f80 composer = (f80) obj2;
                 int modifiers = (Integer) obj3;
                 composer.V(-196777734);
@@ -35,7 +35,7 @@ public final class ModifierFactory implements n70 {
                 boolean changed = equals | contains | composer.g(this.enabled);
                 Object h2 = composer.K();
                 Object obj4 = h2;
-                o71 k = yo.a;
+                o71 k = ComposerEmptyMarker.a;
                 // The cached v9 is rebuilt when the colour, the supplier or the enabled flag
                 // changed, or when the slot still holds the sentinel yo.a; otherwise the stored
                 // one is reused.
@@ -48,8 +48,8 @@ public final class ModifierFactory implements n70 {
                     h2 = svc;
                 }
                 i70 modifier = (i70) h2;
-                or0 actual = j5.o(size, modifier);
-                or0 n = actual;
+                ModifierChain actual = ModifierExtras.o(size, modifier);
+                ModifierChain n = actual;
                 composer.p(false);
                 return n;
             }

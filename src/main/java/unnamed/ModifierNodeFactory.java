@@ -7,7 +7,7 @@ package unnamed;
 public final class ModifierNodeFactory extends NodeElement {
     public static final ModifierNodeFactory INSTANCE = new ModifierNodeFactory();
     /** The element as a modifier, which a chain ends on to make the node. */
-    public static final Modifier DEFAULT = new or0("node", INSTANCE);
+    public static final Modifier DEFAULT = new ModifierChain("node", INSTANCE);
 
     @Override
     public final BaseOperator create() {

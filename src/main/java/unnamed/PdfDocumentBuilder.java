@@ -105,7 +105,7 @@ public final class PdfDocumentBuilder {
         String message = "Combining the pictures\u2026";
         logger.b(message);
         List pages = CollectionsKt.toList(this.pictures);
-        return rt.B(ow.a, new PictureBuilder(pages, this, this.document.getHost().getSettingsState().getValue().options.quality, logger, null), continuation);
+        return rt.B(DefaultDispatcherHolder.a, new PictureBuilder(pages, this, this.document.getHost().getSettingsState().getValue().options.quality, logger, null), continuation);
     }
 
     public final void rotatePictures(int quarterTurns) {
@@ -125,7 +125,7 @@ public final class PdfDocumentBuilder {
         PdfOptions pdfOptions = this.document.getHost().getSettingsState().getValue().options;
         // Quality is capped at 12000 before being passed to the export job.
         int quality = Math.min(pdfOptions.quality.maxSide, 12000);
-        Object result = rt.B(ow.a, new PdfExportJob(appContext2, this, pages, logger, quality, pdfOptions, null), continuation);
+        Object result = rt.B(DefaultDispatcherHolder.a, new PdfExportJob(appContext2, this, pages, logger, quality, pdfOptions, null), continuation);
         // Passes COROUTINE_SUSPENDED through so that the caller resumes later; otherwise it
         // returns the unit value.
         if (result == is.COROUTINE_SUSPENDED) {

@@ -62,16 +62,16 @@ public final class RenderKey {
             }
             else {
                 // Unlike id, offset and flags, which are compared with !=, length and period are
-                // compared through be0.a.
+                // compared through IntOffsetOps.a.
                 long l = this.length;
                 long m = p.length;
-                if (!be0.a(l, m)) {
+                if (!IntOffsetOps.a(l, m)) {
                     return false;
                 }
                 else {
                     long u = this.period;
                     long v = p.period;
-                    if (!be0.a(u, v)) {
+                    if (!IntOffsetOps.a(u, v)) {
                         return false;
                     }
                     else {

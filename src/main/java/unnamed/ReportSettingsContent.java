@@ -44,7 +44,7 @@ public final class ReportSettingsContent implements m70
         // each composer.K() result, and unit is the normal return value.
         lr0 modifier = lr0.a;
         LayoutNodeFactory nodeFactory = rh0.T;
-        o71 empty = yo.a;
+        o71 empty = ComposerEmptyMarker.a;
         // result starts null and is assigned only in kind 3, where it records whether a screen was
         // drawn. off is the constant false used in the ternaries of kinds 4 and 12.
         Object result = null;
@@ -69,11 +69,11 @@ public final class ReportSettingsContent implements m70
                 // changed and whether bits 0 and 1 differ from 2: for example, changed = 2 passes
                 // false, while 0, 1 or 3 pass true. Otherwise composer.Q() runs.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    or0 paddedModifier = PaddingAndTagModifiers.p(j5.y(sh1.a), 12.0F, 8.0F);
+                    ModifierChain paddedModifier = PaddingAndTagModifiers.p(ModifierExtras.y(sh1.a), 12.0F, 8.0F);
                     am columnPolicy = yl.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
-                    g21 columnLocals = composer.l();
-                    or0 columnModifier = sj.M(composer, paddedModifier);
+                    PersistentCompositionLocalMap columnLocals = composer.l();
+                    ModifierChain columnModifier = sj.M(composer, paddedModifier);
                     ComposeUiNodeType.c.getClass();
                     // Every node in this case starts the same way. First composer.Y(), then
                     // composer.k(nodeFactory) when composer.S is true or composer.h0() otherwise.
@@ -98,8 +98,8 @@ public final class ReportSettingsContent implements m70
                     VerticalAlignment rowAlignment = NodeSettersAndAlignments.p;
                     hb1 headerPolicy = RowMeasurePolicyFactory.a(ze0.e, rowAlignment, composer, 48);
                     int headerKeyHash = Long.hashCode(composer.T);
-                    g21 headerLocals = composer.l();
-                    or0 headerModifier = sj.M(composer, modifier);
+                    PersistentCompositionLocalMap headerLocals = composer.l();
+                    ModifierChain headerModifier = sj.M(composer, modifier);
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -110,11 +110,11 @@ public final class ReportSettingsContent implements m70
                     OpenNodeUpdater.q(setLocals, composer, headerLocals);
                     z3.q(headerKeyHash, composer, setKeyHash, composer);
                     OpenNodeUpdater.q(setModifier, composer, headerModifier);
-                    or0 weightedModifier = RowScopeInstance.a();
+                    ModifierChain weightedModifier = RowScopeInstance.a();
                     NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
                     int boxKeyHash = Long.hashCode(composer.T);
-                    g21 boxLocals = composer.l();
-                    or0 boxModifier = sj.M(composer, weightedModifier);
+                    PersistentCompositionLocalMap boxLocals = composer.l();
+                    ModifierChain boxModifier = sj.M(composer, weightedModifier);
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -150,13 +150,13 @@ public final class ReportSettingsContent implements m70
                         onFormatSelected = new rq0(pdfDocumentData, (byte) 2);
                         composer.e0(onFormatSelected);
                     }
-                    sn.a(imagePairs, selectedFormat, formatLabelProvider, (i70) onFormatSelected, null, composer, 390, 16);
+                    PdfPanelWidgets.a(imagePairs, selectedFormat, formatLabelProvider, (i70) onFormatSelected, null, composer, 390, 16);
                     // Four nodes are started with composer.Y() in this case and four
                     // composer.p(true) calls follow: this one after the picker, one after the
                     // ze0.g call, and two after the buttons. Keep starts and these calls paired
                     // when adding nodes.
                     composer.p(true);
-                    ze0.g(onBack, null, false, null, null, null, j5.F, composer, 805306368, 510);
+                    ze0.g(onBack, null, false, null, null, null, ModifierExtras.F, composer, 805306368, 510);
                     composer.p(true);
                     String summary;
                     // The summary depends on the model's current format. Pdf describes page setup
@@ -267,14 +267,14 @@ public final class ReportSettingsContent implements m70
                         summary = z3.n(widthLabel, " \u00b7 space: ", spacingLower, " \u00b7 quality: ", qualityLower).append(" \u00b7 ").append(formatName)
                                 .toString();
                     }
-                    // sn.b receives the finished summary with no modifier. The OpenNodeUpdater.d call after it
+                    // PdfPanelWidgets.b receives the finished summary with no modifier. The OpenNodeUpdater.d call after it
                     // separates the text from the button row.
-                    sn.b(summary, null, composer, 0, 2);
+                    PdfPanelWidgets.b(summary, null, composer, 0, 2);
                     OpenNodeUpdater.d(composer, sh1.c(modifier, 8.0F));
                     hb1 buttonRowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new pc((byte) 1)), NodeSettersAndAlignments.o, composer, 6);
                     int buttonRowKeyHash = Long.hashCode(composer.T);
-                    g21 buttonRowLocals = composer.l();
-                    or0 buttonRowModifier = sj.M(composer, modifier);
+                    PersistentCompositionLocalMap buttonRowLocals = composer.l();
+                    ModifierChain buttonRowModifier = sj.M(composer, modifier);
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -295,7 +295,7 @@ public final class ReportSettingsContent implements m70
                         composer.e0(onFirstButton);
                     }
                     // The first button's content is a t2 over the model wrapped by CrossAxisAlignment.N with its
-                    // own fixed key. The second button uses the shared j5.G content instead.
+                    // own fixed key. The second button uses the shared ModifierExtras.G content instead.
                     ze0.c((Function0Adapter) onFirstButton, RowScopeInstance.a(), false, null, null, null, null, null,
                             CrossAxisAlignment.N(-1429153906, new t2(pdfDocumentData, (byte) 5), composer), composer, 805306368, 508);
                     boolean modelChangedForSecond = composer.h(pdfDocumentData);
@@ -304,7 +304,7 @@ public final class ReportSettingsContent implements m70
                         onSecondButton = new oq0(pdfDocumentData, (byte) 5);
                         composer.e0(onSecondButton);
                     }
-                    ze0.d((Function0Adapter) onSecondButton, RowScopeInstance.a(), false, null, null, null, null, j5.G, composer, 805306368, 508);
+                    ze0.d((Function0Adapter) onSecondButton, RowScopeInstance.a(), false, null, null, null, null, ModifierExtras.G, composer, 805306368, 508);
                     // These two calls end the button row and then the outer column, balancing the
                     // remaining two starts.
                     composer.p(true);
@@ -533,7 +533,7 @@ public final class ReportSettingsContent implements m70
                 // Kind 2 wraps baseModifier with w1.H and an r2 handler over gestureState. That
                 // handler captures no changing input and is built once. The result becomes the
                 // modifier of a single box, whose content comes from z3.p with navController.
-                or0 baseModifier = (or0) first;
+                ModifierChain baseModifier = (ModifierChain) first;
                 xt0 gestureState = (xt0) third;
                 ComposableLambdaImpl navController = (ComposableLambdaImpl) second;
                 f80 composer = (f80) p1;
@@ -544,11 +544,11 @@ public final class ReportSettingsContent implements m70
                         inputHandler = new r2(gestureState, (byte) 1);
                         composer.e0(inputHandler);
                     }
-                    or0 inputModifier = w1.H(baseModifier, (i70) inputHandler);
+                    ModifierChain inputModifier = w1.H(baseModifier, (i70) inputHandler);
                     NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, true);
                     int keyHash = Long.hashCode(composer.T);
-                    g21 locals = composer.l();
-                    or0 boxModifier = sj.M(composer, inputModifier);
+                    PersistentCompositionLocalMap locals = composer.l();
+                    ModifierChain boxModifier = sj.M(composer, inputModifier);
                     ComposeUiNodeType.c.getClass();
                     composer.Y();
                     if (composer.S) {
@@ -589,7 +589,7 @@ public final class ReportSettingsContent implements m70
                         onClick = new TwoStateClickAction(callback, firstState, secondState, (byte) 3);
                         composer.e0(onClick);
                     }
-                    ze0.g((Function0Adapter) onClick, null, false, null, null, null, j5.m, composer, 805306368, 510);
+                    ze0.g((Function0Adapter) onClick, null, false, null, null, null, ModifierExtras.m, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }
@@ -607,8 +607,8 @@ public final class ReportSettingsContent implements m70
             }
             case 6:
             {
-                or0 baseModifier = (or0) first;
-                wq1 style = (wq1) second;
+                ModifierChain baseModifier = (ModifierChain) first;
+                TextFieldSelectionManager style = (TextFieldSelectionManager) second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
@@ -619,7 +619,7 @@ public final class ReportSettingsContent implements m70
             {
                 us screenState = (us) first;
                 x6 item = (x6) second;
-                or0 baseModifier = (or0) third;
+                ModifierChain baseModifier = (ModifierChain) third;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
                 ft.b(screenState, item, baseModifier, composer, sj.g0(9));
@@ -639,19 +639,19 @@ public final class ReportSettingsContent implements m70
             case 11:
             {
                 // Kind 11 builds a column whose modifier starts from baseModifier, passes through
-                // PaddingAndTagModifiers.q and w1.V, and is finished by j5.B with scrollState and true. content.f
+                // PaddingAndTagModifiers.q and w1.V, and is finished by ModifierExtras.B with scrollState and true. content.f
                 // then runs before the closing composer.p(true).
-                or0 baseModifier = (or0) first;
+                ModifierChain baseModifier = (ModifierChain) first;
                 VerticalScrollState scrollState = (VerticalScrollState) second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 f80 composer = (f80) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    or0 scrollModifier = j5.B(w1.V(PaddingAndTagModifiers.q(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
+                    ModifierChain scrollModifier = ModifierExtras.B(w1.V(PaddingAndTagModifiers.q(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
                     am columnPolicy = yl.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
-                    g21 locals = composer.l();
-                    or0 columnModifier = sj.M(composer, scrollModifier);
+                    PersistentCompositionLocalMap locals = composer.l();
+                    ModifierChain columnModifier = sj.M(composer, scrollModifier);
                     ComposeUiNodeType.c.getClass();
                     composer.Y();
                     if (composer.S) {
@@ -714,7 +714,7 @@ public final class ReportSettingsContent implements m70
             case 16:
             {
                 PictureLoader pictureLoader = (PictureLoader) first;
-                or0 baseModifier = (or0) second;
+                ModifierChain baseModifier = (ModifierChain) second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 f80 composer = (f80) p1;
                 ((Integer) p2).getClass();
@@ -723,7 +723,7 @@ public final class ReportSettingsContent implements m70
             }
             case 17:
             {
-                // Kind 17 tags the starting modifier with "Container" and adds a j5.p element
+                // Kind 17 tags the starting modifier with "Container" and adds a ModifierExtras.p element
                 // built from a c over a reference to state's value and the gestures object. The
                 // result is used as a box modifier, and z3.p fills the box with content.
                 xt0 state = (xt0) third;
@@ -732,16 +732,16 @@ public final class ReportSettingsContent implements m70
                 f80 composer = (f80) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    or0 taggedModifier = PaddingAndTagModifiers.l(modifier, "Container");
+                    ModifierChain taggedModifier = PaddingAndTagModifiers.l(modifier, "Container");
                     // PropertyGetterReference is given state, xt0.class, the property name and the getter's JVM
                     // descriptor. c therefore gets a reference to the getter rather than the value
                     // state holds now.
                     PropertyGetterReference valueReference = new PropertyGetterReference(state, xt0.class, "value", "getValue()Ljava/lang/Object;", 0);
-                    or0 containerModifier = j5.p(taggedModifier, new c(valueReference, gestures, (byte) 20));
+                    ModifierChain containerModifier = ModifierExtras.p(taggedModifier, new c(valueReference, gestures, (byte) 20));
                     NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, true);
                     int keyHash = Long.hashCode(composer.T);
-                    g21 locals = composer.l();
-                    or0 boxModifier = sj.M(composer, containerModifier);
+                    PersistentCompositionLocalMap locals = composer.l();
+                    ModifierChain boxModifier = sj.M(composer, containerModifier);
                     ComposeUiNodeType.c.getClass();
                     composer.Y();
                     if (composer.S) {

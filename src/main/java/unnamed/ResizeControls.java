@@ -40,7 +40,7 @@ public final class ResizeControls {
             composer.e0(position);
         }
         Modifier scroll = (Modifier) new ScrollbarContentLambda((ListScrollState) position, true, null).invoke(lr0.a, composer, 0);
-        CoreTextField.show(String.valueOf(value), title + ": " + value + " " + unit, lr0.a.c(modifier == null ? lr0.a : modifier).c(scroll).c(new or0("valueChange", change)), composer);
+        CoreTextField.show(String.valueOf(value), title + ": " + value + " " + unit, lr0.a.c(modifier == null ? lr0.a : modifier).c(scroll).c(new ModifierChain("valueChange", change)), composer);
     }
 
     public static String formatDimensions(int width, int height) {

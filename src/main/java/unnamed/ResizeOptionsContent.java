@@ -33,7 +33,7 @@ public final class ResizeOptionsContent implements m70 {
       byte kind = this.kind;
       // yo.a marks a cache slot with nothing stored yet: whenever K() returns it, a new value is
       // built and saved with e0.
-      o71 empty = yo.a;
+      o71 empty = ComposerEmptyMarker.a;
       lr0 modifier = lr0.a;
       LayoutNodeFactory nodeFactory = rh0.T;
       kotlin.Unit result = lv1.a;
@@ -49,11 +49,11 @@ public final class ResizeOptionsContent implements m70 {
             // = 2 gives (0, false) and changed = 3 gives (1, true); when N returns false, the
             // block emits nothing and only calls Q().
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               or0 rowModifier = PaddingAndTagModifiers.p(j5.y(sh1.a), 12.0F, 8.0F);
+               ModifierChain rowModifier = PaddingAndTagModifiers.p(ModifierExtras.y(sh1.a), 12.0F, 8.0F);
                hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new pc((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                int keyHash = Long.hashCode(composer.T);
-               g21 locals = composer.l();
-               or0 materialized = sj.M(composer, rowModifier);
+               PersistentCompositionLocalMap locals = composer.l();
+               ModifierChain materialized = sj.M(composer, rowModifier);
                // Node emission keeps a fixed order: Y opens the node, k creates it from
                // nodeFactory when composer.S is set or h0 reuses the existing one, and OpenNodeUpdater.q then
                // writes the layout policy, locals, key hash and modifier. Each Y must be matched
@@ -80,7 +80,7 @@ public final class ResizeOptionsContent implements m70 {
                   hasSize = false;
                }
 
-               or0 firstModifier = RowScopeInstance.a();
+               ModifierChain firstModifier = RowScopeInstance.a();
                // Cache pattern used throughout: h(loader) reports whether the loader differs from
                // the one last recorded, and K() reads the stored callback. A new ResizeButtonAction is built and
                // stored with e0 only when the loader changed or the slot is empty.
@@ -99,7 +99,7 @@ public final class ResizeOptionsContent implements m70 {
                // unchanged.
                if (!loader.hasMultipleImages()) {
                   composer.V(-1401969685);
-                  or0 secondModifier = RowScopeInstance.a();
+                  ModifierChain secondModifier = RowScopeInstance.a();
                   boolean secondChanged = composer.h(loader);
                   Object secondAction = composer.K();
                   if (secondChanged || secondAction == empty) {
@@ -160,8 +160,8 @@ public final class ResizeOptionsContent implements m70 {
                         // outside it.
                         hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new pc((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
-                        g21 locals = composer.l();
-                        or0 materialized = sj.M(composer, modifier);
+                        PersistentCompositionLocalMap locals = composer.l();
+                        ModifierChain materialized = sj.M(composer, modifier);
                         composer.Y();
                         if (composer.S) {
                            composer.k(nodeFactory);
@@ -460,8 +460,8 @@ public final class ResizeOptionsContent implements m70 {
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                am columnPolicy = yl.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
                int keyHash = Long.hashCode(composer.T);
-               g21 locals = composer.l();
-               or0 materialized = sj.M(composer, modifier);
+               PersistentCompositionLocalMap locals = composer.l();
+               ModifierChain materialized = sj.M(composer, modifier);
                composer.Y();
                if (composer.S) {
                   composer.k(nodeFactory);
@@ -504,8 +504,8 @@ public final class ResizeOptionsContent implements m70 {
                VerticalAlignment alignment = NodeSettersAndAlignments.p;
                hb1 rowPolicy = RowMeasurePolicyFactory.a(ze0.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
-               g21 locals = composer.l();
-               or0 materialized = sj.M(composer, modifier);
+               PersistentCompositionLocalMap locals = composer.l();
+               ModifierChain materialized = sj.M(composer, modifier);
                composer.Y();
                if (composer.S) {
                   composer.k(nodeFactory);
@@ -584,8 +584,8 @@ public final class ResizeOptionsContent implements m70 {
                VerticalAlignment alignment = NodeSettersAndAlignments.p;
                hb1 rowPolicy = RowMeasurePolicyFactory.a(ze0.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
-               g21 locals = composer.l();
-               or0 materialized = sj.M(composer, modifier);
+               PersistentCompositionLocalMap locals = composer.l();
+               ModifierChain materialized = sj.M(composer, modifier);
                composer.Y();
                if (composer.S) {
                   composer.k(nodeFactory);

@@ -80,7 +80,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
     fun resize(session: ResizeSession, composer: Composer) {
         ResizeOptionsContent(session, 3).h(composer, 0)
         ImageSettingsScreen(session, details, 1).f(RowScopeInstance.INSTANCE, composer, 0)
-        ImageSettingsScreen(session, fullScreen, 0).f(object : vz0 {}, composer, 0)
+        ImageSettingsScreen(session, fullScreen, 0).f(object : PaddingValues {}, composer, 0)
         ResizeOptionsContent(session, 5).h(composer, 0)
     }
 
@@ -137,14 +137,14 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         saveButtons(MergeFlag.Adjust, composer)
         button(24, composer) { controller.pageState.value = controller.getState().let { it.copy(mirrored = !it.mirrored) } }
         button(25, composer) { controller.pageState.value = controller.getState().let { it.copy(flipped = !it.flipped) } }
-        ScreenContent(controller, fullScreen, tuneTab).f(object : vz0 {}, composer, 0)
+        ScreenContent(controller, fullScreen, tuneTab).f(object : PaddingValues {}, composer, 0)
     }
 
     /** Frames: Save and Share, Use in PDF of the frame shown, then the frames browser. */
     fun frames(session: Counter, composer: Composer) {
         saveButtons(MergeFlag.Frames, composer)
         useInPdf(session.fileName(session.currentIndex()), composer) { session.currentSource()?.let { _ -> session.currentPicture() } }
-        ScreenContent(session, session.currentSource(), fullScreen).f(object : vz0 {}, composer, 0)
+        ScreenContent(session, session.currentSource(), fullScreen).f(object : PaddingValues {}, composer, 0)
     }
 
     /** The picture of the tool on top: Resize & convert's result as its screen shows it, the tuned picture, or the frame shown. */

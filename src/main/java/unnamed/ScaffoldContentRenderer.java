@@ -3,7 +3,7 @@
  * and always returns lv1.a. Each branch first asks the composer through N whether to run, and
  * calls Q instead when it says no. Case 0 hands container.f and the content straight to om0.c.
  * Case 1 and the default both open a node with Y, fill it through OpenNodeUpdater.q with a measure policy, the
- * g21 value, a hash of composer.T and a modifier, then draw the content and close the node with
+ * PersistentCompositionLocalMap value, a hash of composer.T and a modifier, then draw the content and close the node with
  * p(true).
  */
 package unnamed;
@@ -44,11 +44,11 @@ public final class ScaffoldContentRenderer implements m70 {
                 if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The 16.0 offset sits in the third float slot here, while the default case
                     // passes it in the first slot.
-                    or0 padded = PaddingAndTagModifiers.s(lr0.a, 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                    ModifierChain padded = PaddingAndTagModifiers.s(lr0.a, 0.0f, 0.0f, 16.0f, 0.0f, 11);
                     IntrinsicMeasurePolicy c2 = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
                     int hashCode = Long.hashCode(composer2.T);
-                    g21 g2 = composer2.l();
-                    or0 M = sj.M(composer2, padded);
+                    PersistentCompositionLocalMap g2 = composer2.l();
+                    ModifierChain M = sj.M(composer2, padded);
                     ComposeUiNodeType.c.getClass();
                     composer2.Y();
                     // S picks between k(factory) and h0(), and the OpenNodeUpdater.q writes below run after
@@ -78,11 +78,11 @@ public final class ScaffoldContentRenderer implements m70 {
                 f80 composer3 = (f80) p0;
                 int intValue3 = (Integer) p1;
                 if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    or0 s = PaddingAndTagModifiers.s(lr0.a, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                    ModifierChain s = PaddingAndTagModifiers.s(lr0.a, 16.0f, 0.0f, 0.0f, 0.0f, 14);
                     IntrinsicMeasurePolicy c3 = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
                     int hashCode2 = Long.hashCode(composer3.T);
-                    g21 g22 = composer3.l();
-                    or0 M2 = sj.M(composer3, s);
+                    PersistentCompositionLocalMap g22 = composer3.l();
+                    ModifierChain M2 = sj.M(composer3, s);
                     ComposeUiNodeType.c.getClass();
                     composer3.Y();
                     if (composer3.S) {

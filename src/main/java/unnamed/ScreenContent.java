@@ -2,7 +2,7 @@
  * Draws one of two screens from a single f(value, value2, value3) entry point, picked by the kind
  * byte that the constructor sets. Kind 0 builds an editor for a PageController: the picture, a row
  * of EditorTab choices and the controls of the chosen tab. Kind 1 builds a frame and page browser
- * for a Counter and an AnimatedSource. Both paths cast value to vz0, value2 to f80 and value3 to
+ * for a Counter and an AnimatedSource. Both paths cast value to PaddingValues, value2 to f80 and value3 to
  * Integer, test bits of value3, and then either call composer.Q() or build the layout. Each
  * callback object is read back with K() and rebuilt only when its inputs report a change. Every
  * V(...) is closed by a p(false), and every Y() is closed by a later p(true).
@@ -63,14 +63,14 @@ public final class ScreenContent implements n70 {
         // S is set, K() results are compared against defaultSpec, and several PaddingAndTagModifiers chains start
         // from modifier.
         LayoutNodeFactory nodeFactory = rh0.T;
-        o71 defaultSpec = yo.a;
+        o71 defaultSpec = ComposerEmptyMarker.a;
         lr0 modifier = lr0.a;
         switch (this.kind) {
             case 0: {
                 PageController controller = (PageController) this.model;
                 androidx.compose.runtime.MutableState<Boolean> loading = controller.getLoading();
                 xt0 contentStateHolder = (xt0) this.contentState;
-                vz0 imageItem = (vz0) value;
+                PaddingValues imageItem = (PaddingValues) value;
                 f80 composer = (f80) value2;
                 int intValue = (Integer) value3;
                 // Throws NullPointerException when value is null, before any composer call is
@@ -106,7 +106,7 @@ public final class ScreenContent implements n70 {
                         // The content branch. Its V is matched by the last p(false), after the tab
                         // switch.
                         composer.V(1067585197);
-                        or0 outerModifier = PaddingAndTagModifiers.n(sh1.c, imageItem);
+                        ModifierChain outerModifier = PaddingAndTagModifiers.n(sh1.c, imageItem);
                         jd arrangement = ze0.g;
                         pf alignment = NodeSettersAndAlignments.r;
                         am columnPolicy = yl.a(arrangement, alignment, composer, 0);
@@ -117,8 +117,8 @@ public final class ScreenContent implements n70 {
                         // pass the hash, setKey and composer to z3.q in place of the OpenNodeUpdater.q and
                         // OpenNodeUpdater.o pair used here, so copy that later form when adding a block.
                         int hashCode = Long.hashCode(composer.T);
-                        g21 locals = composer.l();
-                        or0 materialized = sj.M(composer, outerModifier);
+                        PersistentCompositionLocalMap locals = composer.l();
+                        ModifierChain materialized = sj.M(composer, outerModifier);
                         ComposeUiNodeType.c.getClass();
                         composer.Y();
                         if (composer.S) {
@@ -136,14 +136,14 @@ public final class ScreenContent implements n70 {
                         OpenNodeUpdater.o(composer);
                         ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
                         OpenNodeUpdater.q(setModifier, composer, materialized);
-                        or0 base = sh1.a;
+                        ModifierChain base = sh1.a;
                         // The picture box starts from sh1.a with LayoutWeightElement(1.0F, true), then PaddingAndTagModifiers.o with
                         // 12.0F. Its Y() is matched by the p(true) just before the hint.
-                        or0 boxModifier = PaddingAndTagModifiers.o(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
+                        ModifierChain boxModifier = PaddingAndTagModifiers.o(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
                         NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
                         int hashCode2 = Long.hashCode(composer.T);
-                        g21 locals2 = composer.l();
-                        or0 materialized2 = sj.M(composer, boxModifier);
+                        PersistentCompositionLocalMap locals2 = composer.l();
+                        ModifierChain materialized2 = sj.M(composer, boxModifier);
                         composer.Y();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -190,9 +190,9 @@ public final class ScreenContent implements n70 {
                         if ((Boolean) loading.getValue()) {
                             composer.V(-290198624);
                             long badgeColor = el.c;
-                            hs1 overline = ((ap0) composer.j(ThemeCompositionLocal.a)).b.m;
+                            NamedTextStyle overline = ((ap0) composer.j(ThemeCompositionLocal.a)).b.m;
                             qr1.b("Original",
-                                    PaddingAndTagModifiers.p(w1.h(zi.l(j5.f(NodeSettersAndAlignments.f), bb1.a(4.0F)), el.b(0.6F, el.b), j5.y0), 8.0F, 4.0F),
+                                    PaddingAndTagModifiers.p(w1.h(ClipModifiers.l(ModifierExtras.f(NodeSettersAndAlignments.f), bb1.a(4.0F)), el.b(0.6F, el.b), ModifierExtras.y0), 8.0F, 4.0F),
                                     badgeColor, 0L, 0L, null, 0L, 0, false, 0, 0, overline, composer, 390, 0, 131064);
                             composer.p(false);
                         } else {
@@ -205,11 +205,11 @@ public final class ScreenContent implements n70 {
                         Widgets.hint("Press and hold the picture to see the original. Pinch or double-tap to zoom.",
                                 PaddingAndTagModifiers.q(modifier, 16.0F, 0.0F, 2), composer, 54, 0);
                         // The tab row. Its Y() is matched by the p(true) right after choiceRow.
-                        or0 rowModifier = PaddingAndTagModifiers.p(j5.B(modifier, j5.A(composer), false), 12.0F, 4.0F);
+                        ModifierChain rowModifier = PaddingAndTagModifiers.p(ModifierExtras.B(modifier, ModifierExtras.A(composer), false), 12.0F, 4.0F);
                         hb1 rowPolicy = RowMeasurePolicyFactory.a(ze0.e, NodeSettersAndAlignments.o, composer, 0);
                         int hashCode3 = Long.hashCode(composer.T);
-                        g21 locals3 = composer.l();
-                        or0 materialized3 = sj.M(composer, rowModifier);
+                        PersistentCompositionLocalMap locals3 = composer.l();
+                        ModifierChain materialized3 = sj.M(composer, rowModifier);
                         composer.Y();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -244,11 +244,11 @@ public final class ScreenContent implements n70 {
                         // The controls column. Its policy uses a SpacedAlignedArrangement of 2.0F where the outer
                         // column uses ze0.g. Its Y() is matched by the first of the two p(true)
                         // calls after the switch.
-                        or0 controlsModifier = PaddingAndTagModifiers.q(j5.B(base.c(new LayoutWeightElement(1.0F, true)), j5.A(composer), true), 16.0F, 0.0F, 2);
+                        ModifierChain controlsModifier = PaddingAndTagModifiers.q(ModifierExtras.B(base.c(new LayoutWeightElement(1.0F, true)), ModifierExtras.A(composer), true), 16.0F, 0.0F, 2);
                         am controlsPolicy = yl.a(new SpacedAlignedArrangement(2.0F, new pc((byte) 1)), alignment, composer, 6);
                         int hashCode4 = Long.hashCode(composer.T);
-                        g21 locals4 = composer.l();
-                        or0 materialized4 = sj.M(composer, controlsModifier);
+                        PersistentCompositionLocalMap locals4 = composer.l();
+                        ModifierChain materialized4 = sj.M(composer, controlsModifier);
                         composer.Y();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -441,7 +441,7 @@ public final class ScreenContent implements n70 {
                 // saved-pages choice and used in the size hint.
                 SnapshotMutableStateImpl loading2 = counter.resolution;
                 AnimatedSource source = (AnimatedSource) this.contentState;
-                vz0 imageItem = (vz0) value;
+                PaddingValues imageItem = (PaddingValues) value;
                 f80 composer2 = (f80) value2;
                 int intValue2 = (Integer) value3;
                 imageItem.getClass();
@@ -464,13 +464,13 @@ public final class ScreenContent implements n70 {
                         composer2.V(-1701615062);
                         // The outer column is built exactly like the editor's, with the same
                         // setters reused by every later block in this branch.
-                        or0 outerModifier = PaddingAndTagModifiers.n(sh1.c, imageItem);
+                        ModifierChain outerModifier = PaddingAndTagModifiers.n(sh1.c, imageItem);
                         jd arrangement = ze0.g;
                         pf alignment = NodeSettersAndAlignments.r;
                         am columnPolicy = yl.a(arrangement, alignment, composer2, 0);
                         int hashCode5 = Long.hashCode(composer2.T);
-                        g21 locals = composer2.l();
-                        or0 materialized = sj.M(composer2, outerModifier);
+                        PersistentCompositionLocalMap locals = composer2.l();
+                        ModifierChain materialized = sj.M(composer2, outerModifier);
                         ComposeUiNodeType.c.getClass();
                         composer2.Y();
                         if (composer2.S) {
@@ -488,12 +488,12 @@ public final class ScreenContent implements n70 {
                         OpenNodeUpdater.o(composer2);
                         ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
                         OpenNodeUpdater.q(setModifier, composer2, materialized);
-                        or0 base = sh1.a;
-                        or0 boxModifier = PaddingAndTagModifiers.o(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
+                        ModifierChain base = sh1.a;
+                        ModifierChain boxModifier = PaddingAndTagModifiers.o(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
                         NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
                         int hashCode6 = Long.hashCode(composer2.T);
-                        g21 locals2 = composer2.l();
-                        or0 materialized2 = sj.M(composer2, boxModifier);
+                        PersistentCompositionLocalMap locals2 = composer2.l();
+                        ModifierChain materialized2 = sj.M(composer2, boxModifier);
                         composer2.Y();
                         if (composer2.S) {
                             composer2.k(nodeFactory);
@@ -532,11 +532,11 @@ public final class ScreenContent implements n70 {
                         // holds the label, the optional slider, the row of three sj.d calls and
                         // the resolution or kind text. Its Y() is matched by the first p(true)
                         // after that text.
-                        or0 property4 = PaddingAndTagModifiers.p(base, 16.0F, 4.0F);
+                        ModifierChain property4 = PaddingAndTagModifiers.p(base, 16.0F, 4.0F);
                         am property6 = yl.a(arrangement, alignment, composer2, 0);
                         int hashCode7 = Long.hashCode(composer2.T);
-                        g21 locals3 = composer2.l();
-                        or0 materialized3 = sj.M(composer2, property4);
+                        PersistentCompositionLocalMap locals3 = composer2.l();
+                        ModifierChain materialized3 = sj.M(composer2, property4);
                         composer2.Y();
                         if (composer2.S) {
                             composer2.k(nodeFactory);
@@ -587,8 +587,8 @@ public final class ScreenContent implements n70 {
                         // the p(true) after the third call.
                         hb1 property7 = RowMeasurePolicyFactory.a(ze0.h, pf3, composer2, 54);
                         int hashCode8 = Long.hashCode(composer2.T);
-                        g21 locals4 = composer2.l();
-                        or0 materialized4 = sj.M(composer2, base);
+                        PersistentCompositionLocalMap locals4 = composer2.l();
+                        ModifierChain materialized4 = sj.M(composer2, base);
                         composer2.Y();
                         if (composer2.S) {
                             composer2.k(nodeFactory);

@@ -24,7 +24,7 @@ public final class SettingsWidgets {
         composer.startNode(modifier);
         for (Object entry : entries) {
             Function0Adapter select = () -> onSelect.invoke(entry);
-            composer.startNode(new or0("selected", entry.equals(selected)).c(new or0("tap", select))).text = (String) label.invoke(entry);
+            composer.startNode(new ModifierChain("selected", entry.equals(selected)).c(new ModifierChain("tap", select))).text = (String) label.invoke(entry);
             composer.p(true);
         }
         composer.p(true);
@@ -33,14 +33,14 @@ public final class SettingsWidgets {
     /** The slider takes any number and keeps the nearest value of the range. */
     public static void sliderRow(String title, int value, IntStepRange range, Function1 onChange, int defaultValue, Function1 label, Composer composer, int changed, int defaults) {
         i70 change = v -> onChange.invoke(range.nearest(((Number) v).floatValue()));
-        composer.startNode(new or0("valueChange", change)).text = title + ": " + (label != null ? label.invoke(value) : value);
+        composer.startNode(new ModifierChain("valueChange", change)).text = title + ": " + (label != null ? label.invoke(value) : value);
         composer.p(true);
     }
 
     public static void switchRow(String title, boolean checked, Function1 onChange, String description, boolean dense, Composer composer, int changed) {
         Function0Adapter flip = new DeferredAction(new ToggleNode(checked, onChange), (byte) 13);
         i70 change = v -> onChange.invoke(v);
-        composer.startNode(new or0("checked", checked).c(new or0("tap", flip)).c(new or0("valueChange", change))).text = title;
+        composer.startNode(new ModifierChain("checked", checked).c(new ModifierChain("tap", flip)).c(new ModifierChain("valueChange", change))).text = title;
         hint(description, null, composer, 0, 2);
         composer.p(true);
     }

@@ -18,7 +18,7 @@ public final class SharedUtils {
      * ("contextMenu"); DispatchFunction composes it again.
      */
     public static void cropperContent(Cropper manager, ContentLambda content, Composer composer, int changed) {
-        composer.startNode(new or0("contextMenu", manager));
+        composer.startNode(new ModifierChain("contextMenu", manager));
         content.h(composer, 0);
         composer.p(true);
     }

@@ -14,7 +14,7 @@ final class ValueModifierElement extends tr0 {
    }
 
    @Override
-   public final nr0 d() {
+   public final ModifierNode d() {
       CoroutineOwner node = new CoroutineOwner();
       node.value = this.value;
       return node;
@@ -36,7 +36,7 @@ final class ValueModifierElement extends tr0 {
    }
 
    @Override
-   public final void f(nr0 target) {
+   public final void f(ModifierNode target) {
       CoroutineOwner node = (CoroutineOwner)target;
       ModelValue current = node.value;
       ModelValue value = this.value;

@@ -19,8 +19,8 @@ public final class Widgets {
         composer.startNode(null);
         for (Object choice : choices) {
             Function0Adapter select = () -> onSelect.invoke(choice);
-            or0 modifier = new or0("selected", choice.equals(selected));
-            if (enabled == null || Boolean.TRUE.equals(enabled.invoke(choice))) modifier = modifier.c(new or0("tap", select));
+            ModifierChain modifier = new ModifierChain("selected", choice.equals(selected));
+            if (enabled == null || Boolean.TRUE.equals(enabled.invoke(choice))) modifier = modifier.c(new ModifierChain("tap", select));
             composer.startNode(modifier).text = (String) label.invoke(choice);
             composer.p(true);
         }
@@ -60,7 +60,7 @@ public final class Widgets {
     /** A switch with its label and state, then its note; the node takes the new state (a Boolean), a tap flips it. */
     public static void switchRow(String label, boolean checked, i70 onChange, String note, boolean disabled, Composer composer, int changed) {
         Function0Adapter flip = new DeferredAction(new ToggleNode(checked, onChange), (byte) 13);
-        composer.startNode(disabled ? null : new or0("valueChange", onChange).c(new or0("tap", flip))).text = label + ": " + (checked ? "On" : "Off");
+        composer.startNode(disabled ? null : new ModifierChain("valueChange", onChange).c(new ModifierChain("tap", flip))).text = label + ": " + (checked ? "On" : "Off");
         composer.p(true);
         note(note, null, composer, 0, 0);
     }
@@ -68,7 +68,7 @@ public final class Widgets {
     /** A slider with its label and value; the node takes a new value, set to the range's nearest step (an Integer). */
     public static void sliderRow(String label, int value, IntStepRange range, i70 onChange, int offset, Modifier modifier, Composer composer, int changed, int defaults) {
         i70 change = v -> onChange.i(range.nearest(((Number) v).floatValue()));
-        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new or0("valueChange", change))).text = label + ": " + value;
+        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new ModifierChain("valueChange", change))).text = label + ": " + value;
         composer.p(true);
     }
 

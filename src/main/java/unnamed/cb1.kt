@@ -69,7 +69,7 @@ object cb1 {
     /** A dialog with a title, a text and a Close button that runs onDismiss. */
     @JvmStatic
     fun f(title: String, body: String, onDismiss: Function0Adapter, composer: Composer, changed: Int) {
-        composer.startNode(or0("dialog", onDismiss))
+        composer.startNode(ModifierChain("dialog", onDismiss))
         text(title, composer)
         text(body, composer)
         sj.d(onDismiss, null, true, null, null, m70 { c, _ -> text("Close", c as Composer) }, composer, 0, 0)
@@ -78,7 +78,7 @@ object cb1 {
 
     /** Content over a picture (its loader), inside a node with the modifier. */
     @JvmStatic
-    fun h(loader: PictureLoader, modifier: or0, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
+    fun h(loader: PictureLoader, modifier: ModifierChain, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
         composer.startNode(modifier)
         content.h(composer, 0)
         composer.p(true)

@@ -23,7 +23,7 @@ public final class ej {
      * none there it returns false. From a child that is not among them, Next finds the first and
      * Previous the last.
      */
-    public static boolean b0(d50 root, d50 focused, int direction, va onFound) {
+    public static boolean b0(d50 root, d50 focused, int direction, FocusFoundCallback onFound) {
         ArrayList<d50> targets = new ArrayList<>();
         for (UiNode child : root.getChildren()) {
             if (child instanceof d50) {

@@ -55,7 +55,7 @@ public final class rt {
                 return lv1.a;
             }, composer, 0, 0);
         }
-        sj.d(onDismiss, null, true, null, null, j5.m, composer, 0, 0);
+        sj.d(onDismiss, null, true, null, null, ModifierExtras.m, composer, 0, 0);
         composer.p(true);
     }
 

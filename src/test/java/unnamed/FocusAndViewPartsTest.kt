@@ -55,7 +55,7 @@ class FocusAndViewPartsTest {
         root.children += listOf(left, right)
         host.focusOwner.active = left
         val found = ArrayList<Any?>()
-        val onFound = va { found += it; true }
+        val onFound = FocusFoundCallback { found += it; true }
         val more = mf { true }
         val noMore = mf { false }
         assertEquals(true, FocusCheck(left, root, left, 1, onFound, 0).i(more))
@@ -111,7 +111,7 @@ class FocusAndViewPartsTest {
         val popup = Popup(activity)
         activity.setContentView(popup)
         PopupPositioner(popup, 1).emit(IntSize(40, 20))
-        val anchor = a31().apply { result = LayoutResult(100, 30, emptyMap<Any, Any>(), null); position = (50L shl 32) or 100L }
+        val anchor = NodeCoordinator().apply { result = LayoutResult(100, 30, emptyMap<Any, Any>(), null); position = (50L shl 32) or 100L }
         PopupPositioner(popup, 0).emit(anchor)
         assertEquals(80, popup.popupX)
         assertEquals(80, popup.popupY)
@@ -130,7 +130,7 @@ class FocusAndViewPartsTest {
     fun anOutlinedButtonIsBorderedByANodeThatGivesItsShapeToSemantics() {
         val host = ComposeHostView(context)
         host.setContent(m70 { composer, _ -> ze0.d(Function0Adapter { lv1.a }, null, true, null, null, null, null, m70 { _, _ -> lv1.a }, composer as Composer, 0, 508); lv1.a })
-        val border = host.root.children.single().modifier.elements().map { it as or0 }.single { it.kind == "border" }.value as PainterNode
+        val border = host.root.children.single().modifier.elements().map { it as ModifierChain }.single { it.kind == "border" }.value as PainterNode
         assertEquals(listOf(border.drawNode), border.delegates)
         val receiver = SemanticsReceiver()
         border.drawContent(receiver)

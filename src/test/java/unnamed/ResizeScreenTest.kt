@@ -89,16 +89,16 @@ class ResizeScreenTest {
         val device = openRed()
         fun field(node: LayoutNode): LayoutNode? = if (node.text?.startsWith("Longest side:") == true) node else node.children.firstNotNullOfOrNull { field(it) }
         val focus = field(device.host().root)!!.modifier.find("focusChanged") as (Any?) -> Any?
-        val service = lr1.LOCAL.defaultValue as lr1
-        focus(c50 { true })
+        val service = TextInputService.LOCAL.defaultValue as TextInputService
+        focus(FocusState { true })
         val session = service.session!!
         assertEquals("4", session.value.value.text)
-        focus(c50 { true })
+        focus(FocusState { true })
         assertSame(session, service.session)
         field(device.host().root)!!.valueChange()!!.invoke("800")
         device.settle()
         assertTrue(device.screen(), device.screen().contains("Longest side: 800 px"))
-        focus(c50 { false })
+        focus(FocusState { false })
         assertNull(service.session)
     }
 }

@@ -92,7 +92,7 @@ class KeysAndChecksTest {
 
     @Test
     fun emptyElementMakesFreshNodesAndCutoutsAreAllEqual() {
-        assertTrue(EmptyNode.INSTANCE.d() is kr0)
+        assertTrue(EmptyNode.INSTANCE.d() is EmptyModifierNode)
         assertNotEquals(EmptyNode.INSTANCE.d(), EmptyNode.INSTANCE.d())
         assertEquals(Cutout(), Cutout())
         assertEquals(Cutout().hashCode(), Cutout().hashCode())

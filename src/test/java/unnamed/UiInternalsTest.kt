@@ -40,8 +40,8 @@ class UiInternalsTest {
 
     @Test
     fun digitRunsSplitTheText() {
-        val regex = s71()
-        assertEquals(listOf("img", "12", "b", "034"), s71.a(regex, "img12b034").map { (it as MatchResult).value }.toList())
+        val regex = DigitRunRegex()
+        assertEquals(listOf("img", "12", "b", "034"), DigitRunRegex.a(regex, "img12b034").map { (it as MatchResult).value }.toList())
         assertEquals("\\d+|\\D+", regex.toString())
     }
 
@@ -74,7 +74,7 @@ class UiInternalsTest {
         assertEquals(listOf<Any?>(4L shl 32 or 5L, 2f, null, true), listOf(coordinator.position, coordinator.zIndex, coordinator.layerBlock, coordinator.motionFrame))
         val layer = i70 { Unit }
         node.J.p.K = layer
-        coordinator.A = xn0(PlacementScope())
+        coordinator.A = LookaheadDelegate(PlacementScope())
         LayoutPlacementTask(node.J.p, 2).a()
         assertEquals(listOf<Any?>(layer, false), listOf(coordinator.layerBlock, coordinator.motionFrame))
     }
@@ -209,7 +209,7 @@ class LayoutPlacementTaskTest {
         a.J.p.p = ph0.InMeasureBlock
         b.J.p.p = ph0.InLayoutBlock
         b.J.c = true
-        b.J.q = do0()
+        b.J.q = LookaheadPassDelegate()
         val grandchild = rh0().apply { J.p.placed = true }
         b.children = ChildNodeVector(grandchild)
         parent.J.i = 5

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class kr0 extends nr0 {
+public final class EmptyModifierNode extends ModifierNode {
 }

@@ -5,8 +5,8 @@
  */
 package unnamed;
 
-public final class qj {
-    private qj() {
+public final class ChannelUnsharpBlend {
+    private ChannelUnsharpBlend() {
     }
 
     public static int s(int color, int other, float[] weights, int shift) {

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public final class yo {
+public final class ComposerEmptyMarker {
     public static final o71 a = (o71) f80.EMPTY;
 }

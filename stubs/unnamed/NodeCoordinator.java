@@ -6,10 +6,10 @@
  */
 package unnamed;
 
-public final class a31 {
+public final class NodeCoordinator {
     public i70 measure;
     public MeasureResult result;
-    public xn0 A;
+    public LookaheadDelegate A;
     public long i;
     public boolean s;
     public long position;

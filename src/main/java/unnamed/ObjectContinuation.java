@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface ln1 extends kotlin.coroutines.Continuation<Object> {
+public interface ObjectContinuation extends kotlin.coroutines.Continuation<Object> {
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface vz0 {
+public interface PaddingValues {
 }

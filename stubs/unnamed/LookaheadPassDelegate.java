@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class do0 {
+public final class LookaheadPassDelegate {
     public boolean placed = true;
 
     public void v0(boolean inLookahead) {

@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class j5 {
+public final class ModifierExtras {
     /** The rectangle shape. */
     public static final Object y0 = "rectangle";
 
     /** Places the content at the alignment in its box. */
-    public static or0 f(Object alignment) {
-        return new or0("align", alignment);
+    public static ModifierChain f(Object alignment) {
+        return new ModifierChain("align", alignment);
     }
 
     /** The scroll position, remembered where it is asked for. */
@@ -23,16 +23,16 @@ public final class j5 {
         return (SnapshotMutableStateImpl<Integer>) kept;
     }
 
-    public static or0 B(Modifier modifier, Object state, boolean enabled) {
-        return lr0.a.c(modifier).c(new or0("verticalScroll", state));
+    public static ModifierChain B(Modifier modifier, Object state, boolean enabled) {
+        return lr0.a.c(modifier).c(new ModifierChain("verticalScroll", state));
     }
 
     /** Drawing with a cache (drawWithCache): the block draws on the scope it is given, kept as a draw element. */
-    public static or0 o(Modifier modifier, i70 block) {
-        return lr0.a.c(modifier).c(new or0("draw", block));
+    public static ModifierChain o(Modifier modifier, i70 block) {
+        return lr0.a.c(modifier).c(new ModifierChain("draw", block));
     }
 
-    public static or0 y(Modifier modifier) {
+    public static ModifierChain y(Modifier modifier) {
         return lr0.a.c(modifier).c(sh1.a);
     }
 
@@ -45,7 +45,7 @@ public final class j5 {
     public static final m70 m = rt.icon("Close");
 
     /** A graphics layer whose block is run with the layer (graphicsLayer). */
-    public static or0 p(Modifier modifier, i70 block) {
-        return lr0.a.c(modifier).c(new or0("graphicsLayer", block));
+    public static ModifierChain p(Modifier modifier, i70 block) {
+        return lr0.a.c(modifier).c(new ModifierChain("graphicsLayer", block));
     }
 }

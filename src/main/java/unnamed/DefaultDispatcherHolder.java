@@ -7,9 +7,9 @@ package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class ow {
+public final class DefaultDispatcherHolder {
     public static final CoroutineDispatcher a = Dispatchers.getDefault();
 
-    private ow() {
+    private DefaultDispatcherHolder() {
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Compose modifier (shrunk name or0; Modifier and UiModifier are its other names):
+ * Stand-in for the Compose modifier (shrunk name ModifierChain; Modifier and UiModifier are its other names):
  * an ordered list of elements. An element made here carries a kind and a value; the node it ends
  * on keeps the value of the kinds it acts on ("tap", "valueChange", "pointerInput", "text") and
  * nothing is drawn or measured for the others. A subclass instance is one element by itself.
@@ -10,24 +10,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class or0 implements UiModifier {
+public class ModifierChain implements UiModifier {
     public final String kind;
     public final Object value;
     final Modifier[] elements;
 
     /** A single element of the given kind. */
-    public or0(String kind, Object value) {
+    public ModifierChain(String kind, Object value) {
         this.kind = kind;
         this.value = value;
         this.elements = new Modifier[] {this};
     }
 
     /** A subclass instance stands for one element of its own. */
-    protected or0() {
+    protected ModifierChain() {
         this(null, null);
     }
 
-    or0(Modifier[] elements) {
+    ModifierChain(Modifier[] elements) {
         this.kind = null;
         this.value = null;
         this.elements = elements;
@@ -38,17 +38,17 @@ public class or0 implements UiModifier {
     }
 
     /** This modifier's elements followed by the other's. */
-    public or0 c(Modifier other) {
-        Modifier[] more = other instanceof or0 ? ((or0) other).elements : new Modifier[] {other};
+    public ModifierChain c(Modifier other) {
+        Modifier[] more = other instanceof ModifierChain ? ((ModifierChain) other).elements : new Modifier[] {other};
         if (more.length == 0) return this;
-        if (elements.length == 0 && other instanceof or0) return (or0) other;
+        if (elements.length == 0 && other instanceof ModifierChain) return (ModifierChain) other;
         ArrayList<Modifier> all = new ArrayList<>(Arrays.asList(elements));
         all.addAll(Arrays.asList(more));
-        return new or0(all.toArray(new Modifier[0]));
+        return new ModifierChain(all.toArray(new Modifier[0]));
     }
 
     @Override
-    public or0 then(Modifier other) {
+    public ModifierChain then(Modifier other) {
         return c(other);
     }
 
@@ -56,7 +56,7 @@ public class or0 implements UiModifier {
     public Object find(String kind) {
         Object found = null;
         for (Modifier element : elements) {
-            if (element instanceof or0 && kind.equals(((or0) element).kind)) found = ((or0) element).value;
+            if (element instanceof ModifierChain && kind.equals(((ModifierChain) element).kind)) found = ((ModifierChain) element).value;
         }
         return found;
     }

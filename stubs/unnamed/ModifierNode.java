@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public abstract class nr0 extends BaseOperator {
+public abstract class ModifierNode extends BaseOperator {
 }

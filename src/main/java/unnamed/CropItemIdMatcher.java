@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class w5 implements i70 {
+public final class CropItemIdMatcher implements i70 {
     public final long id;
     public final byte kind;
 
-    public w5(long id, byte kind) {
+    public CropItemIdMatcher(long id, byte kind) {
         this.id = id;
         this.kind = kind;
     }

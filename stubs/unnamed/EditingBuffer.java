@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class m00 {
+public final class EditingBuffer {
     public final y01 a;
     public int b;
     public int c;
 
-    public m00(y01 text, int selectionStart, int selectionEnd) {
+    public EditingBuffer(y01 text, int selectionStart, int selectionEnd) {
         this.a = text;
         this.b = selectionStart;
         this.c = selectionEnd;

@@ -6,8 +6,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class sn {
-    private sn() {
+public final class PdfPanelWidgets {
+    private PdfPanelWidgets() {
     }
 
     public static void a(List entries, Object selected, i70 label, i70 onSelect, Modifier modifier, Composer composer, int changed, int defaults) {

@@ -5,14 +5,14 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class g21 implements CompositionLocalMap {
+public final class PersistentCompositionLocalMap implements CompositionLocalMap {
     final HashMap<vz, Object> values;
 
-    public g21() {
+    public PersistentCompositionLocalMap() {
         this(new HashMap<>());
     }
 
-    g21(HashMap<vz, Object> values) {
+    PersistentCompositionLocalMap(HashMap<vz, Object> values) {
         this.values = values;
     }
 
@@ -20,9 +20,9 @@ public final class g21 implements CompositionLocalMap {
         return values.containsKey(local) ? values.get(local) : local.defaultValue();
     }
 
-    public g21 plus(vz local, Object value) {
+    public PersistentCompositionLocalMap plus(vz local, Object value) {
         HashMap<vz, Object> more = new HashMap<>(values);
         more.put(local, value);
-        return new g21(more);
+        return new PersistentCompositionLocalMap(more);
     }
 }

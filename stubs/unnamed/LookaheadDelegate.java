@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class xn0 {
+public final class LookaheadDelegate {
     public final PlacementScope t;
 
-    public xn0(PlacementScope scope) {
+    public LookaheadDelegate(PlacementScope scope) {
         this.t = scope;
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class eq {
+public final class ConstraintsPacker {
     public static final int INFINITY = Integer.MAX_VALUE;
 
     /** Constraints from the four sizes; bit i of defaults takes argument i's default (0, none, 0, none). */

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class be0 {
+public final class IntOffsetOps {
     public static boolean a(long first, long second) {
         return first == second;
     }

@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public class hs1 {
+public class NamedTextStyle {
     public final String name;
 
-    public hs1(String name) {
+    public NamedTextStyle(String name) {
         this.name = name;
     }
 }

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface va extends i70 {
+public interface FocusFoundCallback extends i70 {
 }

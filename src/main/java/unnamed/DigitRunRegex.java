@@ -8,16 +8,16 @@ package unnamed;
 import java.io.Serializable;
 import java.util.regex.Pattern;
 
-public final class s71 implements Serializable {
+public final class DigitRunRegex implements Serializable {
    public final Pattern e;
 
-   public s71() {
+   public DigitRunRegex() {
       // runs of digits or runs of non-digits
       Pattern pattern = Pattern.compile("\\d+|\\D+");
       this.e = pattern;
    }
 
-   public static kv a(s71 regex, String input) {
+   public static kv a(DigitRunRegex regex, String input) {
       if (input.length() < 0) {
          throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + input.length());
       }

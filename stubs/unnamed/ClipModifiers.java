@@ -1,0 +1,10 @@
+/*
+ * Stand-in: clipping a modifier's content to a shape, kept as an element.
+ */
+package unnamed;
+
+public final class ClipModifiers {
+    public static ModifierChain l(Modifier modifier, Object shape) {
+        return lr0.a.c(modifier).c(new ModifierChain("clip", shape));
+    }
+}
