@@ -5,5 +5,5 @@
 package unnamed;
 
 public final class AndroidLocals {
-    public static final vz LOCAL_VIEW = vz.of(DefaultHolder.shared);
+    public static final CompositionLocal LOCAL_VIEW = CompositionLocal.of(DefaultHolder.shared);
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's running animation under its shrunk names (animation-core's own are
- * internal): nb an animation, su1 its converter, VectorOf a served vector as a zb, ub the state
+ * internal): nb an animation, su1 its converter, VectorOf a served vector as an AnimationVectorBase, ub the state
  * an animation updates (f holds its value), qb the scope of one run and ef1 its cancel. The served
  * animation computes each value; na1.k plays one frame.
  */
@@ -21,7 +21,7 @@ class nb(@JvmField val animation: Animation<Any?, AnimationVector>) {
 class su1(@JvmField val converter: TwoWayConverter<Any?, AnimationVector>)
 
 /** A served animation vector as the stand-in's vector type. */
-class VectorOf(@JvmField val vector: AnimationVector) : zb()
+class VectorOf(@JvmField val vector: AnimationVector) : AnimationVectorBase()
 
 /** The state an animation updates: f its value, its velocity, its last and finished frame times, and whether it runs. */
 class ub(initialValue: Any?, @JvmField var velocityVector: AnimationVector) {
@@ -35,7 +35,7 @@ class ub(initialValue: Any?, @JvmField var velocityVector: AnimationVector) {
 class qb(
     @JvmField var value: Any?,
     @JvmField val typeConverter: su1,
-    initialVelocityVector: zb,
+    initialVelocityVector: AnimationVectorBase,
     @JvmField var lastFrameTimeNanos: Long,
     @JvmField val targetValue: Any?,
     @JvmField val startTimeNanos: Long,

@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class CapturedLambda implements Function0Adapter {
-    public final dl1 state;
+    public final ReadableState state;
     public final byte kind;
 
-    public CapturedLambda(dl1 state, byte kind) {
+    public CapturedLambda(ReadableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

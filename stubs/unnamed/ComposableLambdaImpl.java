@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ComposableLambdaImpl implements m70, n70, ComposableBlock, ContentSlot {
+public final class ComposableLambdaImpl implements m70, Function3Adapter, ComposableBlock, ContentSlot {
     public final int key;
     public Object body;
 
@@ -24,7 +24,7 @@ public final class ComposableLambdaImpl implements m70, n70, ComposableBlock, Co
     @Override
     public Object f(Object scope, Object composer, Object changed) {
         ((Composer) composer).V(key);
-        Object result = ((n70) body).f(scope, composer, changed);
+        Object result = ((Function3Adapter) body).f(scope, composer, changed);
         ((Composer) composer).p(false);
         return result;
     }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.snapshots.Snapshot;
 
 public class ComposeHostView extends View {
     public final LayoutNode root = new LayoutNode();
-    public final f80 composer = new f80(root);
+    public final ComposerImpl composer = new ComposerImpl(root);
     /** The scope its layout nodes are placed with, the root's measured layout node, and the observer of their state reads. */
     public final PlacementScope placementScope = new NodeMeasureScope(this, (byte) 1);
     public final rh0 layoutRoot = new rh0();

@@ -1,13 +1,13 @@
 /*
- * Stand-in: the Compose composer under its long member names. The work is done by f80, the one
+ * Stand-in: the Compose composer under its long member names. The work is done by ComposerImpl, the one
  * composer class; these members only call its short-named ones.
  */
 package unnamed;
 
 public abstract class Composer implements ComposeContext {
-    /** True while the current group is being created rather than recomposed; kept equal to f80.S. */
+    /** True while the current group is being created rather than recomposed; kept equal to ComposerImpl.S. */
     public boolean inserting = true;
-    /** The hash of the keys of the open groups; kept equal to f80.T. */
+    /** The hash of the keys of the open groups; kept equal to ComposerImpl.T. */
     public long compoundKeyHash;
 
     public abstract boolean N(int flags, boolean parametersChanged);
@@ -25,7 +25,7 @@ public abstract class Composer implements ComposeContext {
     public abstract void k(LayoutNodeFactory factory);
     public abstract void h0();
     public abstract PersistentCompositionLocalMap l();
-    public abstract Object j(vz local);
+    public abstract Object j(CompositionLocal local);
     public abstract LayoutNode node();
     public abstract void provide(PersistentCompositionLocalMap provided);
 
@@ -65,6 +65,6 @@ public abstract class Composer implements ComposeContext {
     public final void useNode() { h0(); }
     public final PersistentCompositionLocalMap currentCompositionLocalMap() { return l(); }
     public final PersistentCompositionLocalMap currentLocalMap() { return l(); }
-    public final Object consume(vz local) { return j(local); }
-    public final Object read(vz local) { return j(local); }
+    public final Object consume(CompositionLocal local) { return j(local); }
+    public final Object read(CompositionLocal local) { return j(local); }
 }

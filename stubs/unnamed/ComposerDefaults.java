@@ -1,5 +1,5 @@
 /*
- * Stand-in: the value an unwritten slot holds, as the composer's K gives it (f80.EMPTY).
+ * Stand-in: the value an unwritten slot holds, as the composer's K gives it (ComposerImpl.EMPTY).
  */
 package unnamed;
 

@@ -5,5 +5,5 @@
 package unnamed;
 
 public final class ComposerEmptyMarker {
-    public static final o71 a = (o71) f80.EMPTY;
+    public static final ComposerSlotMarker a = (ComposerSlotMarker) ComposerImpl.EMPTY;
 }

@@ -6,5 +6,5 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class CompositionLocals {
-    public static final vz LOCAL_LAYOUT_DIRECTION = new vz(LayoutDirection.Ltr);
+    public static final CompositionLocal LOCAL_LAYOUT_DIRECTION = new CompositionLocal(LayoutDirection.Ltr);
 }

@@ -13,7 +13,7 @@ public abstract class CrossAxisAlignment {
     /** The composable lambda kept at this position, given the latest body. */
     public static ComposableLambdaImpl N(int key, Object body, Composer composer) {
         Object kept = composer.K();
-        if (kept == f80.EMPTY) {
+        if (kept == ComposerImpl.EMPTY) {
             kept = new ComposableLambdaImpl(key, body);
             composer.e0(kept);
         }
@@ -22,7 +22,7 @@ public abstract class CrossAxisAlignment {
     }
 
     /** Runs the content with the local given the value. */
-    public static void d(Pair<vz, Object> provided, m70 content, Composer composer, int changed) {
+    public static void d(Pair<CompositionLocal, Object> provided, m70 content, Composer composer, int changed) {
         composer.provide(composer.l().plus(provided.getFirst(), provided.getSecond()));
         content.h(composer, (changed >> 3) & 0xE);
         composer.p(false);

@@ -40,12 +40,12 @@ public final class Effects {
     public static void launchedEffect(Function2 block, Composer composer, Object key) {
         boolean changed = composer.changed(key);
         Object kept = composer.K();
-        if (changed || kept == f80.EMPTY) composer.e0(new Launched(block));
+        if (changed || kept == ComposerImpl.EMPTY) composer.e0(new Launched(block));
     }
 
     public static void launchedEffectTwoKeys(Object key, Object key2, Function2 block, Composer composer) {
         boolean changed = composer.changed(key) | composer.changed(key2);
         Object kept = composer.K();
-        if (changed || kept == f80.EMPTY) composer.e0(new Launched(block));
+        if (changed || kept == ComposerImpl.EMPTY) composer.e0(new Launched(block));
     }
 }

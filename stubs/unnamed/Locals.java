@@ -4,6 +4,6 @@
 package unnamed;
 
 public final class Locals {
-    public static final vz LOCAL_CURSOR_BLINK = new vz(Boolean.TRUE);
-    public static final vz LOCAL_WINDOW_STATUS = new vz(new WindowStatusImpl());
+    public static final CompositionLocal LOCAL_CURSOR_BLINK = new CompositionLocal(Boolean.TRUE);
+    public static final CompositionLocal LOCAL_WINDOW_STATUS = new CompositionLocal(new WindowStatusImpl());
 }

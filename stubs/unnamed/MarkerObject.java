@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class MarkerObject implements Marker, o71 {
+public final class MarkerObject implements Marker, ComposerSlotMarker {
     public final byte kind;
 
     public MarkerObject(byte kind) {

@@ -16,7 +16,7 @@ public final class ModifierExtras {
     /** The scroll position, remembered where it is asked for. */
     public static SnapshotMutableStateImpl<Integer> A(Composer composer) {
         Object kept = composer.K();
-        if (kept == f80.EMPTY) {
+        if (kept == ComposerImpl.EMPTY) {
             kept = new SnapshotMutableStateImpl<>(0);
             composer.e0(kept);
         }

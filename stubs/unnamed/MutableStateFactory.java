@@ -25,7 +25,7 @@ public final class MutableStateFactory {
     /** A state kept at this position that holds the value of the latest pass. */
     public static SnapshotMutableStateImpl rememberUpdated(Object value, Composer composer) {
         Object kept = composer.K();
-        if (kept == f80.EMPTY) {
+        if (kept == ComposerImpl.EMPTY) {
             kept = new SnapshotMutableStateImpl<>(value);
             composer.e0(kept);
         }

@@ -6,22 +6,22 @@ package unnamed;
 import java.util.HashMap;
 
 public final class PersistentCompositionLocalMap implements CompositionLocalMap {
-    final HashMap<vz, Object> values;
+    final HashMap<CompositionLocal, Object> values;
 
     public PersistentCompositionLocalMap() {
         this(new HashMap<>());
     }
 
-    PersistentCompositionLocalMap(HashMap<vz, Object> values) {
+    PersistentCompositionLocalMap(HashMap<CompositionLocal, Object> values) {
         this.values = values;
     }
 
-    public Object get(vz local) {
+    public Object get(CompositionLocal local) {
         return values.containsKey(local) ? values.get(local) : local.defaultValue();
     }
 
-    public PersistentCompositionLocalMap plus(vz local, Object value) {
-        HashMap<vz, Object> more = new HashMap<>(values);
+    public PersistentCompositionLocalMap plus(CompositionLocal local, Object value) {
+        HashMap<CompositionLocal, Object> more = new HashMap<>(values);
         more.put(local, value);
         return new PersistentCompositionLocalMap(more);
     }

@@ -108,7 +108,7 @@ object ScrolledColumnVerticalPadding {
 
 /** A piece shown for a navigation entry and a value: its content. */
 object NavEntryContentNode {
-    @JvmStatic fun a(target: NavEntryKey, value: o71, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
+    @JvmStatic fun a(target: NavEntryKey, value: ComposerSlotMarker, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
         composer.startNode(null)
         content.h(composer, 0)
         composer.p(true)

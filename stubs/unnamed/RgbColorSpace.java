@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's RGB colour space, the parts its transfer lambdas (s91) read: the range of
+ * Stand-in for Compose's RGB colour space, the parts its transfer lambdas (ClampedTransferFunction) read: the range of
  * a component (e to f), the opto-electronic transfer k and the electro-optical transfer n.
  */
 package unnamed;

@@ -11,7 +11,7 @@ import androidx.compose.ui.geometry.Offset
 class bs1(@JvmField val a: Long)
 
 object cs1 {
-    @JvmField val a = vz(bs1(0xFF4286F4L shl 32))
+    @JvmField val a = CompositionLocal(bs1(0xFF4286F4L shl 32))
 }
 
 class v9(private val color: Long, private val iconVisible: Function0Adapter, private val isLeft: Boolean) : i70 {

@@ -1,8 +1,8 @@
 /*
- * Stand-in: the composer's mark of a slot not yet filled, under another name (f80.EMPTY).
+ * Stand-in: the composer's mark of a slot not yet filled, under another name (ComposerImpl.EMPTY).
  */
 package unnamed;
 
 public final class Slots {
-    public static final Object EMPTY = f80.EMPTY;
+    public static final Object EMPTY = ComposerImpl.EMPTY;
 }

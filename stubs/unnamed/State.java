@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface State<T> extends dl1<T> {
+public interface State<T> extends ReadableState<T> {
 }

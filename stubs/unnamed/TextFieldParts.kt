@@ -45,14 +45,14 @@ object ColorUtils {
 }
 
 object LocalKeys {
-    @JvmField val THEME = vz(ThemeContext(ThemeState()))
+    @JvmField val THEME = CompositionLocal(ThemeContext(ThemeState()))
 }
 
 /** The colours of selected text; none is drawn. */
 class ShapeScheme
 
 object ShapeKeys {
-    @JvmField val SHAPES = vz(null)
+    @JvmField val SHAPES = CompositionLocal(null)
 }
 
 /** The shape of a field's container. */

@@ -52,7 +52,7 @@ class TextInputService {
 
     companion object {
         /** The composition local of the app's text input service. */
-        @JvmField val LOCAL = vz(TextInputService())
+        @JvmField val LOCAL = CompositionLocal(TextInputService())
     }
 }
 
@@ -108,7 +108,7 @@ object CoreTextField {
         val manager = TextFieldSelectionManager(value) {}
         val mapping = OffsetMapping { it }
         val focus = CropStateObserver(state, true, composer.j(TextInputService.LOCAL) as TextInputService, value, ImeOptions(true), mapping, manager, null, null)
-        val decoration = CrossAxisAlignment.N(-1, n70 { inner, c, _ ->
+        val decoration = CrossAxisAlignment.N(-1, Function3Adapter { inner, c, _ ->
             (c as Composer).startNode(modifier.c(ModifierChain("focusChanged", focus))).text = label
             (inner as m70).h(c, 0)
             c.p(true)

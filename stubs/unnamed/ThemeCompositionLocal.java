@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class ThemeCompositionLocal {
-    public static final vz a = new vz(new ap0());
+    public static final CompositionLocal a = new CompositionLocal(new ap0());
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in: another name of the composer; f80 does the work.
+ * Stand-in: another name of the composer; ComposerImpl does the work.
  */
 package unnamed;
 

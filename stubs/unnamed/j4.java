@@ -24,7 +24,7 @@ public final class j4 implements Function0Adapter {
     @Override
     public Object a() {
         if (kind == 1) {
-            kd1 scope = (kd1) first;
+            ScrollObservationScope scope = (ScrollObservationScope) first;
             float position = ((Number) scope.position.a()).floatValue();
             if (scope.lastPosition != null && position != scope.lastPosition) {
                 AccessibilityEvent event = new AccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SCROLLED);

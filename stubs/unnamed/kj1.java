@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's snapshot under its shrunk name, for the snapshots of the first commit
- * (DelegatingPlaceable) and this stand-in's global and read-only ones (GlobalSnapshot, r61): its id
+ * (DelegatingPlaceable) and this stand-in's global and read-only ones (GlobalSnapshot, ReadonlySnapshot): its id
  * (g), the ids it can't see (d), whether it is disposed (c), its read observer (e) and write
  * observer (i), whether it is read-only (f), a state written in it (n) and a nested snapshot (u).
  * The app's own states go through the served snapshot system (Snapshots).

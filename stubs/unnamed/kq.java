@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class kq {
-    public static final vz a = new vz(null);
+    public static final CompositionLocal a = new CompositionLocal(null);
 }

@@ -30,7 +30,7 @@ public final class rh0 implements ComposeUiNodeType {
     }
 
     public List n() {
-        return new it0(children);
+        return new MutableVectorList(children);
     }
 
     /** The order the parent placed this node in, Integer.MAX_VALUE when it wasn't placed. */

@@ -14,5 +14,5 @@ public abstract class ry0 {
         this.objects = objects;
     }
 
-    public abstract void fill(a80 arguments, fd target, vi1 slots, w71 remembered, sy0 context);
+    public abstract void fill(OperationIntArgs arguments, fd target, vi1 slots, w71 remembered, OperationErrorContext context);
 }

@@ -10,7 +10,7 @@ public final class sj {
         ModifierChain result = lr0.a;
         for (Modifier element : lr0.a.c(modifier).elements()) {
             if (element instanceof ModifierChain && "composed".equals(((ModifierChain) element).kind)) {
-                result = result.c((Modifier) ((n70) ((ModifierChain) element).value).f(lr0.a, composer, 0));
+                result = result.c((Modifier) ((Function3Adapter) ((ModifierChain) element).value).f(lr0.a, composer, 0));
             } else {
                 result = result.c(element);
             }

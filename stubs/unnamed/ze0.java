@@ -30,7 +30,7 @@ public final class ze0 {
     }
 
     /** A button (role Button) whose content is laid out in a row; tapping it runs onClick while it is enabled. */
-    public static void c(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, n70 content, Composer composer, int changed, int defaults) {
+    public static void c(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Function3Adapter content, Composer composer, int changed, int defaults) {
         ModifierChain base = SemanticsModifiers.semantics(modifier == null ? lr0.a : modifier, false, new SwitchFunction((byte) 21));
         // Bit 2 of defaults: enabled not given, so it is true.
         composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new ModifierChain("tap", onClick)) : base);
@@ -39,9 +39,9 @@ public final class ze0 {
     }
 
     /** Arrangements: e the start of a row, g the top of a column. */
-    public static final SpacedAlignedArrangement e = new SpacedAlignedArrangement(0.0F, new pc((byte) 1));
-    public static final SpacedAlignedArrangement g = new SpacedAlignedArrangement(0.0F, new pc((byte) 1));
-    public static final SpacedAlignedArrangement h = new SpacedAlignedArrangement(0.0F, new pc((byte) 1));
+    public static final SpacedAlignedArrangement e = new SpacedAlignedArrangement(0.0F, new SpacedByAlignment((byte) 1));
+    public static final SpacedAlignedArrangement g = new SpacedAlignedArrangement(0.0F, new SpacedByAlignment((byte) 1));
+    public static final SpacedAlignedArrangement h = new SpacedAlignedArrangement(0.0F, new SpacedByAlignment((byte) 1));
 
     /** The outlined button: as c, with its border, and the content as a composable of the composer alone. */
     public static void d(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, m70 content, Composer composer, int changed, int defaults) {

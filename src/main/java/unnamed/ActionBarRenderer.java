@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-public final class ActionBarRenderer implements n70 {
+public final class ActionBarRenderer implements Function3Adapter {
     // Selects which of the composable bodies below this instance renders.
     public final byte kind;
 
@@ -32,7 +32,7 @@ public final class ActionBarRenderer implements n70 {
             case 0: {
                 SurfaceScope scope = (SurfaceScope) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 // Bits masked by 0x6 carry the scope's change state. When both are zero the state
                 // is unknown, so the composer compares the scope with its stored value and records
                 // 0x4 if it differs or 0x2 if not.
@@ -87,7 +87,7 @@ public final class ActionBarRenderer implements n70 {
             case 3: {
                 BoxContentScope scope = (BoxContentScope) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 // V opens a group keyed 1575598419 and p(false) closes it before the slot is read.
                 composer.V(1575598419);
                 composer.p(false);
@@ -143,7 +143,7 @@ public final class ActionBarRenderer implements n70 {
             case 4: {
                 BoxContentScope scope = (BoxContentScope) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 // Identical to kind 3 except for the group keys passed to V.
                 composer.V(-1218883371);
                 composer.p(false);
@@ -184,7 +184,7 @@ public final class ActionBarRenderer implements n70 {
             case 5: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 // Kind 5 emits nothing at all; it only calls Q when N declines. Every ComposeIcon
                 // body uses the 0x11 mask compared with 0x10.
                 if (!composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
@@ -196,7 +196,7 @@ public final class ActionBarRenderer implements n70 {
             case 6: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 // getClass() throws NullPointerException for a null scope before anything is
                 // emitted.
                 scope.getClass();
@@ -213,7 +213,7 @@ public final class ActionBarRenderer implements n70 {
             case 7: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     TextComposables.text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
@@ -226,7 +226,7 @@ public final class ActionBarRenderer implements n70 {
             case 8: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     // Kinds 7, 8, 10, 14 and 19 render the same Cancel label and differ only in
@@ -242,7 +242,7 @@ public final class ActionBarRenderer implements n70 {
             case 9: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     TextComposables.text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
@@ -256,7 +256,7 @@ public final class ActionBarRenderer implements n70 {
             case 10: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     TextComposables.text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
@@ -269,7 +269,7 @@ public final class ActionBarRenderer implements n70 {
             case 11: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     // The icon comes from AppIcons.findEdges.getValue() cast to VectorImage,
@@ -288,7 +288,7 @@ public final class ActionBarRenderer implements n70 {
             case 12: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.whole.getValue()), null, null, 0L, composer, 0x30, 0xC);
@@ -304,7 +304,7 @@ public final class ActionBarRenderer implements n70 {
             case 13: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.editCorners.getValue()), null, null, 0L, composer, 0x30, 0xC);
@@ -322,7 +322,7 @@ public final class ActionBarRenderer implements n70 {
             case 14: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     TextComposables.text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
@@ -335,7 +335,7 @@ public final class ActionBarRenderer implements n70 {
             case 15: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.choosePictures.getValue()), null, null, 0L, composer, 0x30, 0xC);
@@ -351,7 +351,7 @@ public final class ActionBarRenderer implements n70 {
             case 16: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.takePhoto.getValue()), null, null, 0L, composer, 0x30, 0xC);
@@ -367,7 +367,7 @@ public final class ActionBarRenderer implements n70 {
             case 17: {
                 ColumnContentScope scope = (ColumnContentScope) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     // Here the scope is a ColumnContentScope. The paragraph's width is limited
@@ -383,7 +383,7 @@ public final class ActionBarRenderer implements n70 {
             case 18: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     TextComposables.text("Remove all", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
@@ -396,7 +396,7 @@ public final class ActionBarRenderer implements n70 {
             case 19: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     TextComposables.text("Cancel", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
@@ -410,7 +410,7 @@ public final class ActionBarRenderer implements n70 {
             case 20: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.options.getValue()), null, null, 0L, composer, 0x30, 0xC);
@@ -426,7 +426,7 @@ public final class ActionBarRenderer implements n70 {
             case 21: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.share.getValue()), null, null, 0L, composer, 0x30, 0xC);
@@ -441,7 +441,7 @@ public final class ActionBarRenderer implements n70 {
             case 22: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     TextComposables.text("Done", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
@@ -454,7 +454,7 @@ public final class ActionBarRenderer implements n70 {
             case 23: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.share.getValue()), null, null, 0L, composer, 0x30, 0xC);
@@ -470,7 +470,7 @@ public final class ActionBarRenderer implements n70 {
             case 24: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.mirror.getValue()), null, null, 0L, composer, 0x30, 0xC);
@@ -486,7 +486,7 @@ public final class ActionBarRenderer implements n70 {
             case 25: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.flip.getValue()), null, null, 0L, composer, 0x30, 0xC);
@@ -501,7 +501,7 @@ public final class ActionBarRenderer implements n70 {
             case 26: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     TextComposables.text("Height to match the width", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
@@ -515,7 +515,7 @@ public final class ActionBarRenderer implements n70 {
             case 27: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     TextComposables.text("Close", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
@@ -529,7 +529,7 @@ public final class ActionBarRenderer implements n70 {
             case 28: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.useInPdf.getValue()), null, null, 0L, composer, 0x30, 0xC);
@@ -547,7 +547,7 @@ public final class ActionBarRenderer implements n70 {
             default: {
                 ComposeIcon scope = (ComposeIcon) arg1;
                 int changed = ((Integer) arg3).intValue();
-                f80 composer = (f80) arg2;
+                ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     IconComposables.icon(((VectorImage) AppIcons.save.getValue()), null, null, 0L, composer, 0x30, 0xC);

@@ -9,12 +9,12 @@ public final class ActionLaunchFunction implements i70 {
     public final CapturedObjectRef target;
     public final Object state;
     public final nb pagerState;
-    public final zb scope;
+    public final AnimationVectorBase scope;
     public final ub callbacks;
     public final float threshold;
     public final i70 next;
 
-    public ActionLaunchFunction(CapturedObjectRef target, Object state, nb pagerState, zb scope,
+    public ActionLaunchFunction(CapturedObjectRef target, Object state, nb pagerState, AnimationVectorBase scope,
                                 ub callbacks, float threshold, i70 next) {
         this.target = target;
         this.state = state;
@@ -34,7 +34,7 @@ public final class ActionLaunchFunction implements i70 {
         ub cb = this.callbacks;
         ef1 callback = new ef1(cb, (byte) 2);
         Object state = this.state;
-        zb scope = this.scope;
+        AnimationVectorBase scope = this.scope;
         // The Long j fills two slots of qb, and d and e are read from pagerState at call time
         // rather than at construction.
         qb loaded = new qb(

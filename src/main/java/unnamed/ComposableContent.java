@@ -57,7 +57,7 @@ public final class ComposableContent implements m70 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        f80 composer = (f80) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         int changed = (Integer) obj2;
         // The low bit of changed and a test of whether the two low bits equal 2 decide whether to
         // run. When N returns false, Q skips the body.

@@ -12,7 +12,7 @@ public final class DefaultFillStyle extends ry0 {
     }
 
     @Override
-    public final void fill(a80 arguments, fd target, vi1 style, w71 state, sy0 context) {
+    public final void fill(OperationIntArgs arguments, fd target, vi1 style, w71 state, OperationErrorContext context) {
         target.h(arguments.c(0), arguments.c(1));
     }
 }

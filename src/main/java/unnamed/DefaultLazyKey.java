@@ -1,6 +1,6 @@
 /*
  * Parcelable key made of a single int index. Equality and hash follow the index alone, and only
- * the index is written to the parcel. CREATOR is a u1 built with tag 1 and is the reader paired
+ * the index is written to the parcel. CREATOR is a DefaultLazyKeyCreator built with tag 1 and is the reader paired
  * with writeToParcel.
  */
 package unnamed;
@@ -9,7 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class DefaultLazyKey implements Parcelable {
-    public static final Parcelable.Creator<DefaultLazyKey> CREATOR = new u1((byte)1);
+    public static final Parcelable.Creator<DefaultLazyKey> CREATOR = new DefaultLazyKeyCreator((byte)1);
     public final int index;
 
     public DefaultLazyKey(int index) {

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class DeleteSurroundingTextCommand implements i00 {
+public final class DeleteSurroundingTextCommand implements EditCommand {
     public final int lengthBeforeCursor;
     public final int lengthAfterCursor;
 

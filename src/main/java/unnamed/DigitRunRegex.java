@@ -1,6 +1,6 @@
 /*
  * Holds a compiled pattern whose successive matches split text into alternating digit and
- * non-digit runs. a() packages the holder and an input string into a kv, and toString returns the
+ * non-digit runs. a() packages the holder and an input string into a GeneratorSequence, and toString returns the
  * pattern text.
  */
 package unnamed;
@@ -17,12 +17,12 @@ public final class DigitRunRegex implements Serializable {
       this.e = pattern;
    }
 
-   public static kv a(DigitRunRegex regex, String input) {
+   public static GeneratorSequence a(DigitRunRegex regex, String input) {
       if (input.length() < 0) {
          throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + input.length());
       }
 
-      return new kv(new j4(regex, input, (byte)23), RegexFunctionRefs.l, (byte)1);
+      return new GeneratorSequence(new j4(regex, input, (byte)23), RegexFunctionRefs.l, (byte)1);
    }
 
    @Override

@@ -1,6 +1,6 @@
 /*
  * Mutable public fields for editor settings, with no logic: an autoFix flag, eight y40 fields, two
- * jo and one h71.
+ * DpiLabel and one h71.
  */
 package unnamed;
 
@@ -14,7 +14,7 @@ public final class EditAdjustments {
     public y40 saturation;
     public y40 warmth;
     public y40 tint;
-    public jo sharpness;
-    public jo vignette;
+    public DpiLabel sharpness;
+    public DpiLabel vignette;
     public h71 looks;
 }

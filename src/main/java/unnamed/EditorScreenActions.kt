@@ -1,8 +1,8 @@
 /*
  * The actions and labels that ScreenContent hands its controls: the tune sliders, switch, look and
- * picture hold on a PageController (p2), the tab and look labels (m0), the chosen tab (r2), the
- * picture's tap (q2), and the frame browser's steps, play and pause, slider and page resolution
- * on a Counter (c, u60, t60, r60, s60, l, jo).
+ * picture hold on a PageController (TuneValueSetter), the tab and look labels (LookOrTabLabel), the chosen tab (StateHolderSetter), the
+ * picture's tap (PictureTapToggle), and the frame browser's steps, play and pause, slider and page resolution
+ * on a Counter (c, PreviousFrameAction, PlayPauseToggle, PlayPauseLabel, NextFrameAction, l, DpiLabel).
  */
 package unnamed
 
@@ -11,7 +11,7 @@ package unnamed
 enum class SourceKind { Gif, Apng, WebP, MotionPhoto, Video, Pdf }
 
 /** Sets one tune value of [controller] (by [tag]) and shows the picture again; tag 9 holds the original up. */
-class p2(@JvmField val controller: PageController, @JvmField val tag: Byte) : i70 {
+class TuneValueSetter(@JvmField val controller: PageController, @JvmField val tag: Byte) : i70 {
     override fun i(p0: Any?): Any? {
         if (tag.toInt() == 9) {
             controller.loading.value = p0 as Boolean
@@ -38,7 +38,7 @@ class p2(@JvmField val controller: PageController, @JvmField val tag: Byte) : i7
 }
 
 /** A tap on the picture: turns the flag held in [holder] over. */
-class q2(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte) : Function0Adapter {
+class PictureTapToggle(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte) : Function0Adapter {
     override fun a(): Any? {
         holder.value = holder.value != true
         return lv1.a
@@ -46,7 +46,7 @@ class q2(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte) : Function0Ad
 }
 
 /** Puts the chosen value into [holder]. */
-class r2(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte) : i70 {
+class StateHolderSetter(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte) : i70 {
     override fun i(p0: Any?): Any? {
         holder.value = p0
         return lv1.a
@@ -54,12 +54,12 @@ class r2(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte) : i70 {
 }
 
 /** Labels: kind 3 a look's, kind 4 a tab's. */
-class m0(@JvmField val kind: Byte) : i70 {
+class LookOrTabLabel(@JvmField val kind: Byte) : i70 {
     override fun i(p0: Any?): Any? = if (kind.toInt() == 3) (p0 as Look).name else (p0 as EditorTab).name
 }
 
 /** Kind 18: a page resolution's label, which SwitchFunction's kind 18 gives. */
-class jo(@JvmField val kind: Byte) : i70 by SwitchFunction(kind)
+class DpiLabel(@JvmField val kind: Byte) : i70 by SwitchFunction(kind)
 
 /** Kind 21: the resolution that pages are saved at. */
 class l(@JvmField val counter: Counter, @JvmField val kind: Byte) : i70 {
@@ -91,7 +91,7 @@ class c private constructor(@JvmField val first: Any?, @JvmField val second: Any
 }
 
 /** The previous frame or page. */
-class u60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val kind: Byte) : Function0Adapter {
+class PreviousFrameAction(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val kind: Byte) : Function0Adapter {
     override fun a(): Any? {
         counter.frameIndex.value = index - 1
         return lv1.a
@@ -99,7 +99,7 @@ class u60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField va
 }
 
 /** The next frame or page. */
-class s60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val source: AnimatedSource) : Function0Adapter {
+class NextFrameAction(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val source: AnimatedSource) : Function0Adapter {
     override fun a(): Any? {
         if (index + 1 < source.count) counter.frameIndex.value = index + 1
         return lv1.a
@@ -107,7 +107,7 @@ class s60(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField va
 }
 
 /** Play or pause. */
-class t60(@JvmField val counter: Counter, @JvmField val kind: Byte) : Function0Adapter {
+class PlayPauseToggle(@JvmField val counter: Counter, @JvmField val kind: Byte) : Function0Adapter {
     override fun a(): Any? {
         counter.setRunning(!counter.playing.value)
         return lv1.a
@@ -115,7 +115,7 @@ class t60(@JvmField val counter: Counter, @JvmField val kind: Byte) : Function0A
 }
 
 /** The play button's word: Pause while playing, else Play. */
-class r60(@JvmField val counter: Counter, @JvmField val kind: Byte) : m70 {
+class PlayPauseLabel(@JvmField val counter: Counter, @JvmField val kind: Byte) : m70 {
     override fun h(p0: Any?, p1: Any?): Any? {
         qr1.b(if (counter.playing.value) "Pause" else "Play", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, p0 as Composer, 0, 0, 0)
         return lv1.a

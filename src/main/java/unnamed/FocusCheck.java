@@ -1,5 +1,5 @@
 /*
- * Focus-move callback run with an mf event. Mode 0 moves focus toward a d50 target through ej.b0;
+ * Focus-move callback run with a BeyondBoundsScope event. Mode 0 moves focus toward a d50 target through ej.b0;
  * any other mode moves within h71 bounds through ha1.A, with the stored flags and policy. If owner
  * is no longer the root's current focus owner, it returns TRUE without moving.
  */
@@ -29,7 +29,7 @@ public final class FocusCheck implements i70 {
         switch (this.mode) {
             case 0: {
                 d50 target = (d50) this.subject;
-                mf event = (mf) obj;
+                BeyondBoundsScope event = (BeyondBoundsScope) obj;
                 if (this.owner != ((w40) sj.b0(this.root).getFocusOwner()).f()) {
                     result = Boolean.TRUE;
                 } else {
@@ -45,7 +45,7 @@ public final class FocusCheck implements i70 {
             }
             default: {
                 h71 bounds = (h71) this.subject;
-                mf event = (mf) obj;
+                BeyondBoundsScope event = (BeyondBoundsScope) obj;
                 if (this.owner != ((w40) sj.b0(this.root).getFocusOwner()).f()) {
                     result = Boolean.TRUE;
                 } else {

@@ -1,22 +1,22 @@
 /*
- * Checks that a v90 resolver has its z field set: a() throws with the message below when z is null
+ * Checks that a FontResolver resolver has its z field set: a() throws with the message below when z is null
  * and otherwise returns lv1.a. Both kinds run the same check, so kind makes no difference to the
  * outcome.
  */
 package unnamed;
 
 public final class FontResolutionCheck implements Function0Adapter {
-    public final v90 resolver;
+    public final FontResolver resolver;
     public final byte kind;
 
-    public FontResolutionCheck(v90 resolver, byte kind) {
+    public FontResolutionCheck(FontResolver resolver, byte kind) {
         this.kind = kind;
         this.resolver = resolver;
     }
 
     @Override public final Object a() {
         byte kind = this.kind;
-        v90 resolver = this.resolver;
+        FontResolver resolver = this.resolver;
         Object u = lv1.a;
         switch (kind) {
             case 0 -> {

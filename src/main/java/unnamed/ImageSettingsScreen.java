@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class ImageSettingsScreen implements n70 {
+public final class ImageSettingsScreen implements Function3Adapter {
     public final ResizeSession state;
     public final xt0 picture;
     /**
@@ -31,14 +31,14 @@ public final class ImageSettingsScreen implements n70 {
     @Override public final Object f(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         kotlin.Unit u = lv1.a;
-        o71 S = ComposerEmptyMarker.a;
+        ComposerSlotMarker S = ComposerEmptyMarker.a;
         xt0 picture = this.picture;
         ResizeSession state = this.state;
         switch (kind) {
             case 0 -> {
                 SnapshotMutableStateImpl lastInfo = state.lastInfo;
                 PaddingValues item = (PaddingValues) p1;
-                f80 composer = (f80) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int modifiers = (Integer) p3;
                 // item.getClass() forces a NullPointerException for a null item before anything
                 // else runs.
@@ -79,7 +79,7 @@ public final class ImageSettingsScreen implements n70 {
                         ModifierChain besides2 = PaddingAndTagModifiers.o(size, 12.0F);
                         pf alignment = NodeSettersAndAlignments.s;
                         SpacedAlignedArrangement profile = new SpacedAlignedArrangement(12.0F, new IllegalStateErrors((byte) 1));
-                        am rowSpec = yl.a(profile, alignment, composer, 54);
+                        am rowSpec = ColumnMeasurePolicies.a(profile, alignment, composer, 54);
                         // The sequence below is T hash, l(), sj.M, Y(), then k(host) or h0(), then
                         // OpenNodeUpdater.q for NodeSettersAndAlignments.C, NodeSettersAndAlignments.B, NodeSettersAndAlignments.D and NodeSettersAndAlignments.A. It repeats for each of the three
                         // containers and is matched by a later composer.p(true), so keep these
@@ -355,7 +355,7 @@ public final class ImageSettingsScreen implements n70 {
                 // != null as its third argument and a StateAction on picture with kind 24 that is
                 // created once.
                 RowScopeInstance icon = (RowScopeInstance) p1;
-                f80 composer = (f80) p2;
+                ComposerImpl composer = (ComposerImpl) p2;
                 int modifiers2 = (Integer) p3;
                 icon.getClass();
                 // Same gate as kind 0, but using mask 17 compared against 16.

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class IntKeyedTextFunction implements n70 {
+public final class IntKeyedTextFunction implements Function3Adapter {
     public final i70 source;
     public final int textRes;
 
@@ -16,7 +16,7 @@ public final class IntKeyedTextFunction implements n70 {
     @Override
     public final Object f(Object p0, Object p1, Object p2) {
         RowScopeInstance scope = (RowScopeInstance) p0;
-        f80 composer = (f80) p1;
+        ComposerImpl composer = (ComposerImpl) p1;
         int intValue = (Integer) p2;
         scope.getClass();
         // Masking with 0x11 keeps bits 0 and 4, and the second argument is false only when bit 4

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface LayoutListener extends bv {
+public interface LayoutListener extends NodeLayoutChangeListener {
     default void onLayoutChanged() {
     }
 

@@ -66,7 +66,7 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 // First walk over the placed children. It records which ones had s set, then
                 // overwrites s with node.o().s, so the block below runs with the parent's value on
                 // every child.
-                it0 placedChildren = (it0) owner.n();
+                MutableVectorList placedChildren = (MutableVectorList) owner.n();
                 int placedCount = ((ChildNodeVector) placedChildren.f).g;
                 for (int i = 0; i < placedCount; i++) {
                     rh0 child = (rh0) placedChildren.get(i);
@@ -83,7 +83,7 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 node.o().H0().d();
                 // List re-read after the block. Each child's s is set to true only if the set
                 // recorded it, e.g. a child with s false before ends false whatever the block did.
-                placedChildren = (it0) owner.n();
+                placedChildren = (MutableVectorList) owner.n();
                 placedCount = ((ChildNodeVector) placedChildren.f).g;
                 for (int i = 0; i < placedCount; i++) {
                     boolean placed;

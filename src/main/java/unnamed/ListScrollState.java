@@ -37,7 +37,7 @@ public final class ListScrollState
         // the adjustment.
         this.previousBounds = Bounds2.e;
         this.lastFrameTime = as1.b;
-        this.layoutInfo = new SnapshotMutableStateImpl(orientation, o71.n);
+        this.layoutInfo = new SnapshotMutableStateImpl(orientation, ComposerSlotMarker.n);
     }
 
     public final void updateScroll(vy0 orientation, Bounds2 bounds, int startIdx, int endIdx)

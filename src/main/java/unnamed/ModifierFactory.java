@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ModifierFactory implements n70 {
+public final class ModifierFactory implements Function3Adapter {
     public final Object target;
     public final byte kind;
     public final boolean enabled;
@@ -24,7 +24,7 @@ public final class ModifierFactory implements n70 {
             case 0 -> {
                 Function0Adapter supplier = (Function0Adapter) this.target;
                 ModifierChain size = (ModifierChain) obj;
-                f80 composer = (f80) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int modifiers = (Integer) obj3;
                 composer.V(-196777734);
                 // The colour is read on every pass, so a change in it alone is enough to rebuild
@@ -35,7 +35,7 @@ public final class ModifierFactory implements n70 {
                 boolean changed = equals | contains | composer.g(this.enabled);
                 Object h2 = composer.K();
                 Object obj4 = h2;
-                o71 k = ComposerEmptyMarker.a;
+                ComposerSlotMarker k = ComposerEmptyMarker.a;
                 // The cached v9 is rebuilt when the colour, the supplier or the enabled flag
                 // changed, or when the slot still holds the sentinel yo.a; otherwise the stored
                 // one is reused.
@@ -56,7 +56,7 @@ public final class ModifierFactory implements n70 {
             default -> {
                 wh1 colorFilter = (wh1) this.target;
                 qi1 drawScope = (qi1) obj;
-                f80 composer = (f80) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int modifiers = (Integer) obj3;
                 kotlin.Unit unit = lv1.a;
                 boolean z = this.enabled;

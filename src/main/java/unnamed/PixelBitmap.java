@@ -73,7 +73,7 @@ public final class PixelBitmap {
             // d is the start of row h-1-y in the output, so row 0 pairs with the last row.
             int d = (h - 1 - y) * w;
             int s = y * w;
-            wd.D(this.pixels, out, d, s, s + w);
+            KotlinArrayHelpers.D(this.pixels, out, d, s, s + w);
         }
         return new PixelBitmap(w, h, out);
     }

@@ -2,7 +2,7 @@
  * Emits one of nineteen pieces of content whenever h(p1, p2) is called: kinds 0 to 17 each have a
  * case, and every other kind runs the default branch. Each constructor stores three opaque objects
  * in the first, second and third slots, and the matching case of h casts them back. So the slot an
- * argument lands in must agree with the casts of its kind. Most cases read p1 as the f80 composer
+ * argument lands in must agree with the casts of its kind. Most cases read p1 as the ComposerImpl composer
  * and p2 as an Integer of change bits, but kind 14 reads two Floats. Cases either forward their
  * slots to another function or build nested nodes inline, and nearly all return lv1.a.
  */
@@ -44,7 +44,7 @@ public final class ReportSettingsContent implements m70
         // each composer.K() result, and unit is the normal return value.
         lr0 modifier = lr0.a;
         LayoutNodeFactory nodeFactory = rh0.T;
-        o71 empty = ComposerEmptyMarker.a;
+        ComposerSlotMarker empty = ComposerEmptyMarker.a;
         // result starts null and is assigned only in kind 3, where it records whether a screen was
         // drawn. off is the constant false used in the ternaries of kinds 4 and 12.
         Object result = null;
@@ -62,15 +62,15 @@ public final class ReportSettingsContent implements m70
                 // with an 8.0F sh1.c modifier, and a row of two buttons.
                 PdfDocumentBuilder pdfDocumentData = (PdfDocumentBuilder) first;
                 Function0Adapter onBack = (Function0Adapter) second;
-                dl1 preferencesState = (xt0) third;
-                f80 composer = (f80) p1;
+                ReadableState preferencesState = (xt0) third;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 // Content is produced only when composer.N returns true. It receives bit 0 of
                 // changed and whether bits 0 and 1 differ from 2: for example, changed = 2 passes
                 // false, while 0, 1 or 3 pass true. Otherwise composer.Q() runs.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     ModifierChain paddedModifier = PaddingAndTagModifiers.p(ModifierExtras.y(sh1.a), 12.0F, 8.0F);
-                    am columnPolicy = yl.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
+                    am columnPolicy = ColumnMeasurePolicies.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap columnLocals = composer.l();
                     ModifierChain columnModifier = sj.M(composer, paddedModifier);
@@ -138,7 +138,7 @@ public final class ReportSettingsContent implements m70
                     // the empty marker and is reused afterwards.
                     Object formatLabel = composer.K();
                     if (formatLabel == empty) {
-                        formatLabel = new km0((byte) 12);
+                        formatLabel = new PdfOutputTypeLabel((byte) 12);
                         composer.e0(formatLabel);
                     }
                     i70 formatLabelProvider = (i70) formatLabel;
@@ -147,7 +147,7 @@ public final class ReportSettingsContent implements m70
                     boolean modelChanged = composer.h(pdfDocumentData);
                     Object onFormatSelected = composer.K();
                     if (modelChanged || onFormatSelected == empty) {
-                        onFormatSelected = new rq0(pdfDocumentData, (byte) 2);
+                        onFormatSelected = new PdfOutputTypeSetter(pdfDocumentData, (byte) 2);
                         composer.e0(onFormatSelected);
                     }
                     PdfPanelWidgets.a(imagePairs, selectedFormat, formatLabelProvider, (i70) onFormatSelected, null, composer, 390, 16);
@@ -271,7 +271,7 @@ public final class ReportSettingsContent implements m70
                     // separates the text from the button row.
                     PdfPanelWidgets.b(summary, null, composer, 0, 2);
                     OpenNodeUpdater.d(composer, sh1.c(modifier, 8.0F));
-                    hb1 buttonRowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new pc((byte) 1)), NodeSettersAndAlignments.o, composer, 6);
+                    hb1 buttonRowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte) 1)), NodeSettersAndAlignments.o, composer, 6);
                     int buttonRowKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap buttonRowLocals = composer.l();
                     ModifierChain buttonRowModifier = sj.M(composer, modifier);
@@ -294,10 +294,10 @@ public final class ReportSettingsContent implements m70
                         onFirstButton = new oq0(pdfDocumentData, (byte) 4);
                         composer.e0(onFirstButton);
                     }
-                    // The first button's content is a t2 over the model wrapped by CrossAxisAlignment.N with its
+                    // The first button's content is a SaveButtonLabel over the model wrapped by CrossAxisAlignment.N with its
                     // own fixed key. The second button uses the shared ModifierExtras.G content instead.
                     ze0.c((Function0Adapter) onFirstButton, RowScopeInstance.a(), false, null, null, null, null, null,
-                            CrossAxisAlignment.N(-1429153906, new t2(pdfDocumentData, (byte) 5), composer), composer, 805306368, 508);
+                            CrossAxisAlignment.N(-1429153906, new SaveButtonLabel(pdfDocumentData, (byte) 5), composer), composer, 805306368, 508);
                     boolean modelChangedForSecond = composer.h(pdfDocumentData);
                     Object onSecondButton = composer.K();
                     if (modelChangedForSecond || onSecondButton == empty) {
@@ -322,7 +322,7 @@ public final class ReportSettingsContent implements m70
                 EditorViewModel appContext = (EditorViewModel) first;
                 PageController editor = (PageController) second;
                 PictureLoader pictureLoader = (PictureLoader) third;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
                 TuneAndCastChecks.a(appContext, editor, pictureLoader, composer, sj.g0(457));
                 return unit;
@@ -335,7 +335,7 @@ public final class ReportSettingsContent implements m70
                 EditorViewModel imageEncoderVM = (EditorViewModel) first;
                 PictureLoader compose = (PictureLoader) second;
                 ImageEncoder imageEncoder = (ImageEncoder) third;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     // Shows the screen on top of the stack
@@ -491,7 +491,7 @@ public final class ReportSettingsContent implements m70
                 EditorViewModel appContext = (EditorViewModel) first;
                 CropSession screenState = (CropSession) second;
                 PictureLoader pictureLoader = (PictureLoader) third;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
                 ft.a(appContext, screenState, pictureLoader, composer, sj.g0(457));
                 return unit;
@@ -501,7 +501,7 @@ public final class ReportSettingsContent implements m70
                 EditorViewModel appContext = (EditorViewModel) first;
                 Counter screenState = (Counter) second;
                 PictureLoader pictureLoader = (PictureLoader) third;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
                 ej.a(appContext, screenState, pictureLoader, composer, sj.g0(457));
                 return unit;
@@ -511,7 +511,7 @@ public final class ReportSettingsContent implements m70
                 EditorViewModel appContext = (EditorViewModel) first;
                 ResizeSession screenState = (ResizeSession) second;
                 PictureLoader pictureLoader = (PictureLoader) third;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
                 ti.l(appContext, screenState, pictureLoader, composer, sj.g0(457));
                 return unit;
@@ -523,25 +523,25 @@ public final class ReportSettingsContent implements m70
                 String title = (String) first;
                 String text = (String) third;
                 Function0Adapter onDismiss = (Function0Adapter) second;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
                 cb1.f(title, text, onDismiss, composer, sj.g0(439));
                 return unit;
             }
             case 2:
             {
-                // Kind 2 wraps baseModifier with w1.H and an r2 handler over gestureState. That
+                // Kind 2 wraps baseModifier with w1.H and a StateHolderSetter handler over gestureState. That
                 // handler captures no changing input and is built once. The result becomes the
                 // modifier of a single box, whose content comes from z3.p with navController.
                 ModifierChain baseModifier = (ModifierChain) first;
                 xt0 gestureState = (xt0) third;
                 ComposableLambdaImpl navController = (ComposableLambdaImpl) second;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     Object inputHandler = composer.K();
                     if (inputHandler == empty) {
-                        inputHandler = new r2(gestureState, (byte) 1);
+                        inputHandler = new StateHolderSetter(gestureState, (byte) 1);
                         composer.e0(inputHandler);
                     }
                     ModifierChain inputModifier = w1.H(baseModifier, (i70) inputHandler);
@@ -578,7 +578,7 @@ public final class ReportSettingsContent implements m70
                 m70 callback = (m70) first;
                 xt0 firstState = (xt0) third;
                 xt0 secondState = (xt0) second;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 // With off fixed at false, this is the same gate as kind 0: the second argument is
                 // true unless changed & 3 equals 2.
@@ -598,9 +598,9 @@ public final class ReportSettingsContent implements m70
             case 5:
             {
                 NavEntryKey target = (NavEntryKey) first;
-                o71 value = (o71) second;
+                ComposerSlotMarker value = (ComposerSlotMarker) second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
                 NavEntryContentNode.a(target, value, content, composer, sj.g0(1));
                 return unit;
@@ -610,7 +610,7 @@ public final class ReportSettingsContent implements m70
                 ModifierChain baseModifier = (ModifierChain) first;
                 TextFieldSelectionManager style = (TextFieldSelectionManager) second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
                 CrossAxisAlignment.h(baseModifier, style, content, composer, sj.g0(385));
                 return unit;
@@ -620,7 +620,7 @@ public final class ReportSettingsContent implements m70
                 us screenState = (us) first;
                 x6 item = (x6) second;
                 ModifierChain baseModifier = (ModifierChain) third;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
                 ft.b(screenState, item, baseModifier, composer, sj.g0(9));
                 return unit;
@@ -631,7 +631,7 @@ public final class ReportSettingsContent implements m70
                 List list = (List) first;
                 i70 onItem = (i70) third;
                 Function0Adapter onDismiss = (Function0Adapter) second;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
                 rt.j(list, onItem, onDismiss, composer, sj.g0(1));
                 return unit;
@@ -644,11 +644,11 @@ public final class ReportSettingsContent implements m70
                 ModifierChain baseModifier = (ModifierChain) first;
                 VerticalScrollState scrollState = (VerticalScrollState) second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     ModifierChain scrollModifier = ModifierExtras.B(w1.V(PaddingAndTagModifiers.q(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
-                    am columnPolicy = yl.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
+                    am columnPolicy = ColumnMeasurePolicies.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
                     ModifierChain columnModifier = sj.M(composer, scrollModifier);
@@ -680,7 +680,7 @@ public final class ReportSettingsContent implements m70
                 TopBarScreenState screenState = (TopBarScreenState) first;
                 EditorViewModel appContext = (EditorViewModel) second;
                 xt0 state = (xt0) third;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2 ? true : off)) {
                     TopAppBars.b(CrossAxisAlignment.N(-645793667, new TopBarTitleContent(screenState, (byte) 3), composer), null,
@@ -716,7 +716,7 @@ public final class ReportSettingsContent implements m70
                 PictureLoader pictureLoader = (PictureLoader) first;
                 ModifierChain baseModifier = (ModifierChain) second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
                 cb1.h(pictureLoader, baseModifier, content, composer, sj.g0(1));
                 return unit;
@@ -729,7 +729,7 @@ public final class ReportSettingsContent implements m70
                 xt0 state = (xt0) third;
                 LocalGestures gestures = (LocalGestures) first;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) second;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     ModifierChain taggedModifier = PaddingAndTagModifiers.l(modifier, "Container");
@@ -769,7 +769,7 @@ public final class ReportSettingsContent implements m70
                 NavEntryOwner owner = (NavEntryOwner) first;
                 NavEntryStateHolder host = (NavEntryStateHolder) second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
-                f80 composer = (f80) p1;
+                ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     NavEntryKey key = owner.e;

@@ -35,7 +35,7 @@ public final class ResizeControls {
         };
         // The field's scroll position, and the modifier that scrolls it within its text (ScrollbarContentLambda).
         Object position = composer.K();
-        if (position == f80.EMPTY) {
+        if (position == ComposerImpl.EMPTY) {
             position = new ListScrollState(vy0.Horizontal, 0.0F);
             composer.e0(position);
         }

@@ -1,5 +1,5 @@
 /*
- * Emits the controls of a resize-and-convert screen through the f80 composer, with kind choosing
+ * Emits the controls of a resize-and-convert screen through the ComposerImpl composer, with kind choosing
  * the block: 0 action buttons, 1 scale mode and its size inputs, 2 format, quality and file size
  * limit, 3 title and picture count, 4 a row of four actions, 5 a container around block 0, 6 the
  * result summary and hints, any other value the picked image's name. Every block reads and writes
@@ -25,7 +25,7 @@ public final class ResizeOptionsContent implements m70 {
    }
 
    /**
-    * composerArg must be the f80 composer and changedArg a boxed Integer change mask; each case
+    * composerArg must be the ComposerImpl composer and changedArg a boxed Integer change mask; each case
     * casts them itself, so an argument of the wrong type fails at that cast.
     */
    @Override
@@ -33,7 +33,7 @@ public final class ResizeOptionsContent implements m70 {
       byte kind = this.kind;
       // yo.a marks a cache slot with nothing stored yet: whenever K() returns it, a new value is
       // built and saved with e0.
-      o71 empty = ComposerEmptyMarker.a;
+      ComposerSlotMarker empty = ComposerEmptyMarker.a;
       lr0 modifier = lr0.a;
       LayoutNodeFactory nodeFactory = rh0.T;
       kotlin.Unit result = lv1.a;
@@ -43,14 +43,14 @@ public final class ResizeOptionsContent implements m70 {
       boolean ratioChanged = true;
       switch (kind) {
          case 0: {
-            f80 composer = (f80)composerArg;
+            ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             // N receives bit 0 of changed and whether the low two bits differ from 2, e.g. changed
             // = 2 gives (0, false) and changed = 3 gives (1, true); when N returns false, the
             // block emits nothing and only calls Q().
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                ModifierChain rowModifier = PaddingAndTagModifiers.p(ModifierExtras.y(sh1.a), 12.0F, 8.0F);
-               hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new pc((byte)1)), NodeSettersAndAlignments.o, composer, 6);
+               hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
                ModifierChain materialized = sj.M(composer, rowModifier);
@@ -93,7 +93,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(firstAction);
                }
 
-               ze0.c((Function0Adapter)firstAction, firstModifier, hasSize, null, null, null, null, null, CrossAxisAlignment.N(-1111793591, new t2(loader, (byte)8), composer), composer, 805306368, 504);
+               ze0.c((Function0Adapter)firstAction, firstModifier, hasSize, null, null, null, null, null, CrossAxisAlignment.N(-1111793591, new SaveButtonLabel(loader, (byte)8), composer), composer, 805306368, 504);
                // The second action appears only for a single image; each branch opens its own
                // keyed group with V and closes it with p(false), so both leave the group depth
                // unchanged.
@@ -125,7 +125,7 @@ public final class ResizeOptionsContent implements m70 {
          case 1: {
             SnapshotMutableStateImpl maxSide = loader.maxSide;
             SnapshotMutableStateImpl modeState = loader.scaleMode;
-            f80 composer = (f80)composerArg;
+            ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                ScaleMode currentMode = (ScaleMode)modeState.getValue();
@@ -158,7 +158,7 @@ public final class ResizeOptionsContent implements m70 {
                         // Only the width and height fields sit inside this row node, which closes
                         // after the height field; the keep-shape switch and ratio button follow
                         // outside it.
-                        hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new pc((byte)1)), NodeSettersAndAlignments.o, composer, 6);
+                        hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals = composer.l();
                         ModifierChain materialized = sj.M(composer, modifier);
@@ -347,7 +347,7 @@ public final class ResizeOptionsContent implements m70 {
          }
          case 2: {
             SnapshotMutableStateImpl maxSizeKb = loader.maxSizeKb;
-            f80 composer = (f80)composerArg;
+            ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                // The format row lists every RenderOptions entry. The hint under it is built from
@@ -455,10 +455,10 @@ public final class ResizeOptionsContent implements m70 {
             return result;
          }
          case 3: {
-            f80 composer = (f80)composerArg;
+            ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               am columnPolicy = yl.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
+               am columnPolicy = ColumnMeasurePolicies.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
                ModifierChain materialized = sj.M(composer, modifier);
@@ -498,7 +498,7 @@ public final class ResizeOptionsContent implements m70 {
             return result;
          }
          case 4: {
-            f80 composer = (f80)composerArg;
+            ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                VerticalAlignment alignment = NodeSettersAndAlignments.p;
@@ -562,7 +562,7 @@ public final class ResizeOptionsContent implements m70 {
             return result;
          }
          case 5: {
-            f80 composer = (f80)composerArg;
+            ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                // Places a kind-0 ResizeOptionsContent, the action row of case 0, as the content of
@@ -575,7 +575,7 @@ public final class ResizeOptionsContent implements m70 {
             return result;
          }
          case 6: {
-            f80 composer = (f80)composerArg;
+            ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                // lastInfo is read once before the row, so the summary text and the fits warning
@@ -650,7 +650,7 @@ public final class ResizeOptionsContent implements m70 {
             return result;
          }
          default: {
-            f80 composer = (f80)composerArg;
+            ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                // Shows the name of the PickedImage that CollectionFunctions.p0 takes from loader.images.

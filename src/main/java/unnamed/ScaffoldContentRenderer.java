@@ -28,7 +28,7 @@ public final class ScaffoldContentRenderer implements m70 {
         hm0 container = this.container;
         switch (i) {
             case 0:
-                f80 composer = (f80) p0;
+                ComposerImpl composer = (ComposerImpl) p0;
                 int intValue = (Integer) p1;
                 // The second argument to N is true unless the two low bits of the flags equal 2,
                 // so flags 2 give false while 0, 1 and 3 give true.
@@ -39,7 +39,7 @@ public final class ScaffoldContentRenderer implements m70 {
                 }
                 return unit;
             case 1:
-                f80 composer2 = (f80) p0;
+                ComposerImpl composer2 = (ComposerImpl) p0;
                 int intValue2 = (Integer) p1;
                 if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The 16.0 offset sits in the third float slot here, while the default case
@@ -64,7 +64,7 @@ public final class ScaffoldContentRenderer implements m70 {
                     OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer2, num);
                     OpenNodeUpdater.o(composer2);
                     OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer2, M);
-                    vz local = kq.a;
+                    CompositionLocal local = kq.a;
                     long color = container.c;
                     // container.c is boxed in an el and provided through kq.a around the content
                     // call, so case 1 draws the content with that value supplied.
@@ -75,7 +75,7 @@ public final class ScaffoldContentRenderer implements m70 {
                 }
                 return unit;
             default:
-                f80 composer3 = (f80) p0;
+                ComposerImpl composer3 = (ComposerImpl) p0;
                 int intValue3 = (Integer) p1;
                 if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
                     ModifierChain s = PaddingAndTagModifiers.s(lr0.a, 16.0f, 0.0f, 0.0f, 0.0f, 14);

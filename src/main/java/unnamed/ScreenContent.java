@@ -2,7 +2,7 @@
  * Draws one of two screens from a single f(value, value2, value3) entry point, picked by the kind
  * byte that the constructor sets. Kind 0 builds an editor for a PageController: the picture, a row
  * of EditorTab choices and the controls of the chosen tab. Kind 1 builds a frame and page browser
- * for a Counter and an AnimatedSource. Both paths cast value to PaddingValues, value2 to f80 and value3 to
+ * for a Counter and an AnimatedSource. Both paths cast value to PaddingValues, value2 to ComposerImpl and value3 to
  * Integer, test bits of value3, and then either call composer.Q() or build the layout. Each
  * callback object is read back with K() and rebuilt only when its inputs report a change. Every
  * V(...) is closed by a p(false), and every Y() is closed by a later p(true).
@@ -17,7 +17,7 @@ import java.util.List;
  * AnimatedSource. f casts them back by kind, so the constructor used and the kind value must
  * agree.
  */
-public final class ScreenContent implements n70 {
+public final class ScreenContent implements Function3Adapter {
     /**
      * The editor constructor sets 0 and the browser constructor sets 1; f handles any value other
      * than 0 the same way as 1.
@@ -25,12 +25,12 @@ public final class ScreenContent implements n70 {
     public final byte kind;
     public final Object model;
     /**
-     * Passed unchanged into the q2 callback given to w1.d, with tag 0 for kind 0 and tag 12 for
+     * Passed unchanged into the PictureTapToggle callback given to w1.d, with tag 0 for kind 0 and tag 12 for
      * kind 1.
      */
     public final xt0 stateHolder;
     /**
-     * For kind 0, f reads this as an EditorTab and also hands it to r2 as the tab setter. For kind
+     * For kind 0, f reads this as an EditorTab and also hands it to StateHolderSetter as the tab setter. For kind
      * 1 it is the AnimatedSource, which f checks against null before building the layout.
      */
     public final Object contentState;
@@ -63,7 +63,7 @@ public final class ScreenContent implements n70 {
         // S is set, K() results are compared against defaultSpec, and several PaddingAndTagModifiers chains start
         // from modifier.
         LayoutNodeFactory nodeFactory = rh0.T;
-        o71 defaultSpec = ComposerEmptyMarker.a;
+        ComposerSlotMarker defaultSpec = ComposerEmptyMarker.a;
         lr0 modifier = lr0.a;
         switch (this.kind) {
             case 0: {
@@ -71,7 +71,7 @@ public final class ScreenContent implements n70 {
                 androidx.compose.runtime.MutableState<Boolean> loading = controller.getLoading();
                 xt0 contentStateHolder = (xt0) this.contentState;
                 PaddingValues imageItem = (PaddingValues) value;
-                f80 composer = (f80) value2;
+                ComposerImpl composer = (ComposerImpl) value2;
                 int intValue = (Integer) value3;
                 // Throws NullPointerException when value is null, before any composer call is
                 // made.
@@ -109,7 +109,7 @@ public final class ScreenContent implements n70 {
                         ModifierChain outerModifier = PaddingAndTagModifiers.n(sh1.c, imageItem);
                         jd arrangement = ze0.g;
                         pf alignment = NodeSettersAndAlignments.r;
-                        am columnPolicy = yl.a(arrangement, alignment, composer, 0);
+                        am columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer, 0);
                         // Each layout block follows this sequence: hash composer.T, read l(),
                         // build a modifier with sj.M, call Y(), then k(nodeFactory) if S is set or
                         // h0() otherwise. After that it passes the policy, locals, hash and
@@ -162,23 +162,23 @@ public final class ScreenContent implements n70 {
                             composer.p(false);
                         } else {
                             composer.V(-290631043);
-                            // p2 tag 9 is rebuilt when h reports a change for controller or when
+                            // TuneValueSetter tag 9 is rebuilt when h reports a change for controller or when
                             // K() returns defaultSpec; otherwise the earlier object is reused.
-                            // Every p2, c, u60, s60, t60 and l callback below follows the same
+                            // Every TuneValueSetter, c, PreviousFrameAction, NextFrameAction, PlayPauseToggle and l callback below follows the same
                             // rule, each with its own inputs checked.
                             boolean changed = composer.h(controller);
                             Object it = composer.K();
                             if (changed || it == defaultSpec) {
-                                it = new p2(controller, (byte) 9);
+                                it = new TuneValueSetter(controller, (byte) 9);
                                 composer.e0(it);
                             }
                             i70 pictureAction = (i70) it;
-                            // Unlike the p2 callbacks, this q2 is rebuilt only when K() returns
+                            // Unlike the TuneValueSetter callbacks, this PictureTapToggle is rebuilt only when K() returns
                             // defaultSpec. stateHolder is not checked, so a change to stateHolder
                             // alone does not replace it.
                             Object it3 = composer.K();
                             if (it3 == defaultSpec) {
-                                it3 = new q2(this.stateHolder, (byte) 0);
+                                it3 = new PictureTapToggle(this.stateHolder, (byte) 0);
                                 composer.e0(it3);
                             }
                             w1.d(x, null, null, null, pictureAction, (Function0Adapter) it3, false, false, composer, 199680, 198);
@@ -221,21 +221,21 @@ public final class ScreenContent implements n70 {
                         z3.q(hashCode3, composer, setKey, composer);
                         OpenNodeUpdater.q(setModifier, composer, materialized3);
                         // The row offers every EditorTab.entries value and marks the one held in
-                        // contentStateHolder. A choice goes through r2, which gets that same
+                        // contentStateHolder. A choice goes through StateHolderSetter, which gets that same
                         // holder, and the switch below reads the holder again to pick the
                         // controls.
                         EditorTab selectedTab = (EditorTab) contentStateHolder.getValue();
                         Object it11 = composer.K();
                         if (it11 == defaultSpec) {
-                            // m0 tag 4 supplies the tab labels and r2 tag 0 applies a choice. Both
+                            // LookOrTabLabel tag 4 supplies the tab labels and StateHolderSetter tag 0 applies a choice. Both
                             // are rebuilt only on defaultSpec, since no h check guards them.
-                            it11 = new m0((byte) 4);
+                            it11 = new LookOrTabLabel((byte) 4);
                             composer.e0(it11);
                         }
                         i70 tabLabel = (i70) it11;
                         Object it9 = composer.K();
                         if (it9 == defaultSpec) {
-                            it9 = new r2(contentStateHolder, (byte) 0);
+                            it9 = new StateHolderSetter(contentStateHolder, (byte) 0);
                             composer.e0(it9);
                         }
                         i70 tabSelected = (i70) it9;
@@ -245,7 +245,7 @@ public final class ScreenContent implements n70 {
                         // column uses ze0.g. Its Y() is matched by the first of the two p(true)
                         // calls after the switch.
                         ModifierChain controlsModifier = PaddingAndTagModifiers.q(ModifierExtras.B(base.c(new LayoutWeightElement(1.0F, true)), ModifierExtras.A(composer), true), 16.0F, 0.0F, 2);
-                        am controlsPolicy = yl.a(new SpacedAlignedArrangement(2.0F, new pc((byte) 1)), alignment, composer, 6);
+                        am controlsPolicy = ColumnMeasurePolicies.a(new SpacedAlignedArrangement(2.0F, new SpacedByAlignment((byte) 1)), alignment, composer, 6);
                         int hashCode4 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals4 = composer.l();
                         ModifierChain materialized4 = sj.M(composer, controlsModifier);
@@ -275,7 +275,7 @@ public final class ScreenContent implements n70 {
                                     // Tags 3 to 8 bind the switch and the five sliders to
                                     // controller in this order: auto fix, exposure, brightness,
                                     // contrast, highlights, shadows.
-                                    it20 = new p2(controller, (byte) 3);
+                                    it20 = new TuneValueSetter(controller, (byte) 3);
                                     composer.e0(it20);
                                 }
                                 Widgets.switchRow("Auto fix", autoFix, (i70) it20,
@@ -289,7 +289,7 @@ public final class ScreenContent implements n70 {
                                 boolean h2 = composer.h(controller);
                                 Object it22 = composer.K();
                                 if (h2 || it22 == defaultSpec) {
-                                    it22 = new p2(controller, (byte) 4);
+                                    it22 = new TuneValueSetter(controller, (byte) 4);
                                     composer.e0(it22);
                                 }
                                 Widgets.sliderRow("Exposure", exposure, range, (i70) it22, 0, null, composer, 6, 48);
@@ -298,7 +298,7 @@ public final class ScreenContent implements n70 {
                                 boolean h3 = composer.h(controller);
                                 Object it14 = composer.K();
                                 if (h3 || it14 == defaultSpec) {
-                                    it14 = new p2(controller, (byte) 5);
+                                    it14 = new TuneValueSetter(controller, (byte) 5);
                                     composer.e0(it14);
                                 }
                                 Widgets.sliderRow("Brightness", brightness, range2, (i70) it14, 0, null, composer, 6, 48);
@@ -307,7 +307,7 @@ public final class ScreenContent implements n70 {
                                 boolean h4 = composer.h(controller);
                                 Object it16 = composer.K();
                                 if (h4 || it16 == defaultSpec) {
-                                    it16 = new p2(controller, (byte) 6);
+                                    it16 = new TuneValueSetter(controller, (byte) 6);
                                     composer.e0(it16);
                                 }
                                 Widgets.sliderRow("Contrast", contrast, range3, (i70) it16, 0, null, composer, 6, 48);
@@ -316,7 +316,7 @@ public final class ScreenContent implements n70 {
                                 boolean h5 = composer.h(controller);
                                 Object it18 = composer.K();
                                 if (h5 || it18 == defaultSpec) {
-                                    it18 = new p2(controller, (byte) 7);
+                                    it18 = new TuneValueSetter(controller, (byte) 7);
                                     composer.e0(it18);
                                 }
                                 Widgets.sliderRow("Highlights", highlights, range4, (i70) it18, 0, null, composer, 6, 48);
@@ -325,7 +325,7 @@ public final class ScreenContent implements n70 {
                                 boolean h6 = composer.h(controller);
                                 Object it19 = composer.K();
                                 if (h6 || it19 == defaultSpec) {
-                                    it19 = new p2(controller, (byte) 8);
+                                    it19 = new TuneValueSetter(controller, (byte) 8);
                                     composer.e0(it19);
                                 }
                                 Widgets.sliderRow("Shadows", shadows, range5, (i70) it19, 0, null, composer, 6, 48);
@@ -341,7 +341,7 @@ public final class ScreenContent implements n70 {
                                 boolean h1 = composer.h(controller);
                                 Object it23 = composer.K();
                                 if (h1 || it23 == defaultSpec) {
-                                    it23 = new p2(controller, (byte) 10);
+                                    it23 = new TuneValueSetter(controller, (byte) 10);
                                     composer.e0(it23);
                                 }
                                 Widgets.sliderRow("Saturation", saturation, range6, (i70) it23, 0, null, composer, 6, 48);
@@ -350,7 +350,7 @@ public final class ScreenContent implements n70 {
                                 boolean h2 = composer.h(controller);
                                 Object it25 = composer.K();
                                 if (h2 || it25 == defaultSpec) {
-                                    it25 = new p2(controller, (byte) 11);
+                                    it25 = new TuneValueSetter(controller, (byte) 11);
                                     composer.e0(it25);
                                 }
                                 Widgets.sliderRow("Warmth", warmth, range7, (i70) it25, 0, null, composer, 6, 48);
@@ -359,7 +359,7 @@ public final class ScreenContent implements n70 {
                                 boolean h3 = composer.h(controller);
                                 Object it27 = composer.K();
                                 if (h3 || it27 == defaultSpec) {
-                                    it27 = new p2(controller, (byte) 12);
+                                    it27 = new TuneValueSetter(controller, (byte) 12);
                                     composer.e0(it27);
                                 }
                                 Widgets.sliderRow("Tint", tint, range8, (i70) it27, 0, null, composer, 6, 48);
@@ -368,13 +368,13 @@ public final class ScreenContent implements n70 {
                             }
                             case 2: {
                                 composer.V(-384687311);
-                                // Sharpness and vignette use p2 tags 0 and 1.
+                                // Sharpness and vignette use TuneValueSetter tags 0 and 1.
                                 int sharpness = adjustments.sharpness;
                                 ee0 range10 = new ee0(0, 100, 1);
                                 boolean h1 = composer.h(controller);
                                 Object it29 = composer.K();
                                 if (h1 || it29 == defaultSpec) {
-                                    it29 = new p2(controller, (byte) 0);
+                                    it29 = new TuneValueSetter(controller, (byte) 0);
                                     composer.e0(it29);
                                 }
                                 Widgets.sliderRow("Sharpness", sharpness, range10, (i70) it29, 0, null, composer, 6, 48);
@@ -383,7 +383,7 @@ public final class ScreenContent implements n70 {
                                 boolean h2 = composer.h(controller);
                                 Object it31 = composer.K();
                                 if (h2 || it31 == defaultSpec) {
-                                    it31 = new p2(controller, (byte) 1);
+                                    it31 = new TuneValueSetter(controller, (byte) 1);
                                     composer.e0(it31);
                                 }
                                 Widgets.sliderRow("Vignette", vignette, range12, (i70) it31, 0, null, composer, 6, 48);
@@ -392,21 +392,21 @@ public final class ScreenContent implements n70 {
                             }
                             case 3: {
                                 composer.V(-384377776);
-                                // The look row uses m0 tag 3 for labels, rebuilt only on
-                                // defaultSpec, and p2 tag 2 for the choice, rebuilt when
+                                // The look row uses LookOrTabLabel tag 3 for labels, rebuilt only on
+                                // defaultSpec, and TuneValueSetter tag 2 for the choice, rebuilt when
                                 // controller changes. The hint after it is drawn whenever this tab
                                 // is shown.
                                 Look look = adjustments.looks;
                                 Object it33 = composer.K();
                                 if (it33 == defaultSpec) {
-                                    it33 = new m0((byte) 3);
+                                    it33 = new LookOrTabLabel((byte) 3);
                                     composer.e0(it33);
                                 }
                                 i70 lookLabel = (i70) it33;
                                 boolean h1 = composer.h(controller);
                                 Object it35 = composer.K();
                                 if (h1 || it35 == defaultSpec) {
-                                    it35 = new p2(controller, (byte) 2);
+                                    it35 = new TuneValueSetter(controller, (byte) 2);
                                     composer.e0(it35);
                                 }
                                 i70 lookSelected = (i70) it35;
@@ -442,7 +442,7 @@ public final class ScreenContent implements n70 {
                 SnapshotMutableStateImpl loading2 = counter.resolution;
                 AnimatedSource source = (AnimatedSource) this.contentState;
                 PaddingValues imageItem = (PaddingValues) value;
-                f80 composer2 = (f80) value2;
+                ComposerImpl composer2 = (ComposerImpl) value2;
                 int intValue2 = (Integer) value3;
                 imageItem.getClass();
                 if ((intValue2 & 6) == 0) {
@@ -467,7 +467,7 @@ public final class ScreenContent implements n70 {
                         ModifierChain outerModifier = PaddingAndTagModifiers.n(sh1.c, imageItem);
                         jd arrangement = ze0.g;
                         pf alignment = NodeSettersAndAlignments.r;
-                        am columnPolicy = yl.a(arrangement, alignment, composer2, 0);
+                        am columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer2, 0);
                         int hashCode5 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals = composer2.l();
                         ModifierChain materialized = sj.M(composer2, outerModifier);
@@ -519,9 +519,9 @@ public final class ScreenContent implements n70 {
                             Integer width = counter.isSavingPages() ? null : Integer.valueOf(source.getWidth());
                             Object it13 = composer2.K();
                             if (it13 == defaultSpec) {
-                                // q2 tag 12 with the same stateHolder is again rebuilt only on
+                                // PictureTapToggle tag 12 with the same stateHolder is again rebuilt only on
                                 // defaultSpec, with no check on stateHolder.
-                                it13 = new q2(this.stateHolder, (byte) 12);
+                                it13 = new PictureTapToggle(this.stateHolder, (byte) 12);
                                 composer2.e0(it13);
                             }
                             w1.d(picture, null, null, width, null, (Function0Adapter) it13, false, false, composer2, 196608, 214);
@@ -533,7 +533,7 @@ public final class ScreenContent implements n70 {
                         // the resolution or kind text. Its Y() is matched by the first p(true)
                         // after that text.
                         ModifierChain property4 = PaddingAndTagModifiers.p(base, 16.0F, 4.0F);
-                        am property6 = yl.a(arrangement, alignment, composer2, 0);
+                        am property6 = ColumnMeasurePolicies.a(arrangement, alignment, composer2, 0);
                         int hashCode7 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals3 = composer2.l();
                         ModifierChain materialized3 = sj.M(composer2, property4);
@@ -554,7 +554,7 @@ public final class ScreenContent implements n70 {
                         // The label comes from OpenNodeUpdater.h, given the saving flag, page_index, the frame
                         // count and frameLabel of that frame.
                         String formatted5 = OpenNodeUpdater.h(counter.isSavingPages(), page_index, source.getCount(), source.frameLabel(page_index));
-                        vz typography = ThemeCompositionLocal.a;
+                        CompositionLocal typography = ThemeCompositionLocal.a;
                         qr1.b(formatted5, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ap0) composer2.j(typography)).b.m,
                                 composer2, 0, 0, 131070);
                         // The slider appears only when there is more than one frame; a single
@@ -600,28 +600,28 @@ public final class ScreenContent implements n70 {
                         z3.q(hashCode8, composer2, setKey, composer2);
                         OpenNodeUpdater.q(setModifier, composer2, materialized4);
                         boolean h18_ = composer2.h(counter);
-                        // u60 captures page_index itself, so it is rebuilt when d reports a new
+                        // PreviousFrameAction captures page_index itself, so it is rebuilt when d reports a new
                         // index as well as when counter changes. The first sj.d call is enabled
                         // only for page_index > 0, so it is off at index 0.
                         boolean r13 = composer2.d(page_index);
                         Object it18_ = composer2.K();
                         if (h18_ || r13 || it18_ == defaultSpec) {
-                            it18_ = new u60(counter, page_index, (byte) 0);
+                            it18_ = new PreviousFrameAction(counter, page_index, (byte) 0);
                             composer2.e0(it18_);
                         }
                         sj.d((Function0Adapter) it18_, null, page_index > 0, null, null, w1.q, composer2, 1572864, 58);
                         // The middle call appears only when pages are not being saved and there is
-                        // more than one frame. t60 tag 1 is passed as its first argument, and r60
+                        // more than one frame. PlayPauseToggle tag 1 is passed as its first argument, and PlayPauseLabel
                         // tag 0 goes into CrossAxisAlignment.N together with -1108568176.
                         if (!counter.isSavingPages() && source.getCount() > 1) {
                             composer2.V(-404087622);
                             boolean h13 = composer2.h(counter);
                             Object it7_2 = composer2.K();
                             if (h13 || it7_2 == defaultSpec) {
-                                it7_2 = new t60(counter, (byte) 1);
+                                it7_2 = new PlayPauseToggle(counter, (byte) 1);
                                 composer2.e0(it7_2);
                             }
-                            sj.d((Function0Adapter) it7_2, null, false, null, null, CrossAxisAlignment.N(-1108568176, new r60(counter, (byte) 0), composer2),
+                            sj.d((Function0Adapter) it7_2, null, false, null, null, CrossAxisAlignment.N(-1108568176, new PlayPauseLabel(counter, (byte) 0), composer2),
                                     composer2, 1572864, 62);
                             composer2.p(false);
                         } else {
@@ -632,11 +632,11 @@ public final class ScreenContent implements n70 {
                         boolean r11 = composer2.d(page_index);
                         boolean h10_ = composer2.h(source);
                         Object it7 = composer2.K();
-                        // s60 depends on counter, page_index and source, and a change to any of
+                        // NextFrameAction depends on counter, page_index and source, and a change to any of
                         // them rebuilds it. The third call is enabled only while page_index <
                         // getCount() - 1, so with 5 frames it turns off at index 4.
                         if (h12 || r11 || h10_ || it7 == defaultSpec) {
-                            it7 = new s60(counter, page_index, source);
+                            it7 = new NextFrameAction(counter, page_index, source);
                             composer2.e0(it7);
                         }
                         sj.d((Function0Adapter) it7, null, page_index < source.getCount() - 1, null, null, w1.r, composer2, 1572864, 58);
@@ -653,7 +653,7 @@ public final class ScreenContent implements n70 {
                             Integer q = ((Number) loading2.getValue()).intValue();
                             Object it9 = composer2.K();
                             if (it9 == defaultSpec) {
-                                it9 = new jo((byte) 18);
+                                it9 = new DpiLabel((byte) 18);
                                 composer2.e0(it9);
                             }
                             i70 c13 = (i70) it9;

@@ -128,7 +128,7 @@ public final class SwitchFunction implements i70 {
                         return null;
                 }
             case 8:
-                sf1.g((uf1) p0);
+                SemanticsPropertySetters.g((uf1) p0);
                 return unit;
             case 9:
                 return ze0.j(p0);
@@ -172,7 +172,7 @@ public final class SwitchFunction implements i70 {
                 ((pa0) p0).getClass();
                 return Boolean.TRUE;
             case 21:
-                sf1.e((uf1) p0, 0);
+                SemanticsPropertySetters.e((uf1) p0, 0);
                 return unit;
             case 22:
                 PlacementScope it5 = (PlacementScope) p0;

@@ -10,7 +10,7 @@ class TapDetectionBlock(
     private val scope: CoroutineScope,
     private val source: GatedDensity,
     private val flow: i70,
-    private val dispatcher: n70,
+    private val dispatcher: Function3Adapter,
     private val stateHolder: i70,
 ) : suspend (rn1) -> Unit {
 

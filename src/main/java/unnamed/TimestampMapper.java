@@ -27,7 +27,7 @@ public final class TimestampMapper implements i70 {
                     SnapshotFunctions.e = seq + 1;
                 }
                 i70 next = this.delegate;
-                return new r61(seq, timestamp, next);
+                return new ReadonlySnapshot(seq, timestamp, next);
             }
             default -> {
                 // Integer division truncates, so 2,500,000 becomes 2.

@@ -1,9 +1,9 @@
 /*
- * The three-argument function (n70) written through invoke.
+ * The three-argument function (Function3Adapter) written through invoke.
  */
 package unnamed;
 
-public interface TriFunction extends n70 {
+public interface TriFunction extends Function3Adapter {
     @Override
     Object invoke(Object p0, Object p1, Object p2);
 

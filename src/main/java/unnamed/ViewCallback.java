@@ -1,6 +1,6 @@
 /*
  * Runs one of two actions on a c5 owner, chosen by kind. Kind 0 forwards an AccessibilityEvent to
- * the parent of owner.h; any other kind passes a kd1 to the snapshot observer of owner.h.
+ * the parent of owner.h; any other kind passes a ScrollObservationScope to the snapshot observer of owner.h.
  */
 package unnamed;
 
@@ -28,8 +28,8 @@ public final class ViewCallback implements i70 {
                 return view.getParent().requestSendAccessibilityEvent(view, event);
             }
             default: {
-                kd1 kdParam = (kd1) value;
-                // A kd1 is passed on only while its own f collection contains it.
+                ScrollObservationScope kdParam = (ScrollObservationScope) value;
+                // A ScrollObservationScope is passed on only while its own f collection contains it.
                 if (kdParam.f.contains(kdParam)) {
                     rz0 snapshotObserver = owner.h.getSnapshotObserver();
                     ViewCallback kdClass = owner.Q;

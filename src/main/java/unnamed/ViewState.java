@@ -7,7 +7,7 @@ package unnamed;
 public final class ViewState {
     public hp owner;
     public gt0 outline;
-    public rt0 view;
+    public TrackedDerivedStates view;
     public m70 callback;
     public z70 validator;
     public int position;

@@ -19,7 +19,7 @@ import unnamed.Checks as RuntimeChecks
 import unnamed.CoroutineLambda as SuspendLambdaBase
 import unnamed.CoroutineStatus as SuspendState
 import unnamed.Gestures as CoroutineSupport
-import unnamed.n70 as PressHandler
+import unnamed.Function3Adapter as PressHandler
 import unnamed.ScrollDelta as DragEvent
 import unnamed.SuspendBlock2 as TwoArgFunction
 

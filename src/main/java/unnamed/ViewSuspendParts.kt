@@ -55,7 +55,7 @@ typealias TapCallback = i70
 typealias Function1Ref = i70
 
 /** A press handler, started with the press scope and the position (and a continuation). */
-typealias PressCallback = n70
+typealias PressCallback = Function3Adapter
 
 typealias VelocityAxisTracker = VelocityTracker1D
 

@@ -32,7 +32,7 @@ object cb1 {
 
     private fun remember(composer: Composer, make: () -> Any): Any {
         var kept = composer.K()
-        if (kept === f80.EMPTY) {
+        if (kept === ComposerImpl.EMPTY) {
             kept = make()
             composer.e0(kept)
         }

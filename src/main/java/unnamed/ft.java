@@ -13,7 +13,7 @@ public final class ft {
     }
 
     /** An item of a screen: a node with the modifier; nothing is drawn for it. */
-    public static void b(us state, x6 item, ModifierChain modifier, f80 composer, int changed) {
+    public static void b(us state, x6 item, ModifierChain modifier, ComposerImpl composer, int changed) {
         Boxes.emptyBox(modifier, composer, changed);
     }
 }

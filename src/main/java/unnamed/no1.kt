@@ -28,10 +28,10 @@ typealias rn1 = AwaitPointerEventScope
 object no1 {
     /** On a resumption the frame carries everything, so its callers pass nulls. */
     @JvmStatic
-    suspend fun g(receiver: rn1?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: i70?, onPress: n70?, onTap: i70?): Any? =
+    suspend fun g(receiver: rn1?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: i70?, onPress: Function3Adapter?, onTap: i70?): Any? =
         suspendCoroutineUninterceptedOrReturn { pass(receiver, scope, pressScope, onDoubleTap, onPress, onTap, it) }
 
-    private fun pass(receiver: rn1?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: i70?, onPress: n70?, onTap: i70?,
+    private fun pass(receiver: rn1?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: i70?, onPress: Function3Adapter?, onTap: i70?,
                      continuation: Continuation<Any?>): Any? {
         // A frame whose labelBits have the sign bit set is a resumption of this pass.
         val frame = if (continuation is CoroutineContinuation && (continuation.labelBits and Int.MIN_VALUE) != 0) {
@@ -69,7 +69,7 @@ object no1 {
             val down = outcome as PointerInputChange
             down.consume()
             frame.valueC = down
-            frame.valueD = startPress(coroutines, press, frame.valueB as n70?, down)
+            frame.valueD = startPress(coroutines, press, frame.valueB as Function3Adapter?, down)
             frame.labelBits = 2
             outcome = step(frame) { pointers.waitForUpOrCancellation() }
             if (outcome === COROUTINE_SUSPENDED) return outcome
@@ -107,7 +107,7 @@ object no1 {
                 return UnitValue.INSTANCE
             }
             frame.valueC = second
-            frame.valueD = startPress(coroutines, press, frame.valueB as n70?, second)
+            frame.valueD = startPress(coroutines, press, frame.valueB as Function3Adapter?, second)
             frame.labelBits = 4
             outcome = step(frame) { pointers.waitForUpOrCancellation() }
             if (outcome === COROUTINE_SUSPENDED) return outcome
@@ -126,7 +126,7 @@ object no1 {
 
     /** Resets the press scope and, once it is reset, starts the press handler at the down; the reset's job. */
     @Suppress("UNCHECKED_CAST")
-    private fun startPress(scope: CoroutineScope, press: GatedDensity, onPress: n70?, down: PointerInputChange): Job {
+    private fun startPress(scope: CoroutineScope, press: GatedDensity, onPress: Function3Adapter?, down: PointerInputChange): Job {
         val reset = scope.launch { press.settle() }
         if (onPress != null) afterReset(scope, reset) { (onPress as suspend (Any?, Any?) -> Any?)(press, down.position) }
         return reset

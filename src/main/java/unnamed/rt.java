@@ -47,7 +47,7 @@ public final class rt {
     }
 
     /** A list to pick from: each item a button that hands it to onItem, then Close, which runs onDismiss. */
-    public static void j(java.util.List items, i70 onItem, Function0Adapter onDismiss, f80 composer, int changed) {
+    public static void j(java.util.List items, i70 onItem, Function0Adapter onDismiss, ComposerImpl composer, int changed) {
         composer.startNode(null);
         for (Object item : items) {
             sj.d(() -> onItem.i(item), null, true, null, null, (c, ch) -> {
@@ -60,9 +60,9 @@ public final class rt {
     }
 
     /** An effect keyed on key (LaunchedEffect): block runs when it first comes in, and again when the key changes. */
-    public static void e(m70 block, f80 composer, Object key) {
+    public static void e(m70 block, ComposerImpl composer, Object key) {
         Object kept = composer.K();
-        if (kept == f80.EMPTY || !java.util.Objects.equals(kept, key)) {
+        if (kept == ComposerImpl.EMPTY || !java.util.Objects.equals(kept, key)) {
             composer.e0(key);
             block.h(null, null);
         }

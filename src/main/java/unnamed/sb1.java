@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class sb1 extends tb1 implements Iterator {
+public final class sb1 extends SupportRemove implements Iterator {
    public rb1 e;
    public final a30 g;
    // set while iteration has not yet reached the first entry

@@ -39,7 +39,7 @@ class FocusAndViewPartsTest {
         host.setContent(m70 { composer, _ -> seen = (composer as Composer).consume(AndroidLocals.LOCAL_VIEW); lv1.a })
         assertSame(host, seen)
         try {
-            f80(LayoutNode()).compose(m70 { composer, _ -> (composer as Composer).consume(AndroidLocals.LOCAL_VIEW) })
+            ComposerImpl(LayoutNode()).compose(m70 { composer, _ -> (composer as Composer).consume(AndroidLocals.LOCAL_VIEW) })
             fail()
         } catch (e: IllegalStateException) {
             assertEquals("CompositionLocal LocalView not present", e.message)
@@ -56,8 +56,8 @@ class FocusAndViewPartsTest {
         host.focusOwner.active = left
         val found = ArrayList<Any?>()
         val onFound = FocusFoundCallback { found += it; true }
-        val more = mf { true }
-        val noMore = mf { false }
+        val more = BeyondBoundsScope { true }
+        val noMore = BeyondBoundsScope { false }
         assertEquals(true, FocusCheck(left, root, left, 1, onFound, 0).i(more))
         assertEquals(true, FocusCheck(left, root, left.bounds, 4, onFound, 1).i(more))
         assertEquals(listOf(right, right), found)
@@ -92,8 +92,8 @@ class FocusAndViewPartsTest {
         val host = ComposeHostView(context)
         parent.addView(host)
         val position = mutableFloatStateOf(0f)
-        val scopes = ArrayList<kd1>()
-        val scroll = kd1(scopes, Function0Adapter { position.floatValue })
+        val scopes = ArrayList<ScrollObservationScope>()
+        val scroll = ScrollObservationScope(scopes, Function0Adapter { position.floatValue })
         val delegate = c5(host)
         delegate.Q.i(scroll)
         Snapshot.withMutableSnapshot { position.floatValue = 30f }

@@ -42,15 +42,15 @@ class RuntimePartsTest {
         assertEquals(values.contentHashCode() - power, sextet.hashCode())
     }
 
-    private class Point(val at: Long) : zb()
+    private class Point(val at: Long) : AnimationVectorBase()
 
     @Test
     fun endValueIsTheValueAtTheDuration() {
         val motion = object : TernaryOperation {
             override fun isUnbounded() = false
-            override fun durationOf(start: zb, end: zb, startVelocity: zb) = 300L
-            override fun valueAt(time: Long, start: zb, end: zb, startVelocity: zb): zb = Point(time)
-            override fun velocityAt(time: Long, start: zb, end: zb, startVelocity: zb): zb = Point(0)
+            override fun durationOf(start: AnimationVectorBase, end: AnimationVectorBase, startVelocity: AnimationVectorBase) = 300L
+            override fun valueAt(time: Long, start: AnimationVectorBase, end: AnimationVectorBase, startVelocity: AnimationVectorBase): AnimationVectorBase = Point(time)
+            override fun velocityAt(time: Long, start: AnimationVectorBase, end: AnimationVectorBase, startVelocity: AnimationVectorBase): AnimationVectorBase = Point(0)
         }
         assertEquals(300L, (motion.endValue(Point(0), Point(1), Point(0)) as Point).at)
     }

@@ -82,7 +82,7 @@ class KeysAndChecksTest {
 
     @Test
     fun fontCheckFailsUntilTheResolutionStateIsSet() {
-        val resolver = v90()
+        val resolver = FontResolver()
         try { FontResolutionCheck(resolver, 0).a(); org.junit.Assert.fail() } catch (e: IllegalStateException) {
             assertEquals("Font resolution state is not set.", e.message)
         }

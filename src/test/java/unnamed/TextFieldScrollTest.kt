@@ -12,7 +12,7 @@ class TextFieldScrollTest {
     fun aFieldScrollsOnlyWithinItsTextOnceItOverflows() {
         val position = ListScrollState(vy0.Horizontal, 0f)
         val root = LayoutNode()
-        val composer = f80(root)
+        val composer = ComposerImpl(root)
         val field = m70 { c, _ ->
             (c as Composer).startNode(ScrollbarContentLambda(position, true, null).invoke(lr0.a, c, 0) as Modifier)
             c.p(true)

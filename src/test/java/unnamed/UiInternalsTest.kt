@@ -33,9 +33,9 @@ class UiInternalsTest {
     @Test
     fun colourTransferClampsBeforeOrAfter() {
         val space = RgbColorSpace(0f, 1f, { it * 2 }, { it * 10 })
-        assertEquals(10.0, s91(space, 0).i(3.0) as Double, 0.0)
-        assertEquals(0.6, s91(space, 1).i(0.3) as Double, 1e-9)
-        assertEquals(1.0, s91(space, 1).i(0.8) as Double, 0.0)
+        assertEquals(10.0, ClampedTransferFunction(space, 0).i(3.0) as Double, 0.0)
+        assertEquals(0.6, ClampedTransferFunction(space, 1).i(0.3) as Double, 1e-9)
+        assertEquals(1.0, ClampedTransferFunction(space, 1).i(0.8) as Double, 0.0)
     }
 
     @Test
@@ -135,7 +135,7 @@ class SnapshotPartsTest {
     @Test
     fun transparentSnapshotReadsThroughItsOwnObserverFirst() {
         val log = ArrayList<String>()
-        val readOnly = SnapshotFunctions.j.u(observer(log, "parent")) as r61
+        val readOnly = SnapshotFunctions.j.u(observer(log, "parent")) as ReadonlySnapshot
         assertEquals(true, readOnly.f())
         val snapshot = DelegatingPlaceable(readOnly, observer(log, "own"), true, true)
         assertEquals(readOnly.g(), snapshot.g())
@@ -144,7 +144,7 @@ class SnapshotPartsTest {
         assertEquals(listOf("own w", "parent w"), log)
         log.clear()
         // With placement tracking the merged chain goes straight to the parent's nested snapshot.
-        val nested = snapshot.u(observer(log, "nested")) as r61
+        val nested = snapshot.u(observer(log, "nested")) as ReadonlySnapshot
         nested.e().i("x")
         assertEquals(listOf("nested x", "own x", "parent x"), log.take(3))
         try { snapshot.k(); org.junit.Assert.fail() } catch (expected: UnsupportedOperationException) {}

@@ -155,7 +155,7 @@ class ViewSuspendLambdaTest {
     fun tapsRunTheTapDetectorGestureAfterGesture() = runBlocking<Unit> {
         val log = ArrayList<String>()
         val onPress: suspend (GatedDensity, Offset) -> Unit = { scope, at -> log += "press ${at.x}"; log += "released ${scope.awaitReleased()}" }
-        val press = n70 { scope, at, frame -> (onPress as (Any?, Any?, Any?) -> Any?)(scope, at, frame) }
+        val press = Function3Adapter { scope, at, frame -> (onPress as (Any?, Any?, Any?) -> Any?)(scope, at, frame) }
         val touches = Touches(this)
         val taps = startGesture(touches, ViewSuspendLambda(touches.scope, i70 { log += "tap ${(it as Offset).x}" } as FunctionType, press, PressScope(touches.scope), null, 4))
         suspend fun settle() = repeat(5) { yield() }

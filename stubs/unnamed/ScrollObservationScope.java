@@ -6,12 +6,12 @@ package unnamed;
 
 import java.util.List;
 
-public final class kd1 {
-    public final List<kd1> f;
+public final class ScrollObservationScope {
+    public final List<ScrollObservationScope> f;
     public final Function0Adapter position;
     public Float lastPosition;
 
-    public kd1(List<kd1> f, Function0Adapter position) {
+    public ScrollObservationScope(List<ScrollObservationScope> f, Function0Adapter position) {
         this.f = f;
         this.position = position;
         f.add(this);

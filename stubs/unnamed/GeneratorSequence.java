@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-public final class kv implements Sequence<Object> {
+public final class GeneratorSequence implements Sequence<Object> {
     public final Function0Adapter seed;
     public final i70 next;
     public final byte kind;
 
-    public kv(Function0Adapter seed, i70 next, byte kind) {
+    public GeneratorSequence(Function0Adapter seed, i70 next, byte kind) {
         this.seed = seed;
         this.next = next;
         this.kind = kind;

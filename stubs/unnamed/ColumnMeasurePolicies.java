@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class yl {
+public final class ColumnMeasurePolicies {
     public static am a(Object arrangement, Object alignment, Composer composer, int changed) {
         return new am(arrangement, alignment);
     }

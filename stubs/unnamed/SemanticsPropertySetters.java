@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class sf1 {
+public final class SemanticsPropertySetters {
     public static void g(uf1 properties) {
         properties.put("heading", true);
     }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class km0 implements i70 {
+public final class PdfOutputTypeLabel implements i70 {
     public final byte kind;
 
-    public km0(byte kind) {
+    public PdfOutputTypeLabel(byte kind) {
         this.kind = kind;
     }
 

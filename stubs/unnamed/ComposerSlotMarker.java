@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface o71 {
+public interface ComposerSlotMarker {
     /** Compose's structural equality policy. */
     androidx.compose.runtime.SnapshotMutationPolicy<Object> n = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Compose composer (shrunk name f80; Composer and UiComposer are its other names).
+ * Stand-in for the Compose composer (shrunk name ComposerImpl; Composer and UiComposer are its other names).
  * A composition runs the composable bodies from the root. Groups keep their remembered values by
  * position: a group is found again by its key among the slots of its parent (a node group only in
  * its own place), a new one is made when none matches, and whatever a pass no longer reaches is
@@ -17,7 +17,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-public class f80 extends UiComposer {
+public class ComposerImpl extends UiComposer {
     /** The key of the group that holds a node. */
     static final int NODE_KEY = 125;
     /** The value a slot holds before anything is remembered in it; callers compare with it. */
@@ -60,7 +60,7 @@ public class f80 extends UiComposer {
         }
     }
 
-    public f80(LayoutNode root) {
+    public ComposerImpl(LayoutNode root) {
         this.root = root;
     }
 
@@ -279,7 +279,7 @@ public class f80 extends UiComposer {
     }
 
     @Override
-    public Object j(vz local) {
+    public Object j(CompositionLocal local) {
         return l().get(local);
     }
 

@@ -5,11 +5,11 @@
  */
 package unnamed;
 
-public final class s91 extends tg0 implements i70 {
+public final class ClampedTransferFunction extends tg0 implements i70 {
    public final byte f;
    public final RgbColorSpace g;
 
-   public s91(RgbColorSpace space, byte kind) {
+   public ClampedTransferFunction(RgbColorSpace space, byte kind) {
       super(1);
       this.f = kind;
       this.g = space;

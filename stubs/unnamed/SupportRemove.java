@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public abstract class tb1 {
+public abstract class SupportRemove {
     public abstract void a(rb1 removed);
 }

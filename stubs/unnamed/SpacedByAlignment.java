@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class pc {
+public final class SpacedByAlignment {
     public final byte kind;
 
-    public pc(byte kind) {
+    public SpacedByAlignment(byte kind) {
         this.kind = kind;
     }
 }

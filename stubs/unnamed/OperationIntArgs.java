@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class a80 {
+public final class OperationIntArgs {
     public final IntList ints;
     public final int start;
 
-    public a80(IntList ints, int start) {
+    public OperationIntArgs(IntList ints, int start) {
         this.ints = ints;
         this.start = start;
     }

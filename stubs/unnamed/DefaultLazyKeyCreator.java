@@ -6,10 +6,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class u1 implements Parcelable.Creator<DefaultLazyKey> {
+public final class DefaultLazyKeyCreator implements Parcelable.Creator<DefaultLazyKey> {
     public final byte tag;
 
-    public u1(byte tag) {
+    public DefaultLazyKeyCreator(byte tag) {
         this.tag = tag;
     }
 

@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-public interface n70 extends Function3<Object, Object, Object, Object> {
+public interface Function3Adapter extends Function3<Object, Object, Object, Object> {
     Object f(Object p0, Object p1, Object p2);
 
     @Override

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface sy0 {
+public interface OperationErrorContext {
 }

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class rq0 implements i70 {
+public final class PdfOutputTypeSetter implements i70 {
     public final Object owner;
     public final byte kind;
 
-    public rq0(Object owner, byte kind) {
+    public PdfOutputTypeSetter(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }

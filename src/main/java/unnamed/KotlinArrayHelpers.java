@@ -6,8 +6,8 @@ package unnamed;
 
 import kotlin.collections.ArraysKt;
 
-public final class wd {
-    private wd() {
+public final class KotlinArrayHelpers {
+    private KotlinArrayHelpers() {
     }
 
     public static int[] D(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {

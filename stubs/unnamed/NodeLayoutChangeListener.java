@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface bv {
+public interface NodeLayoutChangeListener {
     void onLayoutChanged();
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class rt0 {
+public final class TrackedDerivedStates {
 }

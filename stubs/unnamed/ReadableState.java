@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface dl1<T> extends androidx.compose.runtime.State<T> {
+public interface ReadableState<T> extends androidx.compose.runtime.State<T> {
 }

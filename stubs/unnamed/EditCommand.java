@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface i00 {
+public interface EditCommand {
     void a(EditingBuffer buffer);
 }

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class t2 implements n70 {
+public final class SaveButtonLabel implements Function3Adapter {
     public final Object owner;
     public final byte kind;
 
-    public t2(Object owner, byte kind) {
+    public SaveButtonLabel(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }

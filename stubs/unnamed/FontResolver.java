@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public final class v90 {
+public final class FontResolver {
     public Object z;
 }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class r61 extends kj1 {
+public final class ReadonlySnapshot extends kj1 {
     public final i70 readObserver;
 
-    public r61(long id, pj1 invalid, i70 readObserver) {
+    public ReadonlySnapshot(long id, pj1 invalid, i70 readObserver) {
         super(id, invalid);
         this.readObserver = readObserver;
     }
@@ -34,6 +34,6 @@ public final class r61 extends kj1 {
 
     @Override
     public kj1 u(i70 observer) {
-        return new r61(g(), d(), SnapshotFunctions.i(observer, readObserver, true));
+        return new ReadonlySnapshot(g(), d(), SnapshotFunctions.i(observer, readObserver, true));
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
 
 import java.util.AbstractList;
 
-public final class it0 extends AbstractList<Object> {
+public final class MutableVectorList extends AbstractList<Object> {
     public final Object f;
 
-    public it0(ChildNodeVector vector) {
+    public MutableVectorList(ChildNodeVector vector) {
         this.f = vector;
     }
 

@@ -6,22 +6,22 @@ package unnamed;
 
 import kotlin.Pair;
 
-public class vz {
+public class CompositionLocal {
     public final Object defaultValue;
     final LazyHolder lazyDefault;
 
-    public vz(Object defaultValue) {
+    public CompositionLocal(Object defaultValue) {
         this(defaultValue, null);
     }
 
-    vz(Object defaultValue, LazyHolder lazyDefault) {
+    CompositionLocal(Object defaultValue, LazyHolder lazyDefault) {
         this.defaultValue = defaultValue;
         this.lazyDefault = lazyDefault;
     }
 
     /** A local whose default the holder makes when it is read where no value is provided. */
-    public static vz of(LazyHolder holder) {
-        return new vz(null, holder);
+    public static CompositionLocal of(LazyHolder holder) {
+        return new CompositionLocal(null, holder);
     }
 
     Object defaultValue() {
@@ -29,7 +29,7 @@ public class vz {
     }
 
     /** This local given the value, for CrossAxisAlignment.d. */
-    public final Pair<vz, Object> a(Object value) {
+    public final Pair<CompositionLocal, Object> a(Object value) {
         return new Pair<>(this, value);
     }
 }

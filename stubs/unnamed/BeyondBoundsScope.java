@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface mf {
+public interface BeyondBoundsScope {
     boolean a();
 }

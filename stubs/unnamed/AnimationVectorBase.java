@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public abstract class zb {
+public abstract class AnimationVectorBase {
 }
