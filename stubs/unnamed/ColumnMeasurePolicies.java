@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ColumnMeasurePolicies {
-    public static am a(Object arrangement, Object alignment, Composer composer, int changed) {
-        return new am(arrangement, alignment);
+    public static ColumnMeasureSpec a(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new ColumnMeasureSpec(arrangement, alignment);
     }
 }

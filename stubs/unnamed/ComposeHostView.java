@@ -17,9 +17,9 @@ public class ComposeHostView extends View {
     public final ComposerImpl composer = new ComposerImpl(root);
     /** The scope its layout nodes are placed with, the root's measured layout node, and the observer of their state reads. */
     public final PlacementScope placementScope = new NodeMeasureScope(this, (byte) 1);
-    public final rh0 layoutRoot = new rh0();
+    public final PlacementLayoutNode layoutRoot = new PlacementLayoutNode();
     NodeSnapshotObserver snapshotObserver;
-    final w40 focusOwner = new w40();
+    final HostFocusOwner focusOwner = new HostFocusOwner();
     final Handler handler = new Handler(Looper.getMainLooper());
     m70 content;
     boolean notifying;
@@ -88,7 +88,7 @@ public class ComposeHostView extends View {
         return placementScope;
     }
 
-    public w40 getFocusOwner() {
+    public HostFocusOwner getFocusOwner() {
         return focusOwner;
     }
 
@@ -100,11 +100,11 @@ public class ComposeHostView extends View {
     }
 
     /** The density and font scale of the view's display. */
-    public mv getDensity() {
+    public ComposeDensity getDensity() {
         // The display's density comes through the window provider's DensityProvider (ThemeSentinel).
         float density = ThemeSentinel.NONE_TYPE.getDensity(getContext());
         float fontScale = getResources().getConfiguration().fontScale;
-        return new mv() {
+        return new ComposeDensity() {
             @Override
             public float getDensity() {
                 return density;
@@ -122,7 +122,7 @@ public class ComposeHostView extends View {
     }
 
     /** The root layout node, measured to the view's width. */
-    public rh0 getRoot() {
+    public PlacementLayoutNode getRoot() {
         return layoutRoot;
     }
 

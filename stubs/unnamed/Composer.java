@@ -32,7 +32,7 @@ public abstract class Composer implements ComposeContext {
     /** Opens a node group holding a layout node with the modifier; p(true) closes it. */
     public final LayoutNode startNode(Modifier modifier) {
         Y();
-        if (inserting) k(rh0.T); else h0();
+        if (inserting) k(PlacementLayoutNode.T); else h0();
         NodeSettersAndAlignments.A.set(node(), modifier == null ? lr0.a : modifier);
         // A node found again keeps no text of an earlier pass: a text emitter sets it anew.
         node().text = null;

@@ -5,11 +5,11 @@
 package unnamed;
 
 public final class EditingBuffer {
-    public final y01 a;
+    public final PartialGapBuffer a;
     public int b;
     public int c;
 
-    public EditingBuffer(y01 text, int selectionStart, int selectionEnd) {
+    public EditingBuffer(PartialGapBuffer text, int selectionStart, int selectionEnd) {
         this.a = text;
         this.b = selectionStart;
         this.c = selectionEnd;

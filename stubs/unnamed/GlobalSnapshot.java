@@ -7,11 +7,11 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 
-public final class GlobalSnapshot extends kj1 {
+public final class GlobalSnapshot extends AbstractSnapshot {
     public i70 e;
     public final LinkedHashSet<ll1> modified = new LinkedHashSet<>();
 
-    public GlobalSnapshot(long id, pj1 invalid) {
+    public GlobalSnapshot(long id, SnapshotIdSet invalid) {
         super(id, invalid);
     }
 
@@ -36,7 +36,7 @@ public final class GlobalSnapshot extends kj1 {
     }
 
     @Override
-    public kj1 u(i70 readObserver) {
-        return (kj1) new TimestampMapper(readObserver, (byte) 0).i(d());
+    public AbstractSnapshot u(i70 readObserver) {
+        return (AbstractSnapshot) new TimestampMapper(readObserver, (byte) 0).i(d());
     }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class IntrinsicSizeMeasureScope implements lp0 {
+public final class IntrinsicSizeMeasureScope implements LayoutMeasureScope {
     public final IntrinsicMeasureScope scope;
     public final Object layoutDirection;
 

@@ -1,10 +1,10 @@
 /*
- * Stand-in: gives the open node its key hash (z3.q).
+ * Stand-in: gives the open node its key hash (ComposeAndDataClassHelpers.q).
  */
 package unnamed;
 
 public final class KeyHashUpdater {
     public static void setKeyHash(int keyHash, Composer composer, NodeValueSetter setter, Composer same) {
-        z3.q(keyHash, composer, setter, same);
+        ComposeAndDataClassHelpers.q(keyHash, composer, setter, same);
     }
 }

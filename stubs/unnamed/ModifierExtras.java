@@ -33,16 +33,16 @@ public final class ModifierExtras {
     }
 
     public static ModifierChain y(Modifier modifier) {
-        return lr0.a.c(modifier).c(sh1.a);
+        return lr0.a.c(modifier).c(SizeModifierFactory.a);
     }
 
     /** The close icon's content (a placeholder word, missing art). */
-    public static final m70 F = rt.icon("Close");
+    public static final m70 F = BuildersAndHomeScreen.icon("Close");
     /** The share button's content: the share icon. */
-    public static final m70 G = rt.h;
+    public static final m70 G = BuildersAndHomeScreen.h;
 
     /** A dialog's close icon. */
-    public static final m70 m = rt.icon("Close");
+    public static final m70 m = BuildersAndHomeScreen.icon("Close");
 
     /** A graphics layer whose block is run with the layer (graphicsLayer). */
     public static ModifierChain p(Modifier modifier, i70 block) {

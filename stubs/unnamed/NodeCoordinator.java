@@ -22,11 +22,11 @@ public final class NodeCoordinator {
     }
 
     /** Its box where it was placed (x in the high, y in the low 32 bits of position), with its measured size. */
-    public h71 getBoundsInWindow() {
+    public ComposeRect getBoundsInWindow() {
         int x = (int) (position >> 32);
         int y = (int) position;
         LayoutResult size = result instanceof LayoutResult ? (LayoutResult) result : null;
-        return new h71(x, y, x + (size == null ? 0 : size.width), y + (size == null ? 0 : size.height));
+        return new ComposeRect(x, y, x + (size == null ? 0 : size.width), y + (size == null ? 0 : size.height));
     }
 
     public MeasureResult H0() {

@@ -14,11 +14,11 @@ import java.util.LinkedHashSet;
 public class PlaceableNode {
     /** When the reads of a ruler block change, the layout node of its scope lays out again. */
     public static final i70 ON_RULERS_CHANGED = scope -> {
-        ((rh0) ((RulerReadScope) scope).currentNode).layoutInvalid = true;
+        ((PlacementLayoutNode) ((RulerReadScope) scope).currentNode).layoutInvalid = true;
         return lv1.a;
     };
 
-    public final rh0 node;
+    public final PlacementLayoutNode node;
     public final PlaceableNode parent;
     public long position;
     public boolean skipRulers;
@@ -26,22 +26,22 @@ public class PlaceableNode {
     public m70 rulerBlock;
     public i70 rulerCondition;
     public View2 rulerReaders;
-    public final HashMap<RulerLine, LinkedHashSet<rh0>> readBy = new HashMap<>();
+    public final HashMap<RulerLine, LinkedHashSet<PlacementLayoutNode>> readBy = new HashMap<>();
     public float fontScale = 1f;
     public float density = 1f;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public int width;
 
-    public PlaceableNode(rh0 node, PlaceableNode parent) {
+    public PlaceableNode(PlacementLayoutNode node, PlaceableNode parent) {
         this.node = node;
         this.parent = parent;
     }
 
-    public rh0 layoutNode() {
+    public PlacementLayoutNode layoutNode() {
         return node;
     }
 
-    public rh0 currentNode() {
+    public PlacementLayoutNode currentNode() {
         return node;
     }
 
@@ -53,7 +53,7 @@ public class PlaceableNode {
         return position;
     }
 
-    public void trackRulerRead(rh0 reader, RulerLine line) {
+    public void trackRulerRead(PlacementLayoutNode reader, RulerLine line) {
         readBy.computeIfAbsent(line, key -> new LinkedHashSet<>()).add(reader);
     }
 

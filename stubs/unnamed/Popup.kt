@@ -11,12 +11,12 @@ import androidx.compose.ui.unit.IntSize
 import kotlin.math.roundToInt
 
 open class Popup(context: Context) : View(context) {
-    var anchor: h71? = null
+    var anchor: ComposeRect? = null
     var contentSize: IntSize? = null
     var popupX = 0
     var popupY = 0
 
-    fun updateAnchor(bounds: h71) {
+    fun updateAnchor(bounds: ComposeRect) {
         anchor = bounds
         updatePosition()
     }

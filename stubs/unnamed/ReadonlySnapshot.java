@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class ReadonlySnapshot extends kj1 {
+public final class ReadonlySnapshot extends AbstractSnapshot {
     public final i70 readObserver;
 
-    public ReadonlySnapshot(long id, pj1 invalid, i70 readObserver) {
+    public ReadonlySnapshot(long id, SnapshotIdSet invalid, i70 readObserver) {
         super(id, invalid);
         this.readObserver = readObserver;
     }
@@ -33,7 +33,7 @@ public final class ReadonlySnapshot extends kj1 {
     }
 
     @Override
-    public kj1 u(i70 observer) {
+    public AbstractSnapshot u(i70 observer) {
         return new ReadonlySnapshot(g(), d(), SnapshotFunctions.i(observer, readObserver, true));
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Compose pieces that a text field's scroll position (ListScrollState) is built
- * from, under their shrunk names: float and int states (r01, s01) kept in the served snapshot
- * states, the scroll orientation (vy0), the empty text range (as1.b), and the steps of its saver:
- * qf1 (kind 16) saves the offset and whether it scrolls vertically, qg1 (kind 19) makes the
+ * from, under their shrunk names: float and int states (SnapshotFloatState, SnapshotIntState) kept in the served snapshot
+ * states, the scroll orientation (vy0), the empty text range (TextRangeDefaults.b), and the steps of its saver:
+ * ListScrollStateSaveFunction (kind 16) saves the offset and whether it scrolls vertically, ListScrollStateRestoreFunction (kind 19) makes the
  * position back from them, n (kind 14) is Compose's list saver's step around a save.
  */
 package unnamed
@@ -11,13 +11,13 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.SaverScope
 
-class r01(initial: Float) {
+class SnapshotFloatState(initial: Float) {
     private val state = mutableFloatStateOf(initial)
     fun g(): Float = state.floatValue
     fun h(value: Float) { state.floatValue = value }
 }
 
-class s01(initial: Int) {
+class SnapshotIntState(initial: Int) {
     private val state = mutableIntStateOf(initial)
     fun g(): Int = state.intValue
     fun h(value: Int) { state.intValue = value }
@@ -25,17 +25,17 @@ class s01(initial: Int) {
 
 enum class vy0 { Vertical, Horizontal }
 
-object as1 {
+object TextRangeDefaults {
     /** TextRange.Zero as Compose packs a range: start over end, both 0. */
     @JvmField val b = 0L
 }
 
-class qf1(@Suppress("UNUSED_PARAMETER") kind: Byte) : (SaverScope, ListScrollState) -> List<Any> {
+class ListScrollStateSaveFunction(@Suppress("UNUSED_PARAMETER") kind: Byte) : (SaverScope, ListScrollState) -> List<Any> {
     override fun invoke(scope: SaverScope, state: ListScrollState): List<Any> =
         listOf(state.scrollOffset.g(), state.layoutInfo.value == vy0.Vertical)
 }
 
-class qg1(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any) -> ListScrollState {
+class ListScrollStateRestoreFunction(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any) -> ListScrollState {
     override fun invoke(saved: Any): ListScrollState {
         val list = saved as List<*>
         return ListScrollState(if (list[1] as Boolean) vy0.Vertical else vy0.Horizontal, list[0] as Float)

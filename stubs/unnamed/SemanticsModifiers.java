@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class SemanticsModifiers {
     public static ModifierChain semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
-        HashMap<String, Object> values = new uf1();
+        HashMap<String, Object> values = new SemanticsPropertyReceiver();
         properties.invoke(values);
         return lr0.a.c(modifier).c(new ModifierChain("semantics", values));
     }

@@ -5,11 +5,11 @@
 package unnamed;
 
 public final class SemanticsPropertySetters {
-    public static void g(uf1 properties) {
+    public static void g(SemanticsPropertyReceiver properties) {
         properties.put("heading", true);
     }
 
-    public static void e(uf1 properties, int role) {
+    public static void e(SemanticsPropertyReceiver properties, int role) {
         properties.put("role", role);
     }
 }

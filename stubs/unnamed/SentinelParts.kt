@@ -33,7 +33,7 @@ interface DensityProvider {
 }
 
 /** A density (display scale and font scale). */
-interface UnitSize : mv
+interface UnitSize : ComposeDensity
 
 class FixedUnitSize(override val density: Float, override val fontScale: Float) : UnitSize
 

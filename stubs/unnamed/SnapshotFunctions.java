@@ -8,7 +8,7 @@ package unnamed;
 public final class SnapshotFunctions {
     public static final Object c = androidx.compose.runtime.snapshots.SnapshotKt.getLock();
     public static long e = 2;
-    public static final GlobalSnapshot j = new GlobalSnapshot(1, pj1.i);
+    public static final GlobalSnapshot j = new GlobalSnapshot(1, SnapshotIdSet.i);
     /** The global write observers, each told of a write by SwitchFunction's kind 19. */
     public static final java.util.List i = new java.util.ArrayList();
 
@@ -24,7 +24,7 @@ public final class SnapshotFunctions {
         return observer != null ? observer : other;
     }
 
-    public static kj1 e(kj1 snapshot, i70 observer, boolean ownsSnapshot) {
+    public static AbstractSnapshot e(AbstractSnapshot snapshot, i70 observer, boolean ownsSnapshot) {
         return new DelegatingPlaceable(snapshot, observer, false, ownsSnapshot);
     }
 }

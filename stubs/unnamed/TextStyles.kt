@@ -7,7 +7,7 @@ package unnamed
 
 import androidx.compose.ui.text.font.FontFamily
 
-interface pv : mv
+interface pv : ComposeDensity
 
 class k50(@JvmField val resolver: FontFamily.Resolver)
 

@@ -7,7 +7,7 @@ package unnamed;
 
 public class d50 extends FocusableUiNode {
     public ComposeHostView owner;
-    public h71 bounds;
+    public ComposeRect bounds;
 
     public Object P0() {
         if (owner == null) return Boolean.FALSE;

@@ -10,11 +10,11 @@ public final class ha1 {
     private ha1() {
     }
 
-    public static boolean A(int direction, FocusFoundCallback onFound, d50 root, h71 focused) {
+    public static boolean A(int direction, FocusFoundCallback onFound, d50 root, ComposeRect focused) {
         d50 nearest = null;
         float nearestDistance = Float.MAX_VALUE;
         for (UiNode child : root.getChildren()) {
-            h71 box = child instanceof d50 ? ((d50) child).bounds : null;
+            ComposeRect box = child instanceof d50 ? ((d50) child).bounds : null;
             if (box == null) {
                 continue;
             }

@@ -8,7 +8,7 @@
 package unnamed;
 
 public final class ip0 {
-    public final vh0 j;
+    public final LayoutNodeLayoutDelegate j;
     public long F;
     public int width;
     public int l;
@@ -21,7 +21,7 @@ public final class ip0 {
     public long L;
     public float M;
 
-    public ip0(vh0 delegate) {
+    public ip0(LayoutNodeLayoutDelegate delegate) {
         this.j = delegate;
     }
 
@@ -34,7 +34,7 @@ public final class ip0 {
             placed = false;
             ChildNodeVector children = j.a.z();
             for (int i = 0; i < children.g; i++) {
-                ((rh0) children.e[i]).J.p.x0();
+                ((PlacementLayoutNode) children.e[i]).J.p.x0();
             }
         }
     }

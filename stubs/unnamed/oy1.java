@@ -5,11 +5,11 @@
 package unnamed;
 
 public interface oy1 {
-    int a(mv density);
+    int a(ComposeDensity density);
 
-    int b(mv density);
+    int b(ComposeDensity density);
 
-    int c(mv density, bh0 direction);
+    int c(ComposeDensity density, bh0 direction);
 
-    int d(mv density, bh0 direction);
+    int d(ComposeDensity density, bh0 direction);
 }

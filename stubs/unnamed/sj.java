@@ -38,7 +38,7 @@ public final class sj {
     }
 
     /** Whether a lookahead pass begins at the node. */
-    public static boolean G(rh0 node) {
+    public static boolean G(PlacementLayoutNode node) {
         return node.lookaheadRoot;
     }
 

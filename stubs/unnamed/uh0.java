@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class uh0 {
-    public static ComposeHostView a(rh0 node) {
+    public static ComposeHostView a(PlacementLayoutNode node) {
         if (node.owner == null) {
             throw new IllegalStateException("LayoutNode should be attached to an owner");
         }

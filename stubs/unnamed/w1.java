@@ -6,8 +6,8 @@
 package unnamed;
 
 public final class w1 {
-    public static final m70 q = rt.icon("Previous");
-    public static final m70 r = rt.icon("Next");
+    public static final m70 q = BuildersAndHomeScreen.icon("Previous");
+    public static final m70 r = BuildersAndHomeScreen.icon("Next");
 
     public static void d(PreviewImage picture, Modifier modifier, Object contentScale, Integer sourceWidth, i70 onHold, Function0Adapter onTap, boolean zoomed, boolean fill, Composer composer, int changed, int defaults) {
         ModifierChain node = lr0.a.c(modifier == null ? lr0.a : modifier);

@@ -1,11 +1,11 @@
 /*
  * Maps a number through the RgbColorSpace held in g, with f choosing the direction. Kind 0 passes the input
- * through lj.k with space.e and space.f and then applies space.n; any other kind applies space.k
- * first and then lj.k with the same bounds.
+ * through RangeAndFileNameUtils.k with space.e and space.f and then applies space.n; any other kind applies space.k
+ * first and then RangeAndFileNameUtils.k with the same bounds.
  */
 package unnamed;
 
-public final class ClampedTransferFunction extends tg0 implements i70 {
+public final class ClampedTransferFunction extends KotlinLambda implements i70 {
    public final byte f;
    public final RgbColorSpace g;
 
@@ -21,9 +21,9 @@ public final class ClampedTransferFunction extends tg0 implements i70 {
       RgbColorSpace space = this.g;
       if (kind != 0) {
          double input = ((Number)value).doubleValue();
-         return lj.k(space.k.c(input), space.e, space.f);
+         return RangeAndFileNameUtils.k(space.k.c(input), space.e, space.f);
       } else {
-         double clamped = lj.k(((Number)value).doubleValue(), space.e, space.f);
+         double clamped = RangeAndFileNameUtils.k(((Number)value).doubleValue(), space.e, space.f);
          return space.n.c(clamped);
       }
    }

@@ -28,9 +28,9 @@ public final class ComposableContent implements m70 {
     public final hs scope;
     public final i70 collector;
     public final OffsetMapping density2;
-    public final mv density;
+    public final ComposeDensity density;
 
-    public ComposableContent(ComposableLambdaImpl host, NamedTextStyle model, LegacyTextFieldState cropHost, int enabled, int level, boolean active, TextFieldScrollerPosition scrollState, TextFieldValueWrapper bounds, NoWhenBranchThrower unreachable, ModifierChain size, ModifierChain minSize, ModifierChain maxSize, ModifierChain preferredSize, BringIntoViewRequester tasks, TextFieldSelectionManager cropper, boolean flag, KeyboardActions mode, hs scope, i70 collector, OffsetMapping density2, mv density) {
+    public ComposableContent(ComposableLambdaImpl host, NamedTextStyle model, LegacyTextFieldState cropHost, int enabled, int level, boolean active, TextFieldScrollerPosition scrollState, TextFieldValueWrapper bounds, NoWhenBranchThrower unreachable, ModifierChain size, ModifierChain minSize, ModifierChain maxSize, ModifierChain preferredSize, BringIntoViewRequester tasks, TextFieldSelectionManager cropper, boolean flag, KeyboardActions mode, hs scope, i70 collector, OffsetMapping density2, ComposeDensity density) {
         this.host = host;
         this.model = model;
         this.cropHost = cropHost;

@@ -1,7 +1,7 @@
 /*
  * Reacts to a FocusState by copying visibility.a() into the crop host's flag f. Only when that value
  * changed does it start or stop crop handling. When the host is visible it may launch a BringSelectionEndIntoViewBlock job
- * through rt.r, and when it is hidden it clears the cropper.
+ * through BuildersAndHomeScreen.r, and when it is hidden it clears the cropper.
  */
 package unnamed;
 
@@ -67,7 +67,7 @@ public final class CropStateObserver implements i70 {
                             null,
                             (byte) 2
                     );
-                    rt.r(job, null, invalidateJob, 3);
+                    BuildersAndHomeScreen.r(job, null, invalidateJob, 3);
                 }
             }
             // This is checked separately from the branch above, so a change to hidden always ends

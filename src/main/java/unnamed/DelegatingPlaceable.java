@@ -1,21 +1,21 @@
 /*
- * Placeable wrapper around an optional kj1 delegate. Most calls forward to the delegate, or to
+ * Placeable wrapper around an optional AbstractSnapshot delegate. Most calls forward to the delegate, or to
  * SnapshotFunctions.j when the delegate is null. The wrapper's own observer chain is built once at construction
  * by combining the given observer with the delegate's, or with SnapshotFunctions.j's when the delegate is
- * missing. u() returns a new kj1 for a further observer. Closing marks this instance and closes
+ * missing. u() returns a new AbstractSnapshot for a further observer. Closing marks this instance and closes
  * the delegate only when propagateClose is set.
  */
 package unnamed;
 
-public final class DelegatingPlaceable extends kj1 {
-    public final kj1 delegate;
+public final class DelegatingPlaceable extends AbstractSnapshot {
+    public final AbstractSnapshot delegate;
     public final boolean trackPlacement;
     public final boolean propagateClose;
     public i70 coordinates;
     public final long createdAt;
 
-    public DelegatingPlaceable(kj1 delegate, i70 observer, boolean trackPlacement, boolean propagateClose) {
-        super(0L, pj1.i);
+    public DelegatingPlaceable(AbstractSnapshot delegate, i70 observer, boolean trackPlacement, boolean propagateClose) {
+        super(0L, SnapshotIdSet.i);
         i70 parentObserver;
         this.delegate = delegate;
         this.trackPlacement = trackPlacement;
@@ -40,7 +40,7 @@ public final class DelegatingPlaceable extends kj1 {
         // even when propagateClose is false.
         this.c = true;
         if (this.propagateClose) {
-            kj1 delegate = this.delegate;
+            AbstractSnapshot delegate = this.delegate;
             if (delegate != null) {
                 delegate.c();
             }
@@ -48,7 +48,7 @@ public final class DelegatingPlaceable extends kj1 {
     }
 
     @Override
-    public final pj1 d() {
+    public final SnapshotIdSet d() {
         return getDelegate().d();
     }
 
@@ -97,7 +97,7 @@ public final class DelegatingPlaceable extends kj1 {
     }
 
     @Override
-    public final kj1 u(i70 observer) {
+    public final AbstractSnapshot u(i70 observer) {
         i70 merged = SnapshotFunctions.i(observer, this.coordinates, true);
         // Without placement tracking, the delegate gets no observer and SnapshotFunctions.e wraps its result
         // with the merged chain. With tracking, the merged chain goes straight to the delegate.
@@ -107,8 +107,8 @@ public final class DelegatingPlaceable extends kj1 {
         return getDelegate().u(merged);
     }
 
-    public final kj1 getDelegate() {
-        kj1 delegate = this.delegate;
+    public final AbstractSnapshot getDelegate() {
+        AbstractSnapshot delegate = this.delegate;
         if (delegate == null) {
             return SnapshotFunctions.j;
         }

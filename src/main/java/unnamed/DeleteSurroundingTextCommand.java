@@ -28,7 +28,7 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
     @Override
     public final void a(EditingBuffer buffer) {
         int cursor = buffer.c;
-        y01 text = buffer.a;
+        PartialGapBuffer text = buffer.a;
         int after = this.lengthAfterCursor;
 
         // Clamp to the text length if the addition overflows
@@ -77,6 +77,6 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
 
     @Override
     public final String toString() {
-        return z3.j("DeleteSurroundingTextCommand(lengthBeforeCursor=", this.lengthBeforeCursor, ", lengthAfterCursor=", this.lengthAfterCursor, ")");
+        return ComposeAndDataClassHelpers.j("DeleteSurroundingTextCommand(lengthBeforeCursor=", this.lengthBeforeCursor, ", lengthAfterCursor=", this.lengthAfterCursor, ")");
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Mutable public fields for editor settings, with no logic: an autoFix flag, eight y40 fields, two
- * DpiLabel and one h71.
+ * DpiLabel and one ComposeRect.
  */
 package unnamed;
 
@@ -16,5 +16,5 @@ public final class EditAdjustments {
     public y40 tint;
     public DpiLabel sharpness;
     public DpiLabel vignette;
-    public h71 looks;
+    public ComposeRect looks;
 }

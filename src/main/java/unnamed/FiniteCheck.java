@@ -6,9 +6,9 @@ package unnamed;
 
 public final class FiniteCheck implements Function0Adapter {
    public final byte kind;
-   public final pw0 size;
+   public final PackedSizeSupplier size;
 
-   public FiniteCheck(pw0 size, byte kind) {
+   public FiniteCheck(PackedSizeSupplier size, byte kind) {
       super();
       this.kind = kind;
       this.size = size;
@@ -19,7 +19,7 @@ public final class FiniteCheck implements Function0Adapter {
    public Object a() {
       byte kind = this.kind;
       boolean specified = false;
-      pw0 size = this.size;
+      PackedSizeSupplier size = this.size;
       // kind does not change the result: both branches run the identical masked compare.
       if (kind != 0) {
          if ((size.a() & 9223372034707292159L) != 9205357640488583168L) {

@@ -1,6 +1,6 @@
 /*
- * Focus-move callback run with a BeyondBoundsScope event. Mode 0 moves focus toward a d50 target through ej.b0;
- * any other mode moves within h71 bounds through ha1.A, with the stored flags and policy. If owner
+ * Focus-move callback run with a BeyondBoundsScope event. Mode 0 moves focus toward a d50 target through FramesScreenAndFocusSearch.b0;
+ * any other mode moves within ComposeRect bounds through ha1.A, with the stored flags and policy. If owner
  * is no longer the root's current focus owner, it returns TRUE without moving.
  */
 package unnamed;
@@ -30,10 +30,10 @@ public final class FocusCheck implements i70 {
             case 0: {
                 d50 target = (d50) this.subject;
                 BeyondBoundsScope event = (BeyondBoundsScope) obj;
-                if (this.owner != ((w40) sj.b0(this.root).getFocusOwner()).f()) {
+                if (this.owner != ((HostFocusOwner) sj.b0(this.root).getFocusOwner()).f()) {
                     result = Boolean.TRUE;
                 } else {
-                    boolean moved = ej.b0(this.root, target, this.flags, this.policy);
+                    boolean moved = FramesScreenAndFocusSearch.b0(this.root, target, this.flags, this.policy);
                     Boolean movedValue = moved;
                     // A successful move returns TRUE. A failed move returns FALSE only when
                     // event.a() is false, and otherwise leaves the result null.
@@ -44,9 +44,9 @@ public final class FocusCheck implements i70 {
                 return result;
             }
             default: {
-                h71 bounds = (h71) this.subject;
+                ComposeRect bounds = (ComposeRect) this.subject;
                 BeyondBoundsScope event = (BeyondBoundsScope) obj;
-                if (this.owner != ((w40) sj.b0(this.root).getFocusOwner()).f()) {
+                if (this.owner != ((HostFocusOwner) sj.b0(this.root).getFocusOwner()).f()) {
                     result = Boolean.TRUE;
                 } else {
                     boolean moved = ha1.A(this.flags, this.policy, this.root, bounds);

@@ -1,5 +1,5 @@
 /*
- * Continuation that records a resumed value and re-enters ej.h with a null argument, 0L and
+ * Continuation that records a resumed value and re-enters FramesScreenAndFocusSearch.h with a null argument, 0L and
  * itself.
  */
 package unnamed;
@@ -7,9 +7,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class FocusTraversalContinuation extends cr {
-    public f41 focusState;
+    public LongPressFoundRef focusState;
     public CapturedObjectRef nodeState;
-    public j71 owner;
+    public LongPressFirstDown owner;
     public Object result;
     public int flags;
 
@@ -22,6 +22,6 @@ public final class FocusTraversalContinuation extends cr {
         this.result = obj;
         // Sets the sign bit of flags before re-entering, recording that the call is a resumption.
         this.flags |= Integer.MIN_VALUE;
-        return ej.h(null, 0L, this);
+        return FramesScreenAndFocusSearch.h(null, 0L, this);
     }
 }

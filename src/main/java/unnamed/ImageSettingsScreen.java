@@ -75,11 +75,11 @@ public final class ImageSettingsScreen implements Function3Adapter {
                     }
                     else {
                         composer.V(1612108556);
-                        ModifierChain size = ModifierExtras.B(PaddingAndTagModifiers.n(sh1.c, item), ModifierExtras.A(composer), true);
+                        ModifierChain size = ModifierExtras.B(PaddingAndTagModifiers.n(SizeModifierFactory.c, item), ModifierExtras.A(composer), true);
                         ModifierChain besides2 = PaddingAndTagModifiers.o(size, 12.0F);
                         pf alignment = NodeSettersAndAlignments.s;
                         SpacedAlignedArrangement profile = new SpacedAlignedArrangement(12.0F, new IllegalStateErrors((byte) 1));
-                        am rowSpec = ColumnMeasurePolicies.a(profile, alignment, composer, 54);
+                        ColumnMeasureSpec rowSpec = ColumnMeasurePolicies.a(profile, alignment, composer, 54);
                         // The sequence below is T hash, l(), sj.M, Y(), then k(host) or h0(), then
                         // OpenNodeUpdater.q for NodeSettersAndAlignments.C, NodeSettersAndAlignments.B, NodeSettersAndAlignments.D and NodeSettersAndAlignments.A. It repeats for each of the three
                         // containers and is matched by a later composer.p(true), so keep these
@@ -90,7 +90,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         ModifierChain store = sj.M(composer, besides2);
                         ComposeUiNodeType.c.getClass();
                         composer.Y();
-                        LayoutNodeFactory host = rh0.T;
+                        LayoutNodeFactory host = PlacementLayoutNode.T;
                         if ((composer.S)) {
                             composer.k(host);
                         }
@@ -109,7 +109,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         OpenNodeUpdater.q(vector, composer, store);
                         // The same view modifier is passed to the preview row, the notes and the
                         // sections.
-                        ModifierChain view = sh1.k(sh1.a, 720.0F, 1);
+                        ModifierChain view = SizeModifierFactory.k(SizeModifierFactory.a, 720.0F, 1);
                         PixelBitmap footer = state.getLoadedSize();
                         int position = state.getRotation();
                         boolean hidden = (Boolean) state.flipHorizontal.getValue();
@@ -220,7 +220,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         // other branch only passes a different key to V.
                         if ((Boolean) state.busy.getValue()) {
                             composer.V(1585635921);
-                            ModifierChain modifier2 = sh1.f(color, 18.0F);
+                            ModifierChain modifier2 = SizeModifierFactory.f(color, 18.0F);
                             d61.a(modifier2, 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                         }
                         else {
@@ -230,7 +230,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         // choice.
                         composer.p(false);
                         composer.p(true);
-                        ModifierChain box2 = sh1.c(view, 320.0F);
+                        ModifierChain box2 = SizeModifierFactory.c(view, 320.0F);
                         NodeMeasurePolicy options2 = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
                         int boxKey = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap options3 = composer.l();
@@ -338,7 +338,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         Widgets.section("Format", view, CrossAxisAlignment.N(1479880642, new ResizeOptionsContent(state, (byte) 2), composer), composer, 438);
                         Widgets.section(state.hasMultipleImages() ? "Result (first picture)" : "Result", view,
                                 CrossAxisAlignment.N(-1914018719, new ResizeOptionsContent(state, (byte) 6), composer), composer, 432);
-                        OpenNodeUpdater.d(composer, sh1.c(color, 8.0F));
+                        OpenNodeUpdater.d(composer, SizeModifierFactory.c(color, 8.0F));
                         // These two calls close the outer container and the group keyed
                         // 1612108556.
                         composer.p(true);
@@ -365,7 +365,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         node3 = new StateAction(picture, (byte) 24);
                         composer.e0(node3);
                     }
-                    sj.d((Function0Adapter) node3, null, state.getCropBounds() != null, null, null, rt.g, composer, 1572870, 58);
+                    sj.d((Function0Adapter) node3, null, state.getCropBounds() != null, null, null, BuildersAndHomeScreen.g, composer, 1572870, 58);
                 }
                 else {
                     composer.Q();

@@ -1,6 +1,6 @@
 /*
  * Derives all four intrinsic sizes from the single measure method. Each default wraps every
- * measurable in an fu tagged Min or Max and Width or Height, builds a constraints value from the
+ * measurable in a DefaultIntrinsicMeasurable tagged Min or Max and Width or Height, builds a constraints value from the
  * given size, runs measure on an IntrinsicSizeMeasureScope carrying the scope's layout direction, and reads the result.
  * Height queries return a() of the SizeMeasureResult and width queries return b(). An empty list still calls
  * measure, with no items.
@@ -19,7 +19,7 @@ public interface IntrinsicMeasurePolicy {
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
             ep0 measurable = (ep0) measurables.get(index);
-            arrayList.add(new fu(measurable, te0.Max, we0.Height, (byte) 0));
+            arrayList.add(new DefaultIntrinsicMeasurable(measurable, te0.Max, we0.Height, (byte) 0));
         }
         // For height queries i goes into the second argument of eq.b with 13 as the last argument.
         // Width queries use the fourth argument and 7.
@@ -32,7 +32,7 @@ public interface IntrinsicMeasurePolicy {
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
             ep0 measurable = (ep0) measurables.get(index);
-            arrayList.add(new fu(measurable, te0.Max, we0.Width, (byte) 0));
+            arrayList.add(new DefaultIntrinsicMeasurable(measurable, te0.Max, we0.Width, (byte) 0));
         }
         long cons = ConstraintsPacker.b(0, 0, 0, i, 7);
         return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
@@ -43,7 +43,7 @@ public interface IntrinsicMeasurePolicy {
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
             ep0 measurable = (ep0) measurables.get(index);
-            arrayList.add(new fu(measurable, te0.Min, we0.Height, (byte) 0));
+            arrayList.add(new DefaultIntrinsicMeasurable(measurable, te0.Min, we0.Height, (byte) 0));
         }
         long cons = ConstraintsPacker.b(0, i, 0, 0, 13);
         return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();
@@ -54,11 +54,11 @@ public interface IntrinsicMeasurePolicy {
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
             ep0 measurable = (ep0) measurables.get(index);
-            arrayList.add(new fu(measurable, te0.Min, we0.Width, (byte) 0));
+            arrayList.add(new DefaultIntrinsicMeasurable(measurable, te0.Min, we0.Width, (byte) 0));
         }
         long cons = ConstraintsPacker.b(0, 0, 0, i, 7);
         return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
     }
 
-    SizeMeasureResult measure(lp0 scope, List items, long constraints);
+    SizeMeasureResult measure(LayoutMeasureScope scope, List items, long constraints);
 }

@@ -1,8 +1,8 @@
 /*
- * Compares two h71 values and reports whether they count as equal.
+ * Compares two ComposeRect values and reports whether they count as equal.
  */
 package unnamed;
 
 public interface ItemDiffer {
-    boolean areEqual(h71 a, h71 b);
+    boolean areEqual(ComposeRect a, ComposeRect b);
 }

@@ -34,15 +34,15 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 node.j.a().e(node.F);
                 return unit;
             case 1: {
-                vh0 delegate = node.j;
+                LayoutNodeLayoutDelegate delegate = node.j;
                 // Counter reset to 0 before the pass begins.
                 delegate.i = 0;
-                rh0 owner = delegate.a;
+                PlacementLayoutNode owner = delegate.a;
                 ChildNodeVector children = owner.z();
                 Object[] items = children.e;
                 int count = children.g;
                 for (int i = 0; i < count; i++) {
-                    ip0 child = ((rh0) items[i]).J.p;
+                    ip0 child = ((PlacementLayoutNode) items[i]).J.p;
                     // Saves the previous order index in l, then stores the Integer.MAX_VALUE
                     // sentinel in m. The comparison after the block can then tell which children
                     // moved or went unplaced.
@@ -61,7 +61,7 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 // Clears every child's alignment flag d before the block runs, so that d
                 // afterwards reflects only this pass.
                 for (int i = 0; i < alignmentCount; i++) {
-                    ((rh0) alignmentItems[i]).J.p.B.d = false;
+                    ((PlacementLayoutNode) alignmentItems[i]).J.p.B.d = false;
                 }
                 // First walk over the placed children. It records which ones had s set, then
                 // overwrites s with node.o().s, so the block below runs with the parent's value on
@@ -69,7 +69,7 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 MutableVectorList placedChildren = (MutableVectorList) owner.n();
                 int placedCount = ((ChildNodeVector) placedChildren.f).g;
                 for (int i = 0; i < placedCount; i++) {
-                    rh0 child = (rh0) placedChildren.get(i);
+                    PlacementLayoutNode child = (PlacementLayoutNode) placedChildren.get(i);
                     if (child.I.d.s) {
                         if (previouslyPlaced == null) {
                             previouslyPlaced = new ScatterSetAdapter();
@@ -87,7 +87,7 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 placedCount = ((ChildNodeVector) placedChildren.f).g;
                 for (int i = 0; i < placedCount; i++) {
                     boolean placed;
-                    rh0 child = (rh0) placedChildren.get(i);
+                    PlacementLayoutNode child = (PlacementLayoutNode) placedChildren.get(i);
                     if (previouslyPlaced != null) {
                         placed = previouslyPlaced.e(child);
                     } else {
@@ -99,8 +99,8 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 items = children.e;
                 count = children.g;
                 for (int i = 0; i < count; i++) {
-                    rh0 child = (rh0) items[i];
-                    vh0 childDelegate = child.J;
+                    PlacementLayoutNode child = (PlacementLayoutNode) items[i];
+                    LayoutNodeLayoutDelegate childDelegate = child.J;
                     // A child whose new order index differs from the saved l makes the owner run R
                     // and then E, once per differing child.
                     if (childDelegate.p.l != child.v()) {
@@ -124,14 +124,14 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 alignmentCount = alignmentChildren.g;
                 // Copies d into e, so e ends holding the alignment flag as of this pass.
                 for (int i = 0; i < alignmentCount; i++) {
-                    sh0 alignment = ((rh0) alignmentItems[i]).J.p.B;
+                    sh0 alignment = ((PlacementLayoutNode) alignmentItems[i]).J.p.B;
                     alignment.e = alignment.d;
                 }
                 return unit;
             }
             default: {
                 PlacementScope placementScope;
-                vh0 delegate = node.j;
+                LayoutNodeLayoutDelegate delegate = node.j;
                 LookaheadDelegate lookahead = delegate.a().A;
                 // Uses the placement scope t of the coordinator's lookahead A when there is one;
                 // otherwise it uses the owner's getPlacementScope().

@@ -13,16 +13,16 @@ import androidx.compose.runtime.saveable.SaverKt;
 public final class ListScrollState
 {
     public static final Saver<ListScrollState, Object> SAVER;
-    public final r01 scrollOffset;
-    public final r01 viewportSize;
-    public final s01 firstVisibleIndex;
+    public final SnapshotFloatState scrollOffset;
+    public final SnapshotFloatState viewportSize;
+    public final SnapshotIntState firstVisibleIndex;
     public Bounds2 previousBounds;
     public long lastFrameTime;
     public final SnapshotMutableStateImpl layoutInfo;
 
     static {
-        qf1 saveFunction = new qf1((byte) 16);
-        qg1 restoreFunction = new qg1((byte) 19);
+        ListScrollStateSaveFunction saveFunction = new ListScrollStateSaveFunction((byte) 16);
+        ListScrollStateRestoreFunction restoreFunction = new ListScrollStateRestoreFunction((byte) 19);
         n saveWrapper = new n(saveFunction, (byte) 14);
         TuneAndCastChecks.i(1, restoreFunction);
         SAVER = SaverKt.Saver(saveWrapper, restoreFunction);
@@ -30,13 +30,13 @@ public final class ListScrollState
 
     public ListScrollState(vy0 orientation, float f)
     {
-        this.scrollOffset = new r01(f);
-        this.viewportSize = new r01(0.0F);
-        this.firstVisibleIndex = new s01(0);
+        this.scrollOffset = new SnapshotFloatState(f);
+        this.viewportSize = new SnapshotFloatState(0.0F);
+        this.firstVisibleIndex = new SnapshotIntState(0);
         // Starting from Bounds2.e means the first call whose bounds differ from it in a or b runs
         // the adjustment.
         this.previousBounds = Bounds2.e;
-        this.lastFrameTime = as1.b;
+        this.lastFrameTime = TextRangeDefaults.b;
         this.layoutInfo = new SnapshotMutableStateImpl(orientation, ComposerSlotMarker.n);
     }
 
@@ -48,7 +48,7 @@ public final class ListScrollState
         float boundsTop = bounds.b;
         Bounds2 bounds2 = this.previousBounds;
         float previousLeft = bounds2.a;
-        r01 offsetState = this.scrollOffset;
+        SnapshotFloatState offsetState = this.scrollOffset;
         if (leading != previousLeft || boundsTop != bounds2.b)
         {
             float top;

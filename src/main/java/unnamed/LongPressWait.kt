@@ -1,8 +1,8 @@
 /*
- * Compose's long-press wait (ej.h), handed on to the served awaitLongPressOrCancellation: a
+ * Compose's long-press wait (FramesScreenAndFocusSearch.h), handed on to the served awaitLongPressOrCancellation: a
  * pointer that is down and stays down until the long-press timeout is a long press, answered with
  * its last change (or its first down); lifted, consumed or moved out before that, it answers null.
- * f41 (the long press found so far) and j71 (the first down) are only the types of the fields its
+ * LongPressFoundRef (the long press found so far) and LongPressFirstDown (the first down) are only the types of the fields its
  * frame (FocusTraversalContinuation) declares; the served wait keeps its own.
  */
 package unnamed
@@ -13,9 +13,9 @@ import androidx.compose.ui.input.pointer.PointerId
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class f41
+class LongPressFoundRef
 
-class j71
+class LongPressFirstDown
 
 fun awaitLongPressOrCancellation(scope: AwaitPointerEventScope?, pointerId: Long, continuation: Continuation<Any?>): Any? {
     val wait: suspend AwaitPointerEventScope.() -> Any? = { awaitLongPressOrCancellation(PointerId(pointerId)) }

@@ -35,8 +35,8 @@ public final class LongSextet {
 
     @Override
     public final int hashCode() {
-        // Folds the fields first to sixth through z3.d with multiplier 31. The first field's hash
+        // Folds the fields first to sixth through ComposeAndDataClassHelpers.d with multiplier 31. The first field's hash
         // is multiplied by 31 up front, and the sixth's is added last with no multiplier.
-        return Long.hashCode(this.sixth) + z3.d(this.fifth, z3.d(this.fourth, z3.d(this.third, z3.d(this.second, Long.hashCode(this.first) * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.sixth) + ComposeAndDataClassHelpers.d(this.fifth, ComposeAndDataClassHelpers.d(this.fourth, ComposeAndDataClassHelpers.d(this.third, ComposeAndDataClassHelpers.d(this.second, Long.hashCode(this.first) * 31, 31), 31), 31), 31);
     }
 }

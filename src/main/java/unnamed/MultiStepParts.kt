@@ -143,8 +143,8 @@ fun interface PageFetcher {
     suspend fun load(): PixelBitmap
 }
 
-/** Reads a page's size again once its picture has changed (i2's kind 2). */
-typealias EntryRefreshLambda = i2
+/** Reads a page's size again once its picture has changed (PageSizeReadTask's kind 2). */
+typealias EntryRefreshLambda = PageSizeReadTask
 
 /** The PDF pages list, its pages and the editor whose scope its jobs run on. */
 val EditorViewModel.pages: PdfDocumentBuilder get() = mergeHandler

@@ -40,9 +40,9 @@ public final class PdfDocumentBuilder {
         for (PageItem source : (List<PageItem>) list) {
             CropItem cropItem = new CropItem(this.nextId++, source);
             this.pictures.add(cropItem);
-            // Launches an i2 job on the document's b scope for each picture right after adding it
+            // Launches a PageSizeReadTask job on the document's b scope for each picture right after adding it
             // to the list.
-            rt.r(this.document.getScope(), null, new i2(cropItem, this, null, (byte) 2), 3);
+            BuildersAndHomeScreen.r(this.document.getScope(), null, new PageSizeReadTask(cropItem, this, null, (byte) 2), 3);
         }
     }
 
@@ -105,7 +105,7 @@ public final class PdfDocumentBuilder {
         String message = "Combining the pictures\u2026";
         logger.b(message);
         List pages = CollectionsKt.toList(this.pictures);
-        return rt.B(DefaultDispatcherHolder.a, new PictureBuilder(pages, this, this.document.getHost().getSettingsState().getValue().options.quality, logger, null), continuation);
+        return BuildersAndHomeScreen.B(DefaultDispatcherHolder.a, new PictureBuilder(pages, this, this.document.getHost().getSettingsState().getValue().options.quality, logger, null), continuation);
     }
 
     public final void rotatePictures(int quarterTurns) {
@@ -125,7 +125,7 @@ public final class PdfDocumentBuilder {
         PdfOptions pdfOptions = this.document.getHost().getSettingsState().getValue().options;
         // Quality is capped at 12000 before being passed to the export job.
         int quality = Math.min(pdfOptions.quality.maxSide, 12000);
-        Object result = rt.B(DefaultDispatcherHolder.a, new PdfExportJob(appContext2, this, pages, logger, quality, pdfOptions, null), continuation);
+        Object result = BuildersAndHomeScreen.B(DefaultDispatcherHolder.a, new PdfExportJob(appContext2, this, pages, logger, quality, pdfOptions, null), continuation);
         // Passes COROUTINE_SUSPENDED through so that the caller resumes later; otherwise it
         // returns the unit value.
         if (result == is.COROUTINE_SUSPENDED) {

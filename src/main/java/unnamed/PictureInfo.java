@@ -45,10 +45,10 @@ public final class PictureInfo {
 
     @Override
     public final int hashCode() {
-        // The hash multiplies by 31 between fields, with height passed through z3.b. A null bytes
+        // The hash multiplies by 31 between fields, with height passed through ComposeAndDataClassHelpers.b. A null bytes
         // or mimeType adds 0, and details is added last without a final multiply.
         int result = Integer.hashCode(width) * 31;
-        int withHeight = z3.b(this.height, result, 31);
+        int withHeight = ComposeAndDataClassHelpers.b(this.height, result, 31);
         Long bytes = this.bytes;
         int withBytes = (withHeight + (bytes == null ? 0 : bytes.hashCode())) * 31;
         String mimeType = this.mimeType;
@@ -58,9 +58,9 @@ public final class PictureInfo {
 
     @Override
     public final String toString() {
-        // z3.m starts the text with width and height; the remaining fields are appended in
+        // ComposeAndDataClassHelpers.m starts the text with width and height; the remaining fields are appended in
         // declaration order.
-        return z3.m("PictureInfo(width=", width, ", height=", height, ", bytes=").append(bytes).append(", mimeType=")
+        return ComposeAndDataClassHelpers.m("PictureInfo(width=", width, ", height=", height, ", bytes=").append(bytes).append(", mimeType=")
                 .append(mimeType).append(", details=").append(details).append(")").toString();
     }
 }

@@ -23,7 +23,7 @@ public final class PopupPositioner implements FlowCollector {
     public final Object emit(Object obj) {
         switch (this.kind) {
             case 0:
-                h71 it = ((NodeCoordinator) obj).getBoundsInWindow();
+                ComposeRect it = ((NodeCoordinator) obj).getBoundsInWindow();
                 this.popup.updateAnchor(it);
                 return Unit.INSTANCE;
             case 1:

@@ -43,7 +43,7 @@ public final class ReportSettingsContent implements m70
         // outer one is given, and nodeFactory is what composer.k receives. empty is compared with
         // each composer.K() result, and unit is the normal return value.
         lr0 modifier = lr0.a;
-        LayoutNodeFactory nodeFactory = rh0.T;
+        LayoutNodeFactory nodeFactory = PlacementLayoutNode.T;
         ComposerSlotMarker empty = ComposerEmptyMarker.a;
         // result starts null and is assigned only in kind 3, where it records whether a screen was
         // drawn. off is the constant false used in the ternaries of kinds 4 and 12.
@@ -59,7 +59,7 @@ public final class ReportSettingsContent implements m70
                 // Kind 0 builds the export settings panel inline. A padded column holds a header
                 // row, which contains a weighted box with the format picker followed by the ze0.g
                 // call that receives onBack. After the row come the summary text, an OpenNodeUpdater.d call
-                // with an 8.0F sh1.c modifier, and a row of two buttons.
+                // with an 8.0F SizeModifierFactory.c modifier, and a row of two buttons.
                 PdfDocumentBuilder pdfDocumentData = (PdfDocumentBuilder) first;
                 Function0Adapter onBack = (Function0Adapter) second;
                 ReadableState preferencesState = (xt0) third;
@@ -69,8 +69,8 @@ public final class ReportSettingsContent implements m70
                 // changed and whether bits 0 and 1 differ from 2: for example, changed = 2 passes
                 // false, while 0, 1 or 3 pass true. Otherwise composer.Q() runs.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain paddedModifier = PaddingAndTagModifiers.p(ModifierExtras.y(sh1.a), 12.0F, 8.0F);
-                    am columnPolicy = ColumnMeasurePolicies.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
+                    ModifierChain paddedModifier = PaddingAndTagModifiers.p(ModifierExtras.y(SizeModifierFactory.a), 12.0F, 8.0F);
+                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap columnLocals = composer.l();
                     ModifierChain columnModifier = sj.M(composer, paddedModifier);
@@ -108,7 +108,7 @@ public final class ReportSettingsContent implements m70
                     }
                     OpenNodeUpdater.q(setPolicy, composer, headerPolicy);
                     OpenNodeUpdater.q(setLocals, composer, headerLocals);
-                    z3.q(headerKeyHash, composer, setKeyHash, composer);
+                    ComposeAndDataClassHelpers.q(headerKeyHash, composer, setKeyHash, composer);
                     OpenNodeUpdater.q(setModifier, composer, headerModifier);
                     ModifierChain weightedModifier = RowScopeInstance.a();
                     NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
@@ -123,7 +123,7 @@ public final class ReportSettingsContent implements m70
                     }
                     OpenNodeUpdater.q(setPolicy, composer, boxPolicy);
                     OpenNodeUpdater.q(setLocals, composer, boxLocals);
-                    z3.q(boxKeyHash, composer, setKeyHash, composer);
+                    ComposeAndDataClassHelpers.q(boxKeyHash, composer, setKeyHash, composer);
                     OpenNodeUpdater.q(setModifier, composer, boxModifier);
                     // The picker lists Pdf first and LongPicture second, and sj.K receives them in
                     // that order. pdf is kept for the comparison that chooses the summary text
@@ -264,13 +264,13 @@ public final class ReportSettingsContent implements m70
                         // The pieces appear in the order given, for example "Widest · space:
                         // <spacing> · quality: <quality> · <label>". Spacing and quality are
                         // lower-cased, and the image format label is appended unchanged.
-                        summary = z3.n(widthLabel, " \u00b7 space: ", spacingLower, " \u00b7 quality: ", qualityLower).append(" \u00b7 ").append(formatName)
+                        summary = ComposeAndDataClassHelpers.n(widthLabel, " \u00b7 space: ", spacingLower, " \u00b7 quality: ", qualityLower).append(" \u00b7 ").append(formatName)
                                 .toString();
                     }
                     // PdfPanelWidgets.b receives the finished summary with no modifier. The OpenNodeUpdater.d call after it
                     // separates the text from the button row.
                     PdfPanelWidgets.b(summary, null, composer, 0, 2);
-                    OpenNodeUpdater.d(composer, sh1.c(modifier, 8.0F));
+                    OpenNodeUpdater.d(composer, SizeModifierFactory.c(modifier, 8.0F));
                     hb1 buttonRowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte) 1)), NodeSettersAndAlignments.o, composer, 6);
                     int buttonRowKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap buttonRowLocals = composer.l();
@@ -283,15 +283,15 @@ public final class ReportSettingsContent implements m70
                     }
                     OpenNodeUpdater.q(setPolicy, composer, buttonRowPolicy);
                     OpenNodeUpdater.q(setLocals, composer, buttonRowLocals);
-                    z3.q(buttonRowKeyHash, composer, setKeyHash, composer);
+                    ComposeAndDataClassHelpers.q(buttonRowKeyHash, composer, setKeyHash, composer);
                     OpenNodeUpdater.q(setModifier, composer, buttonRowModifier);
-                    // Both button handlers are oq0 instances over the same model that differ only
+                    // Both button handlers are PdfPagesSaveShareAction instances over the same model that differ only
                     // in their byte tag, 4 and 5. Each is rebuilt when composer.h(pdfDocumentData)
                     // reports a change.
                     boolean modelChangedForFirst = composer.h(pdfDocumentData);
                     Object onFirstButton = composer.K();
                     if (modelChangedForFirst || onFirstButton == empty) {
-                        onFirstButton = new oq0(pdfDocumentData, (byte) 4);
+                        onFirstButton = new PdfPagesSaveShareAction(pdfDocumentData, (byte) 4);
                         composer.e0(onFirstButton);
                     }
                     // The first button's content is a SaveButtonLabel over the model wrapped by CrossAxisAlignment.N with its
@@ -301,7 +301,7 @@ public final class ReportSettingsContent implements m70
                     boolean modelChangedForSecond = composer.h(pdfDocumentData);
                     Object onSecondButton = composer.K();
                     if (modelChangedForSecond || onSecondButton == empty) {
-                        onSecondButton = new oq0(pdfDocumentData, (byte) 5);
+                        onSecondButton = new PdfPagesSaveShareAction(pdfDocumentData, (byte) 5);
                         composer.e0(onSecondButton);
                     }
                     ze0.d((Function0Adapter) onSecondButton, RowScopeInstance.a(), false, null, null, null, null, ModifierExtras.G, composer, 805306368, 508);
@@ -342,7 +342,7 @@ public final class ReportSettingsContent implements m70
                     switch (((MergePolicy) CollectionFunctions.v0(imageEncoderVM.getToolHistory())).ordinal()) {
                         case 0:
                             composer.V(458032369);
-                            rt.d(imageEncoderVM, compose, composer, 56);
+                            BuildersAndHomeScreen.d(imageEncoderVM, compose, composer, 56);
                             composer.p(false);
                             break;
                         case 1:
@@ -383,7 +383,7 @@ public final class ReportSettingsContent implements m70
                         case 3:
                         {
                             composer.V(1314312198);
-                            // Same pattern over imageEncoderVM.f, drawn with ti.l, the function
+                            // Same pattern over imageEncoderVM.f, drawn with ResizeScreen.l, the function
                             // kind 13 forwards to.
                             ResizeSession screenState = (ResizeSession) imageEncoderVM.getResizeState().getValue();
                             if (screenState == null) {
@@ -391,7 +391,7 @@ public final class ReportSettingsContent implements m70
                                 composer.p(false);
                             } else {
                                 composer.V(1314322211);
-                                ti.l(imageEncoderVM, screenState, compose, composer, 456);
+                                ResizeScreen.l(imageEncoderVM, screenState, compose, composer, 456);
                                 composer.p(false);
                                 result = unit;
                             }
@@ -433,14 +433,14 @@ public final class ReportSettingsContent implements m70
                         case 5:
                         {
                             composer.V(1314512582);
-                            // Same pattern over imageEncoderVM.h, drawn with ej.a as in kind 9.
+                            // Same pattern over imageEncoderVM.h, drawn with FramesScreenAndFocusSearch.a as in kind 9.
                             Counter screenState = (Counter) imageEncoderVM.getFramesState().getValue();
                             if (screenState == null) {
                                 composer.V(1314522594);
                                 composer.p(false);
                             } else {
                                 composer.V(1314522595);
-                                ej.a(imageEncoderVM, screenState, compose, composer, 456);
+                                FramesScreenAndFocusSearch.a(imageEncoderVM, screenState, compose, composer, 456);
                                 composer.p(false);
                                 result = unit;
                             }
@@ -459,14 +459,14 @@ public final class ReportSettingsContent implements m70
                             composer.V(458048905);
                             // The v2 handler captures imageEncoderVM and is rebuilt when
                             // composer.h reports it changed. imageEncoder itself goes straight to
-                            // cb1.g.
+                            // OptionsScreen.g.
                             boolean contextChanged = composer.h(imageEncoderVM);
                             Object onAction = composer.K();
                             if (contextChanged || onAction == empty) {
                                 onAction = new v2(imageEncoderVM, (byte) 1);
                                 composer.e0(onAction);
                             }
-                            cb1.g(imageEncoder, (Function0Adapter) onAction, composer, 0);
+                            OptionsScreen.g(imageEncoder, (Function0Adapter) onAction, composer, 0);
                             composer.p(false);
                             break;
                         }
@@ -503,7 +503,7 @@ public final class ReportSettingsContent implements m70
                 PictureLoader pictureLoader = (PictureLoader) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                ej.a(appContext, screenState, pictureLoader, composer, sj.g0(457));
+                FramesScreenAndFocusSearch.a(appContext, screenState, pictureLoader, composer, sj.g0(457));
                 return unit;
             }
             case 13:
@@ -513,26 +513,26 @@ public final class ReportSettingsContent implements m70
                 PictureLoader pictureLoader = (PictureLoader) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                ti.l(appContext, screenState, pictureLoader, composer, sj.g0(457));
+                ResizeScreen.l(appContext, screenState, pictureLoader, composer, sj.g0(457));
                 return unit;
             }
             case 15:
             {
-                // cb1.f receives the slots as first, third, second, which holds the title, text
+                // OptionsScreen.f receives the slots as first, third, second, which holds the title, text
                 // and onDismiss.
                 String title = (String) first;
                 String text = (String) third;
                 Function0Adapter onDismiss = (Function0Adapter) second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                cb1.f(title, text, onDismiss, composer, sj.g0(439));
+                OptionsScreen.f(title, text, onDismiss, composer, sj.g0(439));
                 return unit;
             }
             case 2:
             {
                 // Kind 2 wraps baseModifier with w1.H and a StateHolderSetter handler over gestureState. That
                 // handler captures no changing input and is built once. The result becomes the
-                // modifier of a single box, whose content comes from z3.p with navController.
+                // modifier of a single box, whose content comes from ComposeAndDataClassHelpers.p with navController.
                 ModifierChain baseModifier = (ModifierChain) first;
                 xt0 gestureState = (xt0) third;
                 ComposableLambdaImpl navController = (ComposableLambdaImpl) second;
@@ -564,7 +564,7 @@ public final class ReportSettingsContent implements m70
                     OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHashBoxed);
                     OpenNodeUpdater.o(composer);
                     OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, boxModifier);
-                    z3.p(0, navController, composer, true);
+                    ComposeAndDataClassHelpers.p(0, navController, composer, true);
                 } else {
                     composer.Q();
                 }
@@ -627,13 +627,13 @@ public final class ReportSettingsContent implements m70
             }
             case 10:
             {
-                // Slot order differs from argument order here: rt.j receives first, third, second.
+                // Slot order differs from argument order here: BuildersAndHomeScreen.j receives first, third, second.
                 List list = (List) first;
                 i70 onItem = (i70) third;
                 Function0Adapter onDismiss = (Function0Adapter) second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                rt.j(list, onItem, onDismiss, composer, sj.g0(1));
+                BuildersAndHomeScreen.j(list, onItem, onDismiss, composer, sj.g0(1));
                 return unit;
             }
             case 11:
@@ -648,7 +648,7 @@ public final class ReportSettingsContent implements m70
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     ModifierChain scrollModifier = ModifierExtras.B(w1.V(PaddingAndTagModifiers.q(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
-                    am columnPolicy = ColumnMeasurePolicies.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
+                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
                     ModifierChain columnModifier = sj.M(composer, scrollModifier);
@@ -718,14 +718,14 @@ public final class ReportSettingsContent implements m70
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                cb1.h(pictureLoader, baseModifier, content, composer, sj.g0(1));
+                OptionsScreen.h(pictureLoader, baseModifier, content, composer, sj.g0(1));
                 return unit;
             }
             case 17:
             {
                 // Kind 17 tags the starting modifier with "Container" and adds a ModifierExtras.p element
                 // built from a c over a reference to state's value and the gestures object. The
-                // result is used as a box modifier, and z3.p fills the box with content.
+                // result is used as a box modifier, and ComposeAndDataClassHelpers.p fills the box with content.
                 xt0 state = (xt0) third;
                 LocalGestures gestures = (LocalGestures) first;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) second;
@@ -755,7 +755,7 @@ public final class ReportSettingsContent implements m70
                     OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHashBoxed);
                     OpenNodeUpdater.o(composer);
                     OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, boxModifier);
-                    z3.p(0, content, composer, true);
+                    ComposeAndDataClassHelpers.p(0, content, composer, true);
                 } else {
                     composer.Q();
                 }
@@ -764,7 +764,7 @@ public final class ReportSettingsContent implements m70
             default:
             {
                 // Any other kind lands here. Two NavEntryShownEffect objects over owner, tagged 0 and 1, are each
-                // rebuilt when composer.h(owner) reports a change and passed to rt.e with owner.e
+                // rebuilt when composer.h(owner) reports a change and passed to BuildersAndHomeScreen.e with owner.e
                 // as key. host.a then receives the same key and content.
                 NavEntryOwner owner = (NavEntryOwner) first;
                 NavEntryStateHolder host = (NavEntryStateHolder) second;
@@ -779,14 +779,14 @@ public final class ReportSettingsContent implements m70
                         firstEffect = new NavEntryShownEffect(owner, null, (byte) 0);
                         composer.e0(firstEffect);
                     }
-                    rt.e((m70) firstEffect, composer, key);
+                    BuildersAndHomeScreen.e((m70) firstEffect, composer, key);
                     boolean ownerChangedAgain = composer.h(owner);
                     Object secondEffect = composer.K();
                     if (ownerChangedAgain || secondEffect == empty) {
                         secondEffect = new NavEntryShownEffect(owner, null, (byte) 1);
                         composer.e0(secondEffect);
                     }
-                    rt.e((m70) secondEffect, composer, key);
+                    BuildersAndHomeScreen.e((m70) secondEffect, composer, key);
                     host.a(key, content, composer, 0);
                 } else {
                     composer.Q();

@@ -11,7 +11,7 @@ public final class ResizeControls {
         SettingsWidgets.choiceRow(entries, selected, label, onSelect, modifier, composer, changed, defaults);
     }
 
-    public static void sliderRow(String title, int value, ee0 range, i70 onChange, int defaultValue, i70 label, Composer composer, int changed, int defaults) {
+    public static void sliderRow(String title, int value, FieldIntStepRange range, i70 onChange, int defaultValue, i70 label, Composer composer, int changed, int defaults) {
         SettingsWidgets.sliderRow(title, value, range, onChange, defaultValue, label, composer, changed, defaults);
     }
 
@@ -28,7 +28,7 @@ public final class ResizeControls {
     }
 
     /** A text field showing "title: value unit"; a typed value is kept within the range, text that is no number is ignored. */
-    public static void numberField(String title, int value, i70 onChange, Modifier modifier, ee0 range, String unit, Composer composer, int changed) {
+    public static void numberField(String title, int value, i70 onChange, Modifier modifier, FieldIntStepRange range, String unit, Composer composer, int changed) {
         i70 change = typed -> {
             Integer number = kotlin.text.StringsKt.toIntOrNull(String.valueOf(typed).trim());
             return number == null ? lv1.a : onChange.invoke(Math.max(range.first, Math.min(range.last, number)));

@@ -35,7 +35,7 @@ public final class ResizeOptionsContent implements m70 {
       // built and saved with e0.
       ComposerSlotMarker empty = ComposerEmptyMarker.a;
       lr0 modifier = lr0.a;
-      LayoutNodeFactory nodeFactory = rh0.T;
+      LayoutNodeFactory nodeFactory = PlacementLayoutNode.T;
       kotlin.Unit result = lv1.a;
       ResizeSession loader = this.loader;
       // Starts true so that a ratio never stored before counts as changed; only the ratio button
@@ -49,7 +49,7 @@ public final class ResizeOptionsContent implements m70 {
             // = 2 gives (0, false) and changed = 3 gives (1, true); when N returns false, the
             // block emits nothing and only calls Q().
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               ModifierChain rowModifier = PaddingAndTagModifiers.p(ModifierExtras.y(sh1.a), 12.0F, 8.0F);
+               ModifierChain rowModifier = PaddingAndTagModifiers.p(ModifierExtras.y(SizeModifierFactory.a), 12.0F, 8.0F);
                hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
@@ -107,7 +107,7 @@ public final class ResizeOptionsContent implements m70 {
                      composer.e0(secondAction);
                   }
 
-                  ze0.d((Function0Adapter)secondAction, secondModifier, hasSize, null, null, null, null, rt.h, composer, 805306368, 504);
+                  ze0.d((Function0Adapter)secondAction, secondModifier, hasSize, null, null, null, null, BuildersAndHomeScreen.h, composer, 805306368, 504);
                   composer.p(false);
                } else {
                   composer.V(-1401580759);
@@ -175,7 +175,7 @@ public final class ResizeOptionsContent implements m70 {
                         OpenNodeUpdater.o(composer);
                         OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
                         // Width comes from getTargetWidth(), while height is read directly from
-                        // the targetHeight state. Both fields get ee0(1, 12000, 1) and the unit
+                        // the targetHeight state. Both fields get FieldIntStepRange(1, 12000, 1) and the unit
                         // px, and they write through ActionRef kinds 14 and 7.
                         int width = loader.getTargetWidth();
                         boolean widthChanged = composer.h(loader);
@@ -185,7 +185,7 @@ public final class ResizeOptionsContent implements m70 {
                            composer.e0(onWidth);
                         }
 
-                        ResizeControls.numberField("Width", width, (i70)onWidth, RowScopeInstance.a(), new ee0(1, 12000, 1), "px", composer, 196614);
+                        ResizeControls.numberField("Width", width, (i70)onWidth, RowScopeInstance.a(), new FieldIntStepRange(1, 12000, 1), "px", composer, 196614);
                         int height = ((Number)loader.targetHeight.getValue()).intValue();
                         boolean heightChanged = composer.h(loader);
                         Object onHeight = composer.K();
@@ -194,7 +194,7 @@ public final class ResizeOptionsContent implements m70 {
                            composer.e0(onHeight);
                         }
 
-                        ResizeControls.numberField("Height", height, (i70)onHeight, RowScopeInstance.a(), new ee0(1, 12000, 1), "px", composer, 196614);
+                        ResizeControls.numberField("Height", height, (i70)onHeight, RowScopeInstance.a(), new FieldIntStepRange(1, 12000, 1), "px", composer, 196614);
                         composer.p(true);
                         // The switch reflects keepAspect and writes through ActionRef kind 8; its
                         // help text describes what both positions do.
@@ -245,7 +245,7 @@ public final class ResizeOptionsContent implements m70 {
                                  composer.e0(onApplyRatio);
                               }
 
-                              ze0.g((Function0Adapter)onApplyRatio, null, false, null, null, null, rt.m, composer, 805306368, 510);
+                              ze0.g((Function0Adapter)onApplyRatio, null, false, null, null, null, BuildersAndHomeScreen.m, composer, 805306368, 510);
                               composer.p(false);
                            } else {
                               composer.V(1178120509);
@@ -278,7 +278,7 @@ public final class ResizeOptionsContent implements m70 {
                         composer.e0(onLongest);
                      }
 
-                     ResizeControls.numberField("Longest side", longest, (i70)onLongest, sh1.a, new ee0(16, 12000, 1), "px", composer, 199686);
+                     ResizeControls.numberField("Longest side", longest, (i70)onLongest, SizeModifierFactory.a, new FieldIntStepRange(16, 12000, 1), "px", composer, 199686);
                      List steps = ResizeSession.widthSteps;
                      Integer selected = ((Number)maxSide.getValue()).intValue();
                      Object stepLabelCached = composer.K();
@@ -304,7 +304,7 @@ public final class ResizeOptionsContent implements m70 {
                   // The preset row below shows the same value among 25, 50, 75, 100, 150 and 200,
                   // through its own ActionRef kind 11, separate from the slider's kind 10.
                   int percent = loader.getQuality();
-                  ee0 range = new ee0(5, 300, 1);
+                  FieldIntStepRange range = new FieldIntStepRange(5, 300, 1);
                   boolean percentChanged = composer.h(loader);
                   Object onPercentCached = composer.K();
                   if (percentChanged || onPercentCached == empty) {
@@ -375,10 +375,10 @@ public final class ResizeOptionsContent implements m70 {
                // the best fitting quality is chosen.
                if (loader.getFormat().supportsQuality && (Integer)maxSizeKb.getValue() == null) {
                   composer.V(-714869531);
-                  // The slider value comes from getDensityScale(), with bounds ee0(10, 100, 1),
+                  // The slider value comes from getDensityScale(), with bounds FieldIntStepRange(10, 100, 1),
                   // the value 90 passed, and changes sent through ActionRef kind 3.
                   int quality = loader.getDensityScale();
-                  ee0 range = new ee0(10, 100, 1);
+                  FieldIntStepRange range = new FieldIntStepRange(10, 100, 1);
                   boolean qualityChanged = composer.h(loader);
                   Object onQualityCached = composer.K();
                   if (qualityChanged || onQualityCached == empty) {
@@ -428,7 +428,7 @@ public final class ResizeOptionsContent implements m70 {
                      composer.e0(onLimitKb);
                   }
 
-                  ResizeControls.numberField("At most", limitKb, (i70)onLimitKb, sh1.a, new ee0(10, 100000, 1), "KB", composer, 199686);
+                  ResizeControls.numberField("At most", limitKb, (i70)onLimitKb, SizeModifierFactory.a, new FieldIntStepRange(10, 100000, 1), "KB", composer, 199686);
                   List steps = ResizeSession.scaleSteps;
                   Integer selected = limitKb;
                   Object stepLabelCached = composer.K();
@@ -458,7 +458,7 @@ public final class ResizeOptionsContent implements m70 {
             ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               am columnPolicy = ColumnMeasurePolicies.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
+               ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
                ModifierChain materialized = sj.M(composer, modifier);
@@ -520,7 +520,7 @@ public final class ResizeOptionsContent implements m70 {
                OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
                // Four ResizeButtonAction callbacks of kinds 0 to 3 are cached separately, but each is invalidated
                // by the same loader check. The first two go to sj.d and the last two to ze0.g,
-               // with an 8-wide spacer from sh1.j between the pairs.
+               // with an 8-wide spacer from SizeModifierFactory.j between the pairs.
                boolean firstChanged = composer.h(loader);
                Object firstAction = composer.K();
                if (firstChanged || firstAction == empty) {
@@ -528,7 +528,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(firstAction);
                }
 
-               sj.d((Function0Adapter)firstAction, null, false, null, null, rt.i, composer, 1572864, 62);
+               sj.d((Function0Adapter)firstAction, null, false, null, null, BuildersAndHomeScreen.i, composer, 1572864, 62);
                boolean secondChanged = composer.h(loader);
                Object secondAction = composer.K();
                if (secondChanged || secondAction == empty) {
@@ -536,8 +536,8 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(secondAction);
                }
 
-               sj.d((Function0Adapter)secondAction, null, false, null, null, rt.j, composer, 1572864, 62);
-               OpenNodeUpdater.d(composer, sh1.j(modifier, 8.0F));
+               sj.d((Function0Adapter)secondAction, null, false, null, null, BuildersAndHomeScreen.j, composer, 1572864, 62);
+               OpenNodeUpdater.d(composer, SizeModifierFactory.j(modifier, 8.0F));
                boolean thirdChanged = composer.h(loader);
                Object thirdAction = composer.K();
                if (thirdChanged || thirdAction == empty) {
@@ -545,7 +545,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(thirdAction);
                }
 
-               ze0.g((Function0Adapter)thirdAction, null, false, null, null, null, rt.k, composer, 805306368, 510);
+               ze0.g((Function0Adapter)thirdAction, null, false, null, null, null, BuildersAndHomeScreen.k, composer, 805306368, 510);
                boolean fourthChanged = composer.h(loader);
                Object fourthAction = composer.K();
                if (fourthChanged || fourthAction == empty) {
@@ -553,7 +553,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(fourthAction);
                }
 
-               ze0.g((Function0Adapter)fourthAction, null, false, null, null, null, rt.l, composer, 805306368, 510);
+               ze0.g((Function0Adapter)fourthAction, null, false, null, null, null, BuildersAndHomeScreen.l, composer, 805306368, 510);
                composer.p(true);
             } else {
                composer.Q();
@@ -603,8 +603,8 @@ public final class ResizeOptionsContent implements m70 {
                // when there is none yet.
                if ((Boolean)loader.calculating.getValue()) {
                   composer.V(-6933771);
-                  d61.a(sh1.f(modifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-                  OpenNodeUpdater.d(composer, sh1.j(modifier, 8.0F));
+                  d61.a(SizeModifierFactory.f(modifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                  OpenNodeUpdater.d(composer, SizeModifierFactory.j(modifier, 8.0F));
                   composer.p(false);
                } else {
                   composer.V(-6772323);

@@ -1,7 +1,7 @@
 /*
  * Renders one of three layouts for a content lambda, chosen by the byte i fixed at construction,
  * and always returns lv1.a. Each branch first asks the composer through N whether to run, and
- * calls Q instead when it says no. Case 0 hands container.f and the content straight to om0.c.
+ * calls Q instead when it says no. Case 0 hands container.f and the content straight to ContentColorTextStyleProvider.c.
  * Case 1 and the default both open a node with Y, fill it through OpenNodeUpdater.q with a measure policy, the
  * PersistentCompositionLocalMap value, a hash of composer.T and a modifier, then draw the content and close the node with
  * p(true).
@@ -22,7 +22,7 @@ public final class ScaffoldContentRenderer implements m70 {
     @Override
     public final Object h(Object p0, Object p1) {
         byte i = this.i;
-        LayoutNodeFactory factory = rh0.T;
+        LayoutNodeFactory factory = PlacementLayoutNode.T;
         kotlin.Unit unit = lv1.a;
         boolean z2 = false;
         hm0 container = this.container;
@@ -33,7 +33,7 @@ public final class ScaffoldContentRenderer implements m70 {
                 // The second argument to N is true unless the two low bits of the flags equal 2,
                 // so flags 2 give false while 0, 1 and 3 give true.
                 if (composer.N(intValue & 1, (intValue & 3) != 2 ? true : z2)) {
-                    om0.c(container.f, ze0.d0, this.content, composer, 48);
+                    ContentColorTextStyleProvider.c(container.f, ze0.d0, this.content, composer, 48);
                 } else {
                     composer.Q();
                 }
@@ -96,7 +96,7 @@ public final class ScaffoldContentRenderer implements m70 {
                     OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer3, num2);
                     OpenNodeUpdater.o(composer3);
                     OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer3, M2);
-                    om0.c(container.d, ze0.i0, this.content, composer3, 48);
+                    ContentColorTextStyleProvider.c(container.d, ze0.i0, this.content, composer3, 48);
                     composer3.p(true);
                 } else {
                     composer3.Q();

@@ -62,7 +62,7 @@ public final class ScreenContent implements Function3Adapter {
         // These three are read once and reused by every block. nodeFactory goes to k(...) whenever
         // S is set, K() results are compared against defaultSpec, and several PaddingAndTagModifiers chains start
         // from modifier.
-        LayoutNodeFactory nodeFactory = rh0.T;
+        LayoutNodeFactory nodeFactory = PlacementLayoutNode.T;
         ComposerSlotMarker defaultSpec = ComposerEmptyMarker.a;
         lr0 modifier = lr0.a;
         switch (this.kind) {
@@ -106,15 +106,15 @@ public final class ScreenContent implements Function3Adapter {
                         // The content branch. Its V is matched by the last p(false), after the tab
                         // switch.
                         composer.V(1067585197);
-                        ModifierChain outerModifier = PaddingAndTagModifiers.n(sh1.c, imageItem);
+                        ModifierChain outerModifier = PaddingAndTagModifiers.n(SizeModifierFactory.c, imageItem);
                         jd arrangement = ze0.g;
                         pf alignment = NodeSettersAndAlignments.r;
-                        am columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer, 0);
+                        ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer, 0);
                         // Each layout block follows this sequence: hash composer.T, read l(),
                         // build a modifier with sj.M, call Y(), then k(nodeFactory) if S is set or
                         // h0() otherwise. After that it passes the policy, locals, hash and
                         // modifier through the NodeSettersAndAlignments.C, NodeSettersAndAlignments.B, NodeSettersAndAlignments.D and NodeSettersAndAlignments.A setters. Later blocks
-                        // pass the hash, setKey and composer to z3.q in place of the OpenNodeUpdater.q and
+                        // pass the hash, setKey and composer to ComposeAndDataClassHelpers.q in place of the OpenNodeUpdater.q and
                         // OpenNodeUpdater.o pair used here, so copy that later form when adding a block.
                         int hashCode = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals = composer.l();
@@ -136,8 +136,8 @@ public final class ScreenContent implements Function3Adapter {
                         OpenNodeUpdater.o(composer);
                         ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
                         OpenNodeUpdater.q(setModifier, composer, materialized);
-                        ModifierChain base = sh1.a;
-                        // The picture box starts from sh1.a with LayoutWeightElement(1.0F, true), then PaddingAndTagModifiers.o with
+                        ModifierChain base = SizeModifierFactory.a;
+                        // The picture box starts from SizeModifierFactory.a with LayoutWeightElement(1.0F, true), then PaddingAndTagModifiers.o with
                         // 12.0F. Its Y() is matched by the p(true) just before the hint.
                         ModifierChain boxModifier = PaddingAndTagModifiers.o(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
                         NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
@@ -152,7 +152,7 @@ public final class ScreenContent implements Function3Adapter {
                         }
                         OpenNodeUpdater.q(setPolicy, composer, boxPolicy);
                         OpenNodeUpdater.q(setLocals, composer, locals2);
-                        z3.q(hashCode2, composer, setKey, composer);
+                        ComposeAndDataClassHelpers.q(hashCode2, composer, setKey, composer);
                         OpenNodeUpdater.q(setModifier, composer, materialized2);
                         // x is null until selection or result holds a DecodedImage; until then
                         // progressMessage is drawn in its place.
@@ -218,7 +218,7 @@ public final class ScreenContent implements Function3Adapter {
                         }
                         OpenNodeUpdater.q(setPolicy, composer, rowPolicy);
                         OpenNodeUpdater.q(setLocals, composer, locals3);
-                        z3.q(hashCode3, composer, setKey, composer);
+                        ComposeAndDataClassHelpers.q(hashCode3, composer, setKey, composer);
                         OpenNodeUpdater.q(setModifier, composer, materialized3);
                         // The row offers every EditorTab.entries value and marks the one held in
                         // contentStateHolder. A choice goes through StateHolderSetter, which gets that same
@@ -245,7 +245,7 @@ public final class ScreenContent implements Function3Adapter {
                         // column uses ze0.g. Its Y() is matched by the first of the two p(true)
                         // calls after the switch.
                         ModifierChain controlsModifier = PaddingAndTagModifiers.q(ModifierExtras.B(base.c(new LayoutWeightElement(1.0F, true)), ModifierExtras.A(composer), true), 16.0F, 0.0F, 2);
-                        am controlsPolicy = ColumnMeasurePolicies.a(new SpacedAlignedArrangement(2.0F, new SpacedByAlignment((byte) 1)), alignment, composer, 6);
+                        ColumnMeasureSpec controlsPolicy = ColumnMeasurePolicies.a(new SpacedAlignedArrangement(2.0F, new SpacedByAlignment((byte) 1)), alignment, composer, 6);
                         int hashCode4 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals4 = composer.l();
                         ModifierChain materialized4 = sj.M(composer, controlsModifier);
@@ -257,7 +257,7 @@ public final class ScreenContent implements Function3Adapter {
                         }
                         OpenNodeUpdater.q(setPolicy, composer, controlsPolicy);
                         OpenNodeUpdater.q(setLocals, composer, locals4);
-                        z3.q(hashCode4, composer, setKey, composer);
+                        ComposeAndDataClassHelpers.q(hashCode4, composer, setKey, composer);
                         OpenNodeUpdater.q(setModifier, composer, materialized4);
                         // Read once per pass, so every control in the chosen tab shows values from
                         // the same ImageAdjustments object.
@@ -283,9 +283,9 @@ public final class ScreenContent implements Function3Adapter {
                                         false, composer, 3078);
                                 int exposure = adjustments.exposure;
                                 // Exposure, brightness, contrast, highlights, shadows, saturation,
-                                // warmth and tint all get ee0(-100, 100, 1). Only sharpness and
-                                // vignette in tab 2 get ee0(0, 100, 1).
-                                ee0 range = new ee0(-100, 100, 1);
+                                // warmth and tint all get FieldIntStepRange(-100, 100, 1). Only sharpness and
+                                // vignette in tab 2 get FieldIntStepRange(0, 100, 1).
+                                FieldIntStepRange range = new FieldIntStepRange(-100, 100, 1);
                                 boolean h2 = composer.h(controller);
                                 Object it22 = composer.K();
                                 if (h2 || it22 == defaultSpec) {
@@ -294,7 +294,7 @@ public final class ScreenContent implements Function3Adapter {
                                 }
                                 Widgets.sliderRow("Exposure", exposure, range, (i70) it22, 0, null, composer, 6, 48);
                                 int brightness = adjustments.brightness;
-                                ee0 range2 = new ee0(-100, 100, 1);
+                                FieldIntStepRange range2 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h3 = composer.h(controller);
                                 Object it14 = composer.K();
                                 if (h3 || it14 == defaultSpec) {
@@ -303,7 +303,7 @@ public final class ScreenContent implements Function3Adapter {
                                 }
                                 Widgets.sliderRow("Brightness", brightness, range2, (i70) it14, 0, null, composer, 6, 48);
                                 int contrast = adjustments.contrast;
-                                ee0 range3 = new ee0(-100, 100, 1);
+                                FieldIntStepRange range3 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h4 = composer.h(controller);
                                 Object it16 = composer.K();
                                 if (h4 || it16 == defaultSpec) {
@@ -312,7 +312,7 @@ public final class ScreenContent implements Function3Adapter {
                                 }
                                 Widgets.sliderRow("Contrast", contrast, range3, (i70) it16, 0, null, composer, 6, 48);
                                 int highlights = adjustments.highlights;
-                                ee0 range4 = new ee0(-100, 100, 1);
+                                FieldIntStepRange range4 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h5 = composer.h(controller);
                                 Object it18 = composer.K();
                                 if (h5 || it18 == defaultSpec) {
@@ -321,7 +321,7 @@ public final class ScreenContent implements Function3Adapter {
                                 }
                                 Widgets.sliderRow("Highlights", highlights, range4, (i70) it18, 0, null, composer, 6, 48);
                                 int shadows = adjustments.shadows;
-                                ee0 range5 = new ee0(-100, 100, 1);
+                                FieldIntStepRange range5 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h6 = composer.h(controller);
                                 Object it19 = composer.K();
                                 if (h6 || it19 == defaultSpec) {
@@ -337,7 +337,7 @@ public final class ScreenContent implements Function3Adapter {
                                 // Tags 10, 11 and 12 go with saturation, warmth and tint. Tag 9 is
                                 // already used by the picture callback above.
                                 int saturation = adjustments.saturation;
-                                ee0 range6 = new ee0(-100, 100, 1);
+                                FieldIntStepRange range6 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h1 = composer.h(controller);
                                 Object it23 = composer.K();
                                 if (h1 || it23 == defaultSpec) {
@@ -346,7 +346,7 @@ public final class ScreenContent implements Function3Adapter {
                                 }
                                 Widgets.sliderRow("Saturation", saturation, range6, (i70) it23, 0, null, composer, 6, 48);
                                 int warmth = adjustments.warmth;
-                                ee0 range7 = new ee0(-100, 100, 1);
+                                FieldIntStepRange range7 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h2 = composer.h(controller);
                                 Object it25 = composer.K();
                                 if (h2 || it25 == defaultSpec) {
@@ -355,7 +355,7 @@ public final class ScreenContent implements Function3Adapter {
                                 }
                                 Widgets.sliderRow("Warmth", warmth, range7, (i70) it25, 0, null, composer, 6, 48);
                                 int tint = adjustments.tint;
-                                ee0 range8 = new ee0(-100, 100, 1);
+                                FieldIntStepRange range8 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h3 = composer.h(controller);
                                 Object it27 = composer.K();
                                 if (h3 || it27 == defaultSpec) {
@@ -370,7 +370,7 @@ public final class ScreenContent implements Function3Adapter {
                                 composer.V(-384687311);
                                 // Sharpness and vignette use TuneValueSetter tags 0 and 1.
                                 int sharpness = adjustments.sharpness;
-                                ee0 range10 = new ee0(0, 100, 1);
+                                FieldIntStepRange range10 = new FieldIntStepRange(0, 100, 1);
                                 boolean h1 = composer.h(controller);
                                 Object it29 = composer.K();
                                 if (h1 || it29 == defaultSpec) {
@@ -379,7 +379,7 @@ public final class ScreenContent implements Function3Adapter {
                                 }
                                 Widgets.sliderRow("Sharpness", sharpness, range10, (i70) it29, 0, null, composer, 6, 48);
                                 int vignette = adjustments.vignette;
-                                ee0 range12 = new ee0(0, 100, 1);
+                                FieldIntStepRange range12 = new FieldIntStepRange(0, 100, 1);
                                 boolean h2 = composer.h(controller);
                                 Object it31 = composer.K();
                                 if (h2 || it31 == defaultSpec) {
@@ -464,10 +464,10 @@ public final class ScreenContent implements Function3Adapter {
                         composer2.V(-1701615062);
                         // The outer column is built exactly like the editor's, with the same
                         // setters reused by every later block in this branch.
-                        ModifierChain outerModifier = PaddingAndTagModifiers.n(sh1.c, imageItem);
+                        ModifierChain outerModifier = PaddingAndTagModifiers.n(SizeModifierFactory.c, imageItem);
                         jd arrangement = ze0.g;
                         pf alignment = NodeSettersAndAlignments.r;
-                        am columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer2, 0);
+                        ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer2, 0);
                         int hashCode5 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals = composer2.l();
                         ModifierChain materialized = sj.M(composer2, outerModifier);
@@ -488,7 +488,7 @@ public final class ScreenContent implements Function3Adapter {
                         OpenNodeUpdater.o(composer2);
                         ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
                         OpenNodeUpdater.q(setModifier, composer2, materialized);
-                        ModifierChain base = sh1.a;
+                        ModifierChain base = SizeModifierFactory.a;
                         ModifierChain boxModifier = PaddingAndTagModifiers.o(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
                         NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
                         int hashCode6 = Long.hashCode(composer2.T);
@@ -502,7 +502,7 @@ public final class ScreenContent implements Function3Adapter {
                         }
                         OpenNodeUpdater.q(setPolicy, composer2, boxPolicy);
                         OpenNodeUpdater.q(setLocals, composer2, locals2);
-                        z3.q(hashCode6, composer2, setKey, composer2);
+                        ComposeAndDataClassHelpers.q(hashCode6, composer2, setKey, composer2);
                         OpenNodeUpdater.q(setModifier, composer2, materialized2);
                         // The box shows counter.picture. While it is null, progressMessage is
                         // drawn even though the source is already open.
@@ -533,7 +533,7 @@ public final class ScreenContent implements Function3Adapter {
                         // the resolution or kind text. Its Y() is matched by the first p(true)
                         // after that text.
                         ModifierChain property4 = PaddingAndTagModifiers.p(base, 16.0F, 4.0F);
-                        am property6 = ColumnMeasurePolicies.a(arrangement, alignment, composer2, 0);
+                        ColumnMeasureSpec property6 = ColumnMeasurePolicies.a(arrangement, alignment, composer2, 0);
                         int hashCode7 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals3 = composer2.l();
                         ModifierChain materialized3 = sj.M(composer2, property4);
@@ -545,12 +545,12 @@ public final class ScreenContent implements Function3Adapter {
                         }
                         OpenNodeUpdater.q(setPolicy, composer2, property6);
                         OpenNodeUpdater.q(setLocals, composer2, locals3);
-                        z3.q(hashCode7, composer2, setKey, composer2);
+                        ComposeAndDataClassHelpers.q(hashCode7, composer2, setKey, composer2);
                         OpenNodeUpdater.q(setModifier, composer2, materialized3);
-                        // page_index is lj.m of currentIndex(), 0 and getCount() - 1. Everything
+                        // page_index is RangeAndFileNameUtils.m of currentIndex(), 0 and getCount() - 1. Everything
                         // below uses it rather than currentIndex(): the label, the slider
                         // position, the callbacks and which sj.d calls are enabled.
-                        int page_index = lj.m(counter.currentIndex(), 0, source.getCount() - 1);
+                        int page_index = RangeAndFileNameUtils.m(counter.currentIndex(), 0, source.getCount() - 1);
                         // The label comes from OpenNodeUpdater.h, given the saving flag, page_index, the frame
                         // count and frameLabel of that frame.
                         String formatted5 = OpenNodeUpdater.h(counter.isSavingPages(), page_index, source.getCount(), source.frameLabel(page_index));
@@ -597,7 +597,7 @@ public final class ScreenContent implements Function3Adapter {
                         }
                         OpenNodeUpdater.q(setPolicy, composer2, property7);
                         OpenNodeUpdater.q(setLocals, composer2, locals4);
-                        z3.q(hashCode8, composer2, setKey, composer2);
+                        ComposeAndDataClassHelpers.q(hashCode8, composer2, setKey, composer2);
                         OpenNodeUpdater.q(setModifier, composer2, materialized4);
                         boolean h18_ = composer2.h(counter);
                         // PreviousFrameAction captures page_index itself, so it is rebuilt when d reports a new
@@ -671,7 +671,7 @@ public final class ScreenContent implements Function3Adapter {
                             int pageHeight = source.getHeight();
                             int dpi = ((Number) loading2.getValue()).intValue();
                             // page size is in points (1/72 inch), scaled to pixels at the chosen resolution
-                            Widgets.hint(z3.k("Saved pages are about ",
+                            Widgets.hint(ComposeAndDataClassHelpers.k("Saved pages are about ",
                                     Widgets.formatSize(w1.P(pageWidth * dpi / 72.0), w1.P(pageHeight * dpi / 72.0)), "."),
                                     null, composer2, 0, 2);
                             composer2.p(false);

@@ -40,7 +40,7 @@ public final class SwitchFunction implements i70 {
     public final Object i(Object p0) {
         byte i = this.i;
         Object obj = null;
-        rh0 layoutNode = null;
+        PlacementLayoutNode layoutNode = null;
         Object bool = null;
         Object unit = lv1.a;
         switch (i) {
@@ -49,11 +49,11 @@ public final class SwitchFunction implements i70 {
                 return unit;
             case 1:
                 ComposeUiNodeType node = (ComposeUiNodeType) p0;
-                if (node instanceof rh0) {
-                    layoutNode = (rh0) node;
+                if (node instanceof PlacementLayoutNode) {
+                    layoutNode = (PlacementLayoutNode) node;
                     obj = layoutNode;
                 }
-                // obj is non-null only when node is an rh0, so layoutNode is never dereferenced
+                // obj is non-null only when node is a PlacementLayoutNode, so layoutNode is never dereferenced
                 // for other types. A set R flag then triggers IllegalStateThrower.b with the node in the message.
                 if (obj != null && layoutNode.R) {
                     IllegalStateThrower.b("Apply is called on deactivated node " + node);
@@ -128,7 +128,7 @@ public final class SwitchFunction implements i70 {
                         return null;
                 }
             case 8:
-                SemanticsPropertySetters.g((uf1) p0);
+                SemanticsPropertySetters.g((SemanticsPropertyReceiver) p0);
                 return unit;
             case 9:
                 return ze0.j(p0);
@@ -172,7 +172,7 @@ public final class SwitchFunction implements i70 {
                 ((pa0) p0).getClass();
                 return Boolean.TRUE;
             case 21:
-                SemanticsPropertySetters.e((uf1) p0, 0);
+                SemanticsPropertySetters.e((SemanticsPropertyReceiver) p0, 0);
                 return unit;
             case 22:
                 PlacementScope it5 = (PlacementScope) p0;

@@ -1,5 +1,5 @@
 /*
- * Maps a value according to kind. Kind 0 wraps a pj1 with a fresh sequence number and the delegate
+ * Maps a value according to kind. Kind 0 wraps a SnapshotIdSet with a fresh sequence number and the delegate
  * without calling the delegate; any other kind divides a number by 1,000,000 and passes the
  * quotient to the delegate.
  */
@@ -18,7 +18,7 @@ public final class TimestampMapper implements i70 {
         byte kind = this.kind;
         switch (kind) {
             case 0 -> {
-                pj1 timestamp = (pj1) value;
+                SnapshotIdSet timestamp = (SnapshotIdSet) value;
                 long seq;
                 // Reading and incrementing under the SnapshotFunctions.c lock means two calls here never receive
                 // the same number.

@@ -1,5 +1,5 @@
 /*
- * Runs one of two actions on a c5 owner, chosen by kind. Kind 0 forwards an AccessibilityEvent to
+ * Runs one of two actions on a ComposeAccessibilityDelegate owner, chosen by kind. Kind 0 forwards an AccessibilityEvent to
  * the parent of owner.h; any other kind passes a ScrollObservationScope to the snapshot observer of owner.h.
  */
 package unnamed;
@@ -9,16 +9,16 @@ import android.view.accessibility.AccessibilityEvent;
 
 public final class ViewCallback implements i70 {
     public final byte kind;
-    public final c5 owner;
+    public final ComposeAccessibilityDelegate owner;
 
-    public ViewCallback(c5 owner, byte kind) {
+    public ViewCallback(ComposeAccessibilityDelegate owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final Object i(Object value) {
-        c5 owner = this.owner;
+        ComposeAccessibilityDelegate owner = this.owner;
         switch (this.kind) {
             case 0: {
                 AccessibilityEvent event = (AccessibilityEvent) value;
@@ -33,7 +33,7 @@ public final class ViewCallback implements i70 {
                 if (kdParam.f.contains(kdParam)) {
                     rz0 snapshotObserver = owner.h.getSnapshotObserver();
                     ViewCallback kdClass = owner.Q;
-                    j4 kdParam2 = new j4(kdParam, owner, (byte) 1);
+                    ScrollEventOrRegexFindLambda kdParam2 = new ScrollEventOrRegexFindLambda(kdParam, owner, (byte) 1);
                     snapshotObserver.a.c(kdParam, kdClass, kdParam2);
                 }
                 return lv1.a;

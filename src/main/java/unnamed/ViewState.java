@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ViewState {
-    public hp owner;
+    public RecomposeScopeOwner owner;
     public gt0 outline;
     public TrackedDerivedStates view;
     public m70 callback;
@@ -13,12 +13,12 @@ public final class ViewState {
     public int position;
     public int flags;
 
-    public ViewState(hp owner) {
+    public ViewState(RecomposeScopeOwner owner) {
         this.owner = owner;
     }
 
     public final boolean isActive() {
-        hp p = this.owner;
+        RecomposeScopeOwner p = this.owner;
         if (p != null) {
             z70 p2 = this.validator;
             boolean a = p2 != null ? p2.a() : false;
@@ -29,7 +29,7 @@ public final class ViewState {
     }
 
     public final if0 handle(Object event) {
-        hp p = this.owner;
+        RecomposeScopeOwner p = this.owner;
         if (p != null) {
             if0 result = p.s(this, event);
             if (result != null) {
@@ -44,7 +44,7 @@ public final class ViewState {
      * after release.
      */
     public final void release() {
-        hp p = this.owner;
+        RecomposeScopeOwner p = this.owner;
         if (p != null) {
             p.s = true;
             p.x.g();

@@ -31,19 +31,19 @@ public final class WindowInsetsKey implements oy1 {
      * The accessors map b to field b, c to c, d to a and a to d of the current kd0, and they
      * ignore the density and order arguments.
      */
-    @Override public final int b(mv density) {
+    @Override public final int b(ComposeDensity density) {
         kd0 value = this.getValue();
         kd0 p = value;
         return p.b;
     }
 
-    @Override public final int c(mv density, bh0 order) {
+    @Override public final int c(ComposeDensity density, bh0 order) {
         kd0 value = this.getValue();
         kd0 p = value;
         return p.c;
     }
 
-    @Override public final int d(mv density, bh0 order) {
+    @Override public final int d(ComposeDensity density, bh0 order) {
         kd0 value = this.getValue();
         kd0 p = value;
         return p.a;
@@ -66,7 +66,7 @@ public final class WindowInsetsKey implements oy1 {
         return this.code;
     }
 
-    @Override public final int a(mv density) {
+    @Override public final int a(ComposeDensity density) {
         kd0 value = this.getValue();
         kd0 p = value;
         return p.d;

@@ -50,8 +50,8 @@ class FocusAndViewPartsTest {
     fun focusMovesOnlyFromTheFocusedNodeAndWaitsForMoreContent() {
         val host = ComposeHostView(context)
         val root = d50().apply { owner = host }
-        val left = d50().apply { owner = host; bounds = h71(0f, 0f, 10f, 10f) }
-        val right = d50().apply { owner = host; bounds = h71(20f, 0f, 30f, 10f) }
+        val left = d50().apply { owner = host; bounds = ComposeRect(0f, 0f, 10f, 10f) }
+        val right = d50().apply { owner = host; bounds = ComposeRect(20f, 0f, 30f, 10f) }
         root.children += listOf(left, right)
         host.focusOwner.active = left
         val found = ArrayList<Any?>()
@@ -71,7 +71,7 @@ class FocusAndViewPartsTest {
 
     @Test
     fun aScopeIsInvalidatedWhileItsGroupIsThereAndDroppedOnRelease() {
-        val owner = hp()
+        val owner = RecomposeScopeOwner()
         var there = true
         val scope = ViewState(owner).apply { validator = z70 { there } }
         assertEquals(if0.SCHEDULED, scope.handle("changed"))
@@ -94,7 +94,7 @@ class FocusAndViewPartsTest {
         val position = mutableFloatStateOf(0f)
         val scopes = ArrayList<ScrollObservationScope>()
         val scroll = ScrollObservationScope(scopes, Function0Adapter { position.floatValue })
-        val delegate = c5(host)
+        val delegate = ComposeAccessibilityDelegate(host)
         delegate.Q.i(scroll)
         Snapshot.withMutableSnapshot { position.floatValue = 30f }
         assertEquals(listOf(30), events.map { it.scrollDeltaY })
@@ -147,7 +147,7 @@ class LongPressWaitTest {
         }))
         val answers = ArrayList<Any?>()
 
-        fun waitFor(id: Long) = touches.start { scope -> answers += suspendCoroutineUninterceptedOrReturn<Any?> { ej.h(scope, id, it) } }
+        fun waitFor(id: Long) = touches.start { scope -> answers += suspendCoroutineUninterceptedOrReturn<Any?> { FramesScreenAndFocusSearch.h(scope, id, it) } }
 
         /** Lets the long-press time (two delays) run out. */
         fun timeOut() = repeat(2) { ticks.poll(10, TimeUnit.SECONDS)!!.run() }

@@ -63,7 +63,7 @@ class UiInternalsTest {
 
     @Test
     fun placeStepPlacesTheOuterCoordinatorWithTheOwnersScopeOrItsLookaheads() {
-        val node = rh0()
+        val node = PlacementLayoutNode()
         node.owner = ComposeHostView(org.robolectric.RuntimeEnvironment.getApplication())
         node.owner.placementScope.motionFrame = true
         val coordinator = node.J.a()
@@ -83,9 +83,9 @@ class UiInternalsTest {
     fun rulersResolveUpThroughTheNodesThatProvideThem() {
         val line = RulerLine(false, null)
         val host = ComposeHostView(org.robolectric.RuntimeEnvironment.getApplication())
-        val root = PlaceableNode(rh0(), null)
-        val middle = PlaceableNode(rh0(), root).apply { position = 2L }
-        val owner = PlaceableNode(rh0().apply { this.owner = host }, middle).apply { position = 4L }
+        val root = PlaceableNode(PlacementLayoutNode(), null)
+        val middle = PlaceableNode(PlacementLayoutNode(), root).apply { position = 2L }
+        val owner = PlaceableNode(PlacementLayoutNode().apply { this.owner = host }, middle).apply { position = 4L }
         val scope = NodeMeasureScope(owner, 0)
         assertTrue(scope.resolveAlignmentLine(line).isNaN())
         assertEquals(setOf(owner.node), root.readBy[line])
@@ -189,7 +189,7 @@ class LayoutPlacementTaskTest {
 
     @Test
     fun measureStepMeasuresTheOuterCoordinatorWithTheNodesConstraints() {
-        val node = rh0()
+        val node = PlacementLayoutNode()
         val measured = result {}
         var seen: Any? = null
         node.J.a().measure = i70 { seen = it; measured }
@@ -201,8 +201,8 @@ class LayoutPlacementTaskTest {
 
     @Test
     fun childPassMarksTheChildrenLeftUnplacedAndRestoresTheirFlags() {
-        val parent = rh0()
-        val (a, b, c) = listOf(rh0(), rh0(), rh0())
+        val parent = PlacementLayoutNode()
+        val (a, b, c) = listOf(PlacementLayoutNode(), PlacementLayoutNode(), PlacementLayoutNode())
         parent.children = ChildNodeVector(a, b, c)
         listOf(a, b, c).forEachIndexed { i, child -> child.J.p.m = i; child.J.p.placed = true; child.J.p.B.e = true }
         a.I.d.s = true
@@ -210,7 +210,7 @@ class LayoutPlacementTaskTest {
         b.J.p.p = ph0.InLayoutBlock
         b.J.c = true
         b.J.q = LookaheadPassDelegate()
-        val grandchild = rh0().apply { J.p.placed = true }
+        val grandchild = PlacementLayoutNode().apply { J.p.placed = true }
         b.children = ChildNodeVector(grandchild)
         parent.J.i = 5
         val seen = ArrayList<Boolean>()

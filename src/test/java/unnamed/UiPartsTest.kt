@@ -10,7 +10,7 @@ import org.junit.Test
 class UiPartsTest {
     @Test
     fun deleteSurroundingTextRemovesAroundTheCursor() {
-        val buffer = EditingBuffer(y01("hello world"), 5, 5)
+        val buffer = EditingBuffer(PartialGapBuffer("hello world"), 5, 5)
         DeleteSurroundingTextCommand(2, 3).a(buffer)
         assertEquals("helrld", buffer.a.toString())
         assertEquals(3, buffer.b)
@@ -20,7 +20,7 @@ class UiPartsTest {
     @Test
     fun deleteSurroundingTextClampsToTheTextAndChecksItsLengths() {
         // Around a selection [2, 4): after runs from its end, before from its start.
-        val buffer = EditingBuffer(y01("abcdefgh"), 2, 4)
+        val buffer = EditingBuffer(PartialGapBuffer("abcdefgh"), 2, 4)
         DeleteSurroundingTextCommand(Int.MAX_VALUE, Int.MAX_VALUE).a(buffer)
         assertEquals("cd", buffer.a.toString())
         assertEquals(0, buffer.b)

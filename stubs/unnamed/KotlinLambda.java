@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public abstract class tg0 extends LambdaBase {
-    public tg0(int arity) {
+public abstract class KotlinLambda extends LambdaBase {
+    public KotlinLambda(int arity) {
         super(arity);
     }
 }

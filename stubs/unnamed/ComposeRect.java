@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class h71 {
+public final class ComposeRect {
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
 
-    public h71(float left, float top, float right, float bottom) {
+    public ComposeRect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;

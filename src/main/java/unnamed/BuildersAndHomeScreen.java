@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-public final class rt {
-    private rt() {
+public final class BuildersAndHomeScreen {
+    private BuildersAndHomeScreen() {
     }
 
     public static Object B(CoroutineContext context, Function2 block, Continuation continuation) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class sh1 {
+public final class SizeModifierFactory {
     public static final ModifierChain a = new ModifierChain("fillMaxWidth", 1.0f);
     public static final ModifierChain c = new ModifierChain("fillMaxSize", 1.0f);
 

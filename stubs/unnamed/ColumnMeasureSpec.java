@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class am {
+public final class ColumnMeasureSpec {
     public final Object arrangement;
     public final Object alignment;
 
-    public am(Object arrangement, Object alignment) {
+    public ColumnMeasureSpec(Object arrangement, Object alignment) {
         this.arrangement = arrangement;
         this.alignment = alignment;
     }

@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class ee0 extends IntStepRange {
-    public ee0(int first, int last, int step) {
+public final class FieldIntStepRange extends IntStepRange {
+    public FieldIntStepRange(int first, int last, int step) {
         super(first, last, step);
     }
 }

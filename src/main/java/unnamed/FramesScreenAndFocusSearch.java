@@ -9,8 +9,8 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 
-public final class ej {
-    private ej() {
+public final class FramesScreenAndFocusSearch {
+    private FramesScreenAndFocusSearch() {
     }
 
     public static void a(EditorViewModel editor, Counter session, PictureLoader loader, Composer composer, int changed) {

@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class ti {
-    private ti() {
+public final class ResizeScreen {
+    private ResizeScreen() {
     }
 
     public static void l(EditorViewModel editor, ResizeSession session, PictureLoader loader, Composer composer, int changed) {

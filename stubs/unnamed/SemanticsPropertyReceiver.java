@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public class uf1 extends java.util.HashMap<String, Object> {
+public class SemanticsPropertyReceiver extends java.util.HashMap<String, Object> {
 }

@@ -6,7 +6,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class i2(
+class PageSizeReadTask(
     private val item: CropItem,
     private val builder: PdfDocumentBuilder,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

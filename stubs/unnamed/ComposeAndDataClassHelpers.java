@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class z3 {
+public final class ComposeAndDataClassHelpers {
     /** Gives the open node the key hash through the setter. */
     public static void q(int keyHash, Composer composer, NodeValueSetter setter, Composer same) {
         OpenNodeUpdater.q(setter, composer, keyHash);

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class om0 {
+public final class ContentColorTextStyleProvider {
     public static void c(long color, NamedTextStyle style, m70 content, Composer composer, int changed) {
         CrossAxisAlignment.d(kq.a.a(new el(color)), content, composer, changed);
     }

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class c5 {
+public final class ComposeAccessibilityDelegate {
     public final ComposeHostView h;
     public final ViewCallback onSend = new ViewCallback(this, (byte) 0);
     public final ViewCallback Q = new ViewCallback(this, (byte) 1);
 
-    public c5(ComposeHostView h) {
+    public ComposeAccessibilityDelegate(ComposeHostView h) {
         this.h = h;
     }
 }

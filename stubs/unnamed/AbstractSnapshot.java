@@ -7,12 +7,12 @@
  */
 package unnamed;
 
-public abstract class kj1 {
+public abstract class AbstractSnapshot {
     public final long id;
-    public final pj1 invalid;
+    public final SnapshotIdSet invalid;
     public boolean c;
 
-    public kj1(long id, pj1 invalid) {
+    public AbstractSnapshot(long id, SnapshotIdSet invalid) {
         this.id = id;
         this.invalid = invalid;
     }
@@ -22,7 +22,7 @@ public abstract class kj1 {
         c = true;
     }
 
-    public pj1 d() {
+    public SnapshotIdSet d() {
         return invalid;
     }
 
@@ -52,5 +52,5 @@ public abstract class kj1 {
 
     public abstract void n(ll1 state);
 
-    public abstract kj1 u(i70 readObserver);
+    public abstract AbstractSnapshot u(i70 readObserver);
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface mv extends androidx.compose.ui.unit.Density {
+public interface ComposeDensity extends androidx.compose.ui.unit.Density {
     default float getDensity2() {
         return getDensity();
     }

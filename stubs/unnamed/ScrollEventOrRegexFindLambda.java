@@ -1,7 +1,7 @@
 /*
  * Stand-in for kotlin's small lambdas under one shrunk name, by kind. Kind 1: reads a scroll scope's
  * position and, when it moved since the last read, sends a scroll event by that much through the
- * accessibility delegate (c5). Kind 23: the first match of a DigitRunRegex's pattern in a text, from its
+ * accessibility delegate (ComposeAccessibilityDelegate). Kind 23: the first match of a DigitRunRegex's pattern in a text, from its
  * start (kotlin's Regex finds it), or null.
  */
 package unnamed;
@@ -10,12 +10,12 @@ import android.view.accessibility.AccessibilityEvent;
 import java.util.Collections;
 import kotlin.text.Regex;
 
-public final class j4 implements Function0Adapter {
+public final class ScrollEventOrRegexFindLambda implements Function0Adapter {
     public final Object first;
     public final Object second;
     public final byte kind;
 
-    public j4(Object first, Object second, byte kind) {
+    public ScrollEventOrRegexFindLambda(Object first, Object second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
@@ -29,7 +29,7 @@ public final class j4 implements Function0Adapter {
             if (scope.lastPosition != null && position != scope.lastPosition) {
                 AccessibilityEvent event = new AccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SCROLLED);
                 event.setScrollDeltaY(Math.round(position - scope.lastPosition));
-                ((c5) second).onSend.i(event);
+                ((ComposeAccessibilityDelegate) second).onSend.i(event);
             }
             scope.lastPosition = position;
             return lv1.a;

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface lp0 {
+public interface LayoutMeasureScope {
 }

@@ -5,15 +5,15 @@
  */
 package unnamed;
 
-public final class vh0 {
-    public final rh0 a;
+public final class LayoutNodeLayoutDelegate {
+    public final PlacementLayoutNode a;
     public final ip0 p;
     public final ip0 measurePassDelegate;
     public LookaheadPassDelegate q;
     public int i;
     public boolean c;
 
-    public vh0(rh0 node) {
+    public LayoutNodeLayoutDelegate(PlacementLayoutNode node) {
         this.a = node;
         this.p = new ip0(this);
         this.measurePassDelegate = p;

@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class y01 {
+public final class PartialGapBuffer {
     public final StringBuilder text;
 
-    public y01(String text) {
+    public PartialGapBuffer(String text) {
         this.text = new StringBuilder(text);
     }
 

@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.ranges.RangesKt;
 
-public final class lj {
+public final class RangeAndFileNameUtils {
     public static int m(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }

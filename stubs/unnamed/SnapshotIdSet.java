@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public final class pj1 {
-    public static final pj1 i = new pj1();
+public final class SnapshotIdSet {
+    public static final SnapshotIdSet i = new SnapshotIdSet();
 }

@@ -1,8 +1,8 @@
 /*
- * The Options screen, as the root screen shows it for the Options tool (cb1.g): a bar with its
+ * The Options screen, as the root screen shows it for the Options tool (OptionsScreen.g): a bar with its
  * title and a way back, the settings that ImageEncoder keeps (ExportOptionsLambda, kind 1), which
  * it follows as they change (each change is saved through ImageEncoder.saveSettings), and the
- * About items' dialogs (cb1.f).
+ * About items' dialogs (OptionsScreen.f).
  */
 package unnamed
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-object cb1 {
+object OptionsScreen {
     /** A state that takes each value of the flow while it is remembered. */
     class FlowState<T>(val flow: StateFlow<T>, val encoder: ImageEncoder) : RememberObserver {
         val state = SnapshotMutableStateImpl(flow.value)

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class w40 {
+public final class HostFocusOwner {
     public d50 active;
 
     public d50 f() {

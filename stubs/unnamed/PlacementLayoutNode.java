@@ -9,12 +9,12 @@ package unnamed;
 
 import java.util.List;
 
-public final class rh0 implements ComposeUiNodeType {
+public final class PlacementLayoutNode implements ComposeUiNodeType {
     public static final LayoutNodeFactory T = LayoutNode.CONSTRUCTOR;
 
     public ChildNodeVector children = new ChildNodeVector();
-    public final vh0 J = new vh0(this);
-    public final vh0 layoutDelegate = J;
+    public final LayoutNodeLayoutDelegate J = new LayoutNodeLayoutDelegate(this);
+    public final LayoutNodeLayoutDelegate layoutDelegate = J;
     public final Coordinators I = new Coordinators();
     public ComposeHostView owner;
     /** The node is where a lookahead pass begins (sj.G). */

@@ -8,7 +8,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class hp {
+public final class RecomposeScopeOwner {
     /** A scope was released since the last pass. */
     public boolean s;
     public final Invalidations x = new Invalidations();

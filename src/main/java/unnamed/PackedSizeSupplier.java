@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface pw0 {
+public interface PackedSizeSupplier {
     long a();
 }

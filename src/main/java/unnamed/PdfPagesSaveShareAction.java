@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class oq0 implements Function0Adapter {
+public final class PdfPagesSaveShareAction implements Function0Adapter {
     public final Object owner;
     public final byte kind;
 
-    public oq0(Object owner, byte kind) {
+    public PdfPagesSaveShareAction(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }
