@@ -26,7 +26,7 @@ public abstract class AbstractSnapshot {
         return invalid;
     }
 
-    public abstract i70 e();
+    public abstract Function1Adapter e();
 
     public abstract boolean f();
 
@@ -34,7 +34,7 @@ public abstract class AbstractSnapshot {
         return id;
     }
 
-    public abstract i70 i();
+    public abstract Function1Adapter i();
 
     /** A nested snapshot was activated in this one: these stand-ins count none. */
     public void k() {
@@ -50,7 +50,7 @@ public abstract class AbstractSnapshot {
     public void m() {
     }
 
-    public abstract void n(ll1 state);
+    public abstract void n(StateObject state);
 
-    public abstract AbstractSnapshot u(i70 readObserver);
+    public abstract AbstractSnapshot u(Function1Adapter readObserver);
 }

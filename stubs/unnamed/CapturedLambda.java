@@ -16,7 +16,7 @@ public final class CapturedLambda implements Function0Adapter {
     @Override
     public Object a() {
         if (kind == 13) return state.getValue();
-        ((xt0) state).setValue(Boolean.TRUE);
+        ((ComposeMutableState) state).setValue(Boolean.TRUE);
         return lv1.a;
     }
 }

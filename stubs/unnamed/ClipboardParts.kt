@@ -1,13 +1,13 @@
 /*
- * Stand-ins for what ClipboardAction hands a value between: eq1 the source it reads (a), n91 the
+ * Stand-ins for what ClipboardAction hands a value between: ClipboardValueSource the source it reads (a), ClipboardValueSink the
  * clipboard it puts the value on (c).
  */
 package unnamed
 
-fun interface eq1 {
+fun interface ClipboardValueSource {
     fun a(): Any?
 }
 
-fun interface n91 {
+fun interface ClipboardValueSink {
     fun c(value: Any?)
 }

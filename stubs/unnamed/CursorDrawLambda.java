@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class CursorDrawLambda implements i70 {
+public final class CursorDrawLambda implements Function1Adapter {
     public final CursorBlinkState state;
     public final TextLayoutHolder layout;
     public final TextValue value;

@@ -4,12 +4,12 @@
 package unnamed;
 
 public final class DefaultIntrinsicMeasurable {
-    public final ep0 measurable;
+    public final IntrinsicMeasurable measurable;
     public final te0 minMax;
     public final we0 side;
     public final byte kind;
 
-    public DefaultIntrinsicMeasurable(ep0 measurable, te0 minMax, we0 side, byte kind) {
+    public DefaultIntrinsicMeasurable(IntrinsicMeasurable measurable, te0 minMax, we0 side, byte kind) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.side = side;

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the function a focus search hands the target it found (a d50): TRUE when focus
+ * Stand-in for the function a focus search hands the target it found (a FocusTargetNode): TRUE when focus
  * moved there.
  */
 package unnamed;
 
-public interface FocusFoundCallback extends i70 {
+public interface FocusFoundCallback extends Function1Adapter {
 }

@@ -12,10 +12,10 @@ import kotlin.sequences.SequencesKt;
 
 public final class GeneratorSequence implements Sequence<Object> {
     public final Function0Adapter seed;
-    public final i70 next;
+    public final Function1Adapter next;
     public final byte kind;
 
-    public GeneratorSequence(Function0Adapter seed, i70 next, byte kind) {
+    public GeneratorSequence(Function0Adapter seed, Function1Adapter next, byte kind) {
         this.seed = seed;
         this.next = next;
         this.kind = kind;

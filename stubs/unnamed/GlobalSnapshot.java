@@ -8,15 +8,15 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 public final class GlobalSnapshot extends AbstractSnapshot {
-    public i70 e;
-    public final LinkedHashSet<ll1> modified = new LinkedHashSet<>();
+    public Function1Adapter e;
+    public final LinkedHashSet<StateObject> modified = new LinkedHashSet<>();
 
     public GlobalSnapshot(long id, SnapshotIdSet invalid) {
         super(id, invalid);
     }
 
     @Override
-    public i70 e() {
+    public Function1Adapter e() {
         return e;
     }
 
@@ -26,17 +26,17 @@ public final class GlobalSnapshot extends AbstractSnapshot {
     }
 
     @Override
-    public i70 i() {
+    public Function1Adapter i() {
         return null;
     }
 
     @Override
-    public void n(ll1 state) {
+    public void n(StateObject state) {
         modified.add(state);
     }
 
     @Override
-    public AbstractSnapshot u(i70 readObserver) {
+    public AbstractSnapshot u(Function1Adapter readObserver) {
         return (AbstractSnapshot) new TimestampMapper(readObserver, (byte) 0).i(d());
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in: where a column places its children across, under another name of pf; ThemeSentinel's
+ * Stand-in: where a column places its children across, under another name of AlignmentHorizontal; ThemeSentinel's
  * HorizontalBias is one.
  */
 package unnamed;
 
-public interface HorizontalAlignment extends pf {
+public interface HorizontalAlignment extends AlignmentHorizontal {
 }

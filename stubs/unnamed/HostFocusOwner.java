@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class HostFocusOwner {
-    public d50 active;
+    public FocusTargetNode active;
 
-    public d50 f() {
+    public FocusTargetNode f() {
         return active;
     }
 }

@@ -7,15 +7,15 @@ package unnamed;
 
 public final class LayoutNodeLayoutDelegate {
     public final PlacementLayoutNode a;
-    public final ip0 p;
-    public final ip0 measurePassDelegate;
+    public final MeasurePassDelegate p;
+    public final MeasurePassDelegate measurePassDelegate;
     public LookaheadPassDelegate q;
     public int i;
     public boolean c;
 
     public LayoutNodeLayoutDelegate(PlacementLayoutNode node) {
         this.a = node;
-        this.p = new ip0(this);
+        this.p = new MeasurePassDelegate(this);
         this.measurePassDelegate = p;
     }
 

@@ -28,7 +28,7 @@ public final class ModifierExtras {
     }
 
     /** Drawing with a cache (drawWithCache): the block draws on the scope it is given, kept as a draw element. */
-    public static ModifierChain o(Modifier modifier, i70 block) {
+    public static ModifierChain o(Modifier modifier, Function1Adapter block) {
         return lr0.a.c(modifier).c(new ModifierChain("draw", block));
     }
 
@@ -45,7 +45,7 @@ public final class ModifierExtras {
     public static final m70 m = BuildersAndHomeScreen.icon("Close");
 
     /** A graphics layer whose block is run with the layer (graphicsLayer). */
-    public static ModifierChain p(Modifier modifier, i70 block) {
+    public static ModifierChain p(Modifier modifier, Function1Adapter block) {
         return lr0.a.c(modifier).c(new ModifierChain("graphicsLayer", block));
     }
 }

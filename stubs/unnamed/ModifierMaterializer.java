@@ -1,10 +1,10 @@
 /*
- * Stand-in: modifier materializing under another name (sj.M).
+ * Stand-in: modifier materializing under another name (MaterializeAndIconButton.M).
  */
 package unnamed;
 
 public final class ModifierMaterializer {
     public static ModifierChain materialize(Composer composer, Modifier modifier) {
-        return sj.M(composer, modifier);
+        return MaterializeAndIconButton.M(composer, modifier);
     }
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface MutableState<T> extends xt0<T> {
+public interface MutableState<T> extends ComposeMutableState<T> {
 }

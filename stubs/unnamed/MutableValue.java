@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface MutableValue<T> extends xt0<T>, State<T> {
+public interface MutableValue<T> extends ComposeMutableState<T>, State<T> {
 }

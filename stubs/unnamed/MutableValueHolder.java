@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface MutableValueHolder<T> extends xt0<T> {
+public interface MutableValueHolder<T> extends ComposeMutableState<T> {
 }

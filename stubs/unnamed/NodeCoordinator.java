@@ -7,14 +7,14 @@
 package unnamed;
 
 public final class NodeCoordinator {
-    public i70 measure;
+    public Function1Adapter measure;
     public MeasureResult result;
     public LookaheadDelegate A;
     public long i;
     public boolean s;
     public long position;
     public float zIndex;
-    public i70 layerBlock;
+    public Function1Adapter layerBlock;
     public boolean motionFrame;
 
     public void e(long constraints) {
@@ -33,7 +33,7 @@ public final class NodeCoordinator {
         return result;
     }
 
-    public void n0(long position, float zIndex, i70 layerBlock) {
+    public void n0(long position, float zIndex, Function1Adapter layerBlock) {
         this.position = position;
         this.zIndex = zIndex;
         this.layerBlock = layerBlock;

@@ -14,7 +14,7 @@ public final class NodeSettersAndAlignments {
     /** Alignments (ThemeSentinel's): p centre and o top across a row, s centre and r start across a column, j a box's centre. */
     public static final VerticalAlignment p = ThemeSentinel.CENTER_VERTICALLY;
     public static final VerticalAlignment o = ThemeSentinel.TOP;
-    public static final pf s = ThemeSentinel.CENTER_HORIZONTALLY;
-    public static final pf r = ThemeSentinel.START;
+    public static final AlignmentHorizontal s = ThemeSentinel.CENTER_HORIZONTALLY;
+    public static final AlignmentHorizontal r = ThemeSentinel.START;
     public static final Object j = ThemeSentinel.CENTER;
 }

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public final class NodeSnapshotObserver extends rz0 {
+public final class NodeSnapshotObserver extends OwnerSnapshotObserver {
     public final StateReadObserver observer = a;
 }

@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 
 public class PlaceableNode {
     /** When the reads of a ruler block change, the layout node of its scope lays out again. */
-    public static final i70 ON_RULERS_CHANGED = scope -> {
+    public static final Function1Adapter ON_RULERS_CHANGED = scope -> {
         ((PlacementLayoutNode) ((RulerReadScope) scope).currentNode).layoutInvalid = true;
         return lv1.a;
     };
@@ -24,7 +24,7 @@ public class PlaceableNode {
     public boolean skipRulers;
     public LineValueTable rulerValues;
     public m70 rulerBlock;
-    public i70 rulerCondition;
+    public Function1Adapter rulerCondition;
     public View2 rulerReaders;
     public final HashMap<RulerLine, LinkedHashSet<PlacementLayoutNode>> readBy = new HashMap<>();
     public float fontScale = 1f;

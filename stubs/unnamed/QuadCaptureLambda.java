@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlinx.coroutines.DisposableHandle;
 
-public final class QuadCaptureLambda implements i70 {
+public final class QuadCaptureLambda implements Function1Adapter {
     public final PrefetchState state;
     public final ItemContentFactory factory;
     public final SubcomposeState subcomposeState;

@@ -5,15 +5,15 @@
 package unnamed;
 
 public final class ReadonlySnapshot extends AbstractSnapshot {
-    public final i70 readObserver;
+    public final Function1Adapter readObserver;
 
-    public ReadonlySnapshot(long id, SnapshotIdSet invalid, i70 readObserver) {
+    public ReadonlySnapshot(long id, SnapshotIdSet invalid, Function1Adapter readObserver) {
         super(id, invalid);
         this.readObserver = readObserver;
     }
 
     @Override
-    public i70 e() {
+    public Function1Adapter e() {
         return readObserver;
     }
 
@@ -23,17 +23,17 @@ public final class ReadonlySnapshot extends AbstractSnapshot {
     }
 
     @Override
-    public i70 i() {
+    public Function1Adapter i() {
         return null;
     }
 
     @Override
-    public void n(ll1 state) {
+    public void n(StateObject state) {
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 
     @Override
-    public AbstractSnapshot u(i70 observer) {
+    public AbstractSnapshot u(Function1Adapter observer) {
         return new ReadonlySnapshot(g(), d(), SnapshotFunctions.i(observer, readObserver, true));
     }
 }

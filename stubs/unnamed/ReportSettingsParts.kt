@@ -31,7 +31,7 @@ class PropertyGetterReference(private val receiver: Any?, private val owner: Cla
 }
 
 /** A button's action (kind 3): calls the callback with the values of both states. */
-class TwoStateClickAction(@JvmField val callback: m70, @JvmField val first: xt0<Any?>, @JvmField val second: xt0<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function0Adapter {
+class TwoStateClickAction(@JvmField val callback: m70, @JvmField val first: ComposeMutableState<Any?>, @JvmField val second: ComposeMutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function0Adapter {
     override fun a(): Any? = callback.h(first.value, second.value)
 }
 
@@ -50,7 +50,7 @@ class TopBarNavigationIconContent(@JvmField val context: AppContext, @Suppress("
     }
 }
 
-class TopBarActionsContent(@JvmField val state: TopBarScreenState, @JvmField val value: xt0<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : m70 {
+class TopBarActionsContent(@JvmField val state: TopBarScreenState, @JvmField val value: ComposeMutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : m70 {
     override fun h(p0: Any?, p1: Any?): Any? {
         OpenNodeUpdater.d(p0 as Composer, null)
         return lv1.a

@@ -14,7 +14,7 @@ object cs1 {
     @JvmField val a = CompositionLocal(bs1(0xFF4286F4L shl 32))
 }
 
-class v9(private val color: Long, private val iconVisible: Function0Adapter, private val isLeft: Boolean) : i70 {
+class v9(private val color: Long, private val iconVisible: Function0Adapter, private val isLeft: Boolean) : Function1Adapter {
     override fun i(p0: Any?): Any? {
         val scope = p0 as DrawScope
         if (iconVisible.a() == true) {

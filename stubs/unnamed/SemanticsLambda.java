@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class SemanticsLambda implements i70 {
+public final class SemanticsLambda implements Function1Adapter {
     public final boolean selected;
     public final String description;
     public final ItemKey key;

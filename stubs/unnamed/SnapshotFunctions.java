@@ -13,8 +13,8 @@ public final class SnapshotFunctions {
     public static final java.util.List i = new java.util.ArrayList();
 
     /** Both observers, the given one first; only the given one when merge is off. */
-    public static i70 i(i70 observer, i70 parent, boolean merge) {
-        i70 other = merge ? parent : null;
+    public static Function1Adapter i(Function1Adapter observer, Function1Adapter parent, boolean merge) {
+        Function1Adapter other = merge ? parent : null;
         if (observer != null && other != null && observer != other) {
             return state -> {
                 observer.i(state);
@@ -24,7 +24,7 @@ public final class SnapshotFunctions {
         return observer != null ? observer : other;
     }
 
-    public static AbstractSnapshot e(AbstractSnapshot snapshot, i70 observer, boolean ownsSnapshot) {
+    public static AbstractSnapshot e(AbstractSnapshot snapshot, Function1Adapter observer, boolean ownsSnapshot) {
         return new DelegatingPlaceable(snapshot, observer, false, ownsSnapshot);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Compose mutable state (shrunk name SnapshotMutableStateImpl; xt0, ReadableState, State, MutableState,
+ * Stand-in for the Compose mutable state (shrunk name SnapshotMutableStateImpl; ComposeMutableState, ReadableState, State, MutableState,
  * MutableValue, MutableValueHolder and MutableStateHolder are the names it is seen under). The
  * value lives in a served snapshot state, so a composition that reads it is told when it changes.
  */

@@ -15,12 +15,12 @@ public final class StateReadObserver {
         observer.start();
     }
 
-    public void observeReads(Object scope, i70 onChanged, Function0Adapter block) {
+    public void observeReads(Object scope, Function1Adapter onChanged, Function0Adapter block) {
         observer.observeReads(scope, (Function1) onChanged, (Function0) block);
     }
 
     /** observeReads, as the accessibility delegate calls it. */
-    public void c(Object scope, i70 onChanged, Function0Adapter block) {
+    public void c(Object scope, Function1Adapter onChanged, Function0Adapter block) {
         observeReads(scope, onChanged, block);
     }
 

@@ -4,5 +4,5 @@
 package unnamed;
 
 public abstract class SupportRemove {
-    public abstract void a(rb1 removed);
+    public abstract void a(SafeIterableMapEntry removed);
 }

@@ -84,7 +84,7 @@ class KeyboardActions
 class InnerTextField(
     style: NamedTextStyle?, state: LegacyTextFieldState, softWrap: Int, maxLines: Int, singleLine: Boolean, scroller: TextFieldScrollerPosition?, private val value: TextFieldValueWrapper, transformation: NoWhenBranchThrower?,
     private val size: ModifierChain, private val minSize: ModifierChain, private val maxSize: ModifierChain, private val preferredSize: ModifierChain, bringIntoView: BringIntoViewRequester?,
-    manager: TextFieldSelectionManager?, readOnly: Boolean, actions: KeyboardActions?, scope: hs?, onTextLayout: i70?, mapping: OffsetMapping?, density: ComposeDensity?,
+    manager: TextFieldSelectionManager?, readOnly: Boolean, actions: KeyboardActions?, scope: hs?, onTextLayout: Function1Adapter?, mapping: OffsetMapping?, density: ComposeDensity?,
 ) : m70 {
     override fun h(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer

@@ -21,9 +21,9 @@ public final class sz1 {
             this.insets = insets;
         }
 
-        public kd0 h(int type) {
+        public CoreGraphicsInsets h(int type) {
             Insets sides = insets.getInsets(type);
-            return new kd0(sides.left, sides.top, sides.right, sides.bottom);
+            return new CoreGraphicsInsets(sides.left, sides.top, sides.right, sides.bottom);
         }
 
         public boolean t(int type) {

@@ -1,21 +1,21 @@
 /*
- * Builds a qb from the held state, the pager's d() and e() values and the Long argument. It passes
- * that qb to na1.k with the threshold, pager state, callbacks and next function, then stores it in
+ * Builds an AnimationRunScope from the held state, the pager's d() and e() values and the Long argument. It passes
+ * that AnimationRunScope to StateAndAnimationFunctions.k with the threshold, pager state, callbacks and next function, then stores it in
  * target.e.
  */
 package unnamed;
 
-public final class ActionLaunchFunction implements i70 {
+public final class ActionLaunchFunction implements Function1Adapter {
     public final CapturedObjectRef target;
     public final Object state;
-    public final nb pagerState;
+    public final AnimationRun pagerState;
     public final AnimationVectorBase scope;
-    public final ub callbacks;
+    public final AnimationRunState callbacks;
     public final float threshold;
-    public final i70 next;
+    public final Function1Adapter next;
 
-    public ActionLaunchFunction(CapturedObjectRef target, Object state, nb pagerState, AnimationVectorBase scope,
-                                ub callbacks, float threshold, i70 next) {
+    public ActionLaunchFunction(CapturedObjectRef target, Object state, AnimationRun pagerState, AnimationVectorBase scope,
+                                AnimationRunState callbacks, float threshold, Function1Adapter next) {
         this.target = target;
         this.state = state;
         this.pagerState = pagerState;
@@ -28,16 +28,16 @@ public final class ActionLaunchFunction implements i70 {
     @Override
     public final Object i(Object p0) {
         long j = (Long) p0;
-        nb ps = this.pagerState;
-        su1 d = ps.d();
+        AnimationRun ps = this.pagerState;
+        AnimationRunConverter d = ps.d();
         Object e = ps.e();
-        ub cb = this.callbacks;
-        ef1 callback = new ef1(cb, (byte) 2);
+        AnimationRunState cb = this.callbacks;
+        AnimationRunCancel callback = new AnimationRunCancel(cb, (byte) 2);
         Object state = this.state;
         AnimationVectorBase scope = this.scope;
-        // The Long j fills two slots of qb, and d and e are read from pagerState at call time
+        // The Long j fills two slots of AnimationRunScope, and d and e are read from pagerState at call time
         // rather than at construction.
-        qb loaded = new qb(
+        AnimationRunScope loaded = new AnimationRunScope(
                 state,
                 d,
                 scope,
@@ -46,8 +46,8 @@ public final class ActionLaunchFunction implements i70 {
                 j,
                 callback
         );
-        na1.k(loaded, j, threshold, ps, cb, next);
-        // target.e is assigned only after na1.k returns, so a throw there leaves the previous
+        StateAndAnimationFunctions.k(loaded, j, threshold, ps, cb, next);
+        // target.e is assigned only after StateAndAnimationFunctions.k returns, so a throw there leaves the previous
         // value in place.
         target.e = loaded;
         return lv1.a;

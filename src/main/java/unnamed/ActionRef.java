@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ActionRef implements i70 {
+public final class ActionRef implements Function1Adapter {
     public final ResizeSession session;
     public final byte kind;
 

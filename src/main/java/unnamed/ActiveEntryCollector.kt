@@ -20,7 +20,7 @@ class ActiveEntryCollector(
     val renderer: EffectController,
     val preset: Int,
     val variant: Int,
-    val lazyTarget: MutableStateHolder<i70?>
+    val lazyTarget: MutableStateHolder<Function1Adapter?>
 ) {
 
     suspend fun invoke(scope: LayoutScope) {

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class AwaitContinuation extends cr {
+public final class AwaitContinuation extends SuspendFunctionFrame {
     public final CoroutineOwner owner;
     public Object result;
     public int bits;

@@ -47,15 +47,15 @@ public final class BuildersAndHomeScreen {
     }
 
     /** A list to pick from: each item a button that hands it to onItem, then Close, which runs onDismiss. */
-    public static void j(java.util.List items, i70 onItem, Function0Adapter onDismiss, ComposerImpl composer, int changed) {
+    public static void j(java.util.List items, Function1Adapter onItem, Function0Adapter onDismiss, ComposerImpl composer, int changed) {
         composer.startNode(null);
         for (Object item : items) {
-            sj.d(() -> onItem.i(item), null, true, null, null, (c, ch) -> {
+            MaterializeAndIconButton.d(() -> onItem.i(item), null, true, null, null, (c, ch) -> {
                 qr1.b(String.valueOf(item), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0);
                 return lv1.a;
             }, composer, 0, 0);
         }
-        sj.d(onDismiss, null, true, null, null, ModifierExtras.m, composer, 0, 0);
+        MaterializeAndIconButton.d(onDismiss, null, true, null, null, ModifierExtras.m, composer, 0, 0);
         composer.p(true);
     }
 

@@ -76,13 +76,13 @@ public final class ByteUtils {
         return Arrays.asList(elements);
     }
 
-    /** The modifier as the composition uses it (sj.M). */
+    /** The modifier as the composition uses it (MaterializeAndIconButton.M). */
     public static ModifierChain materialize(Composer composer, Modifier modifier) {
-        return sj.M(composer, modifier);
+        return MaterializeAndIconButton.M(composer, modifier);
     }
 
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
-        return sj.M(composer, modifier);
+        return MaterializeAndIconButton.M(composer, modifier);
     }
 
     /**

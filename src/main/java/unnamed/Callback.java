@@ -1,5 +1,5 @@
 /*
- * The one-argument function (i70) under another name, written through invoke.
+ * The one-argument function (Function1Adapter) under another name, written through invoke.
  */
 package unnamed;
 

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ClampedTransferFunction extends KotlinLambda implements i70 {
+public final class ClampedTransferFunction extends KotlinLambda implements Function1Adapter {
    public final byte f;
    public final RgbColorSpace g;
 

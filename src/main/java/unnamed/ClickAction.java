@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ClickAction implements i70 {
+public final class ClickAction implements Function1Adapter {
     public final Object input;
     public final byte kind;
 

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class ClipboardAction implements i70 {
+public final class ClipboardAction implements Function1Adapter {
     public final byte mode;
-    public final eq1 source;
+    public final ClipboardValueSource source;
 
-    public ClipboardAction(eq1 source, byte mode) {
+    public ClipboardAction(ClipboardValueSource source, byte mode) {
         this.mode = mode;
         this.source = source;
     }
@@ -16,8 +16,8 @@ public final class ClipboardAction implements i70 {
     @Override
     public final Object i(Object obj) {
         kotlin.Unit unit = lv1.a;
-        eq1 source = this.source;
-        n91 target = (n91) obj;
+        ClipboardValueSource source = this.source;
+        ClipboardValueSink target = (ClipboardValueSink) obj;
         switch (this.mode) {
             case 0:
                 target.c(source.a());

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ColorMapper implements i70 {
+public final class ColorMapper implements Function1Adapter {
     public final int rowsPerTask;
     public final int height;
     public final PixelBitmap source;

@@ -26,11 +26,11 @@ public final class ComposableContent implements m70 {
     public final boolean flag;
     public final KeyboardActions mode;
     public final hs scope;
-    public final i70 collector;
+    public final Function1Adapter collector;
     public final OffsetMapping density2;
     public final ComposeDensity density;
 
-    public ComposableContent(ComposableLambdaImpl host, NamedTextStyle model, LegacyTextFieldState cropHost, int enabled, int level, boolean active, TextFieldScrollerPosition scrollState, TextFieldValueWrapper bounds, NoWhenBranchThrower unreachable, ModifierChain size, ModifierChain minSize, ModifierChain maxSize, ModifierChain preferredSize, BringIntoViewRequester tasks, TextFieldSelectionManager cropper, boolean flag, KeyboardActions mode, hs scope, i70 collector, OffsetMapping density2, ComposeDensity density) {
+    public ComposableContent(ComposableLambdaImpl host, NamedTextStyle model, LegacyTextFieldState cropHost, int enabled, int level, boolean active, TextFieldScrollerPosition scrollState, TextFieldValueWrapper bounds, NoWhenBranchThrower unreachable, ModifierChain size, ModifierChain minSize, ModifierChain maxSize, ModifierChain preferredSize, BringIntoViewRequester tasks, TextFieldSelectionManager cropper, boolean flag, KeyboardActions mode, hs scope, Function1Adapter collector, OffsetMapping density2, ComposeDensity density) {
         this.host = host;
         this.model = model;
         this.cropHost = cropHost;

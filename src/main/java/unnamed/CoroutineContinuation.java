@@ -6,8 +6,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class CoroutineContinuation extends cr {
-    public i70 action;
+public final class CoroutineContinuation extends SuspendFunctionFrame {
+    public Function1Adapter action;
     public Object sourceA;
     public Object valueA;
     public Object valueB;

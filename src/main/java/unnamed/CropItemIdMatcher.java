@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class CropItemIdMatcher implements i70 {
+public final class CropItemIdMatcher implements Function1Adapter {
     public final long id;
     public final byte kind;
 

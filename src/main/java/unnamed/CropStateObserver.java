@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class CropStateObserver implements i70 {
+public final class CropStateObserver implements Function1Adapter {
     public final LegacyTextFieldState cropState;
     public final boolean enabled;
     public final TextInputService lockState;

@@ -10,7 +10,7 @@ public final class Cutout {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof Cutout) {
-                pf alignment = NodeSettersAndAlignments.r;
+                AlignmentHorizontal alignment = NodeSettersAndAlignments.r;
                 // NodeSettersAndAlignments.r is compared with itself, so this holds for any Cutout argument.
                 if (alignment.equals(alignment) && alignment.equals(alignment)) {
                     return true;
@@ -28,7 +28,7 @@ public final class Cutout {
 
     @Override
     public final String toString() {
-        pf alignment = NodeSettersAndAlignments.r;
+        AlignmentHorizontal alignment = NodeSettersAndAlignments.r;
         return "Cutout(isAlwaysMinimized=false, minimizedAlignment=" + alignment + ", expandedAlignment=" + alignment + ")";
     }
 }

@@ -11,12 +11,12 @@ public final class DelegatingPlaceable extends AbstractSnapshot {
     public final AbstractSnapshot delegate;
     public final boolean trackPlacement;
     public final boolean propagateClose;
-    public i70 coordinates;
+    public Function1Adapter coordinates;
     public final long createdAt;
 
-    public DelegatingPlaceable(AbstractSnapshot delegate, i70 observer, boolean trackPlacement, boolean propagateClose) {
+    public DelegatingPlaceable(AbstractSnapshot delegate, Function1Adapter observer, boolean trackPlacement, boolean propagateClose) {
         super(0L, SnapshotIdSet.i);
-        i70 parentObserver;
+        Function1Adapter parentObserver;
         this.delegate = delegate;
         this.trackPlacement = trackPlacement;
         this.propagateClose = propagateClose;
@@ -53,7 +53,7 @@ public final class DelegatingPlaceable extends AbstractSnapshot {
     }
 
     @Override
-    public final i70 e() {
+    public final Function1Adapter e() {
         return this.coordinates;
     }
 
@@ -68,7 +68,7 @@ public final class DelegatingPlaceable extends AbstractSnapshot {
     }
 
     @Override
-    public final i70 i() {
+    public final Function1Adapter i() {
         return null;
     }
 
@@ -92,13 +92,13 @@ public final class DelegatingPlaceable extends AbstractSnapshot {
     }
 
     @Override
-    public final void n(ll1 ll) {
+    public final void n(StateObject ll) {
         getDelegate().n(ll);
     }
 
     @Override
-    public final AbstractSnapshot u(i70 observer) {
-        i70 merged = SnapshotFunctions.i(observer, this.coordinates, true);
+    public final AbstractSnapshot u(Function1Adapter observer) {
+        Function1Adapter merged = SnapshotFunctions.i(observer, this.coordinates, true);
         // Without placement tracking, the delegate gets no observer and SnapshotFunctions.e wraps its result
         // with the merged chain. With tracking, the merged chain goes straight to the delegate.
         if (!this.trackPlacement) {

@@ -9,18 +9,18 @@ public final class DragState {
     public static DragState instance;
     public final bh0 density;
     public final NamedTextStyle scrollState;
-    public final pv scrollBehavior;
-    public final k50 flingDecay;
+    public final TextDensity scrollBehavior;
+    public final FontFamilyResolverHolder flingDecay;
     public final NamedTextStyle offsetState;
     public float anchorOffset;
     public float lastOffset;
 
-    public DragState(bh0 density, NamedTextStyle scrollState, pv scrollBehavior, k50 flingDecay) {
+    public DragState(bh0 density, NamedTextStyle scrollState, TextDensity scrollBehavior, FontFamilyResolverHolder flingDecay) {
         this.density = density;
         this.scrollState = scrollState;
         this.scrollBehavior = scrollBehavior;
         this.flingDecay = flingDecay;
-        this.offsetState = xa1.q(scrollState, density);
+        this.offsetState = TextStyleDefaults.q(scrollState, density);
         // NaN marks "not yet set"; every comparison with NaN is false, so checks for it need
         // Float.isNaN.
         this.anchorOffset = Float.NaN;

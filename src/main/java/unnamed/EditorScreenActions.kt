@@ -11,7 +11,7 @@ package unnamed
 enum class SourceKind { Gif, Apng, WebP, MotionPhoto, Video, Pdf }
 
 /** Sets one tune value of [controller] (by [tag]) and shows the picture again; tag 9 holds the original up. */
-class TuneValueSetter(@JvmField val controller: PageController, @JvmField val tag: Byte) : i70 {
+class TuneValueSetter(@JvmField val controller: PageController, @JvmField val tag: Byte) : Function1Adapter {
     override fun i(p0: Any?): Any? {
         if (tag.toInt() == 9) {
             controller.loading.value = p0 as Boolean
@@ -38,7 +38,7 @@ class TuneValueSetter(@JvmField val controller: PageController, @JvmField val ta
 }
 
 /** A tap on the picture: turns the flag held in [holder] over. */
-class PictureTapToggle(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte) : Function0Adapter {
+class PictureTapToggle(@JvmField val holder: ComposeMutableState<Any?>, @JvmField val tag: Byte) : Function0Adapter {
     override fun a(): Any? {
         holder.value = holder.value != true
         return lv1.a
@@ -46,7 +46,7 @@ class PictureTapToggle(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte)
 }
 
 /** Puts the chosen value into [holder]. */
-class StateHolderSetter(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte) : i70 {
+class StateHolderSetter(@JvmField val holder: ComposeMutableState<Any?>, @JvmField val tag: Byte) : Function1Adapter {
     override fun i(p0: Any?): Any? {
         holder.value = p0
         return lv1.a
@@ -54,15 +54,15 @@ class StateHolderSetter(@JvmField val holder: xt0<Any?>, @JvmField val tag: Byte
 }
 
 /** Labels: kind 3 a look's, kind 4 a tab's. */
-class LookOrTabLabel(@JvmField val kind: Byte) : i70 {
+class LookOrTabLabel(@JvmField val kind: Byte) : Function1Adapter {
     override fun i(p0: Any?): Any? = if (kind.toInt() == 3) (p0 as Look).name else (p0 as EditorTab).name
 }
 
 /** Kind 18: a page resolution's label, which SwitchFunction's kind 18 gives. */
-class DpiLabel(@JvmField val kind: Byte) : i70 by SwitchFunction(kind)
+class DpiLabel(@JvmField val kind: Byte) : Function1Adapter by SwitchFunction(kind)
 
 /** Kind 21: the resolution that pages are saved at. */
-class l(@JvmField val counter: Counter, @JvmField val kind: Byte) : i70 {
+class l(@JvmField val counter: Counter, @JvmField val kind: Byte) : Function1Adapter {
     override fun i(p0: Any?): Any? {
         counter.resolution.value = p0 as Int
         return lv1.a
@@ -73,7 +73,7 @@ class l(@JvmField val counter: Counter, @JvmField val kind: Byte) : i70 {
  * Kind 14: the frame slider moved to a position. Kind 20: the container's graphics layer (ReportSettingsContent's
  * kind 17) reads the value the reference points at, and the gestures stand-in takes it.
  */
-class c private constructor(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : i70 {
+class c private constructor(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function1Adapter {
     constructor(counter: Counter, source: AnimatedSource, kind: Byte) : this(counter as Any?, source, kind)
     constructor(value: PropertyGetterReference, gestures: LocalGestures, kind: Byte) : this(value as Any?, gestures, kind)
 

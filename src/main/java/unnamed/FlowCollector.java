@@ -1,9 +1,9 @@
 /*
- * The one-argument function (i70) written through emit: each value handed to it.
+ * The one-argument function (Function1Adapter) written through emit: each value handed to it.
  */
 package unnamed;
 
-public interface FlowCollector extends i70 {
+public interface FlowCollector extends Function1Adapter {
     Object emit(Object value);
 
     @Override

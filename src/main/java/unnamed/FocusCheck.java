@@ -1,19 +1,19 @@
 /*
- * Focus-move callback run with a BeyondBoundsScope event. Mode 0 moves focus toward a d50 target through FramesScreenAndFocusSearch.b0;
- * any other mode moves within ComposeRect bounds through ha1.A, with the stored flags and policy. If owner
+ * Focus-move callback run with a BeyondBoundsScope event. Mode 0 moves focus toward a FocusTargetNode target through FramesScreenAndFocusSearch.b0;
+ * any other mode moves within ComposeRect bounds through TwoDimensionalFocusSearch.A, with the stored flags and policy. If owner
  * is no longer the root's current focus owner, it returns TRUE without moving.
  */
 package unnamed;
 
-public final class FocusCheck implements i70 {
+public final class FocusCheck implements Function1Adapter {
     public final byte mode;
-    public final d50 owner;
-    public final d50 root;
+    public final FocusTargetNode owner;
+    public final FocusTargetNode root;
     public final Object subject;
     public final byte flags;
     public final FocusFoundCallback policy;
 
-    public FocusCheck(d50 owner, d50 root, Object subject, int flags, FocusFoundCallback policy, byte mode) {
+    public FocusCheck(FocusTargetNode owner, FocusTargetNode root, Object subject, int flags, FocusFoundCallback policy, byte mode) {
         this.mode = mode;
         this.owner = owner;
         this.root = root;
@@ -28,9 +28,9 @@ public final class FocusCheck implements i70 {
         Boolean result = null;
         switch (this.mode) {
             case 0: {
-                d50 target = (d50) this.subject;
+                FocusTargetNode target = (FocusTargetNode) this.subject;
                 BeyondBoundsScope event = (BeyondBoundsScope) obj;
-                if (this.owner != ((HostFocusOwner) sj.b0(this.root).getFocusOwner()).f()) {
+                if (this.owner != ((HostFocusOwner) MaterializeAndIconButton.b0(this.root).getFocusOwner()).f()) {
                     result = Boolean.TRUE;
                 } else {
                     boolean moved = FramesScreenAndFocusSearch.b0(this.root, target, this.flags, this.policy);
@@ -46,10 +46,10 @@ public final class FocusCheck implements i70 {
             default: {
                 ComposeRect bounds = (ComposeRect) this.subject;
                 BeyondBoundsScope event = (BeyondBoundsScope) obj;
-                if (this.owner != ((HostFocusOwner) sj.b0(this.root).getFocusOwner()).f()) {
+                if (this.owner != ((HostFocusOwner) MaterializeAndIconButton.b0(this.root).getFocusOwner()).f()) {
                     result = Boolean.TRUE;
                 } else {
-                    boolean moved = ha1.A(this.flags, this.policy, this.root, bounds);
+                    boolean moved = TwoDimensionalFocusSearch.A(this.flags, this.policy, this.root, bounds);
                     Boolean movedValue = moved;
                     if (moved || !event.a()) {
                         result = movedValue;

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class FocusTraversalContinuation extends cr {
+public final class FocusTraversalContinuation extends SuspendFunctionFrame {
     public LongPressFoundRef focusState;
     public CapturedObjectRef nodeState;
     public LongPressFirstDown owner;

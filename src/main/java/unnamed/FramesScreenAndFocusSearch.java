@@ -23,11 +23,11 @@ public final class FramesScreenAndFocusSearch {
      * none there it returns false. From a child that is not among them, Next finds the first and
      * Previous the last.
      */
-    public static boolean b0(d50 root, d50 focused, int direction, FocusFoundCallback onFound) {
-        ArrayList<d50> targets = new ArrayList<>();
+    public static boolean b0(FocusTargetNode root, FocusTargetNode focused, int direction, FocusFoundCallback onFound) {
+        ArrayList<FocusTargetNode> targets = new ArrayList<>();
         for (UiNode child : root.getChildren()) {
-            if (child instanceof d50) {
-                targets.add((d50) child);
+            if (child instanceof FocusTargetNode) {
+                targets.add((FocusTargetNode) child);
             }
         }
         int at = targets.indexOf(focused);

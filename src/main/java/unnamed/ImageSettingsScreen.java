@@ -16,13 +16,13 @@ import java.util.Locale;
 
 public final class ImageSettingsScreen implements Function3Adapter {
     public final ResizeSession state;
-    public final xt0 picture;
+    public final ComposeMutableState picture;
     /**
      * Picks the branch of f: 0 for the full screen, anything else for the single control.
      */
     public final byte kind;
 
-    public ImageSettingsScreen(ResizeSession state, xt0 picture, byte kind) {
+    public ImageSettingsScreen(ResizeSession state, ComposeMutableState picture, byte kind) {
         this.kind = kind;
         this.state = state;
         this.picture = picture;
@@ -32,7 +32,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
         byte kind = this.kind;
         kotlin.Unit u = lv1.a;
         ComposerSlotMarker S = ComposerEmptyMarker.a;
-        xt0 picture = this.picture;
+        ComposeMutableState picture = this.picture;
         ResizeSession state = this.state;
         switch (kind) {
             case 0 -> {
@@ -77,17 +77,17 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         composer.V(1612108556);
                         ModifierChain size = ModifierExtras.B(PaddingAndTagModifiers.n(SizeModifierFactory.c, item), ModifierExtras.A(composer), true);
                         ModifierChain besides2 = PaddingAndTagModifiers.o(size, 12.0F);
-                        pf alignment = NodeSettersAndAlignments.s;
+                        AlignmentHorizontal alignment = NodeSettersAndAlignments.s;
                         SpacedAlignedArrangement profile = new SpacedAlignedArrangement(12.0F, new IllegalStateErrors((byte) 1));
                         ColumnMeasureSpec rowSpec = ColumnMeasurePolicies.a(profile, alignment, composer, 54);
-                        // The sequence below is T hash, l(), sj.M, Y(), then k(host) or h0(), then
+                        // The sequence below is T hash, l(), MaterializeAndIconButton.M, Y(), then k(host) or h0(), then
                         // OpenNodeUpdater.q for NodeSettersAndAlignments.C, NodeSettersAndAlignments.B, NodeSettersAndAlignments.D and NodeSettersAndAlignments.A. It repeats for each of the three
                         // containers and is matched by a later composer.p(true), so keep these
                         // calls in this order when adding another container.
                         long epoch = composer.T;
                         int key = Long.hashCode(epoch);
                         PersistentCompositionLocalMap mound = composer.l();
-                        ModifierChain store = sj.M(composer, besides2);
+                        ModifierChain store = MaterializeAndIconButton.M(composer, besides2);
                         ComposeUiNodeType.c.getClass();
                         composer.Y();
                         LayoutNodeFactory host = PlacementLayoutNode.T;
@@ -170,10 +170,10 @@ public final class ImageSettingsScreen implements Function3Adapter {
                             }
                         }
                         VerticalAlignment job = NodeSettersAndAlignments.p;
-                        hb1 modifier = RowMeasurePolicyFactory.a(ze0.e, job, composer, 48);
+                        hb1 modifier = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, job, composer, 48);
                         int lifecycle = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap node2 = composer.l();
-                        ModifierChain layer2 = sj.M(composer, view);
+                        ModifierChain layer2 = MaterializeAndIconButton.M(composer, view);
                         composer.Y();
                         if ((composer.S)) {
                             composer.k(host);
@@ -188,7 +188,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         // The choices are false and true, and the selected value is !flag2: false
                         // is selected while the state.error image is shown, and true while the
                         // rendered preview is shown.
-                        List button = sj.K(new Boolean[] {Boolean.FALSE, Boolean.TRUE});
+                        List button = MaterializeAndIconButton.K(new Boolean[] {Boolean.FALSE, Boolean.TRUE});
                         Boolean buttons = !flag2;
                         Object item2 = composer.K();
                         // The ToStringTransform is created once and kept, the ActionRef is rebuilt
@@ -198,21 +198,21 @@ public final class ImageSettingsScreen implements Function3Adapter {
                             item2 = new ToStringTransform((byte) 6);
                             composer.e0(item2);
                         }
-                        i70 sink = (i70) item2;
+                        Function1Adapter sink = (Function1Adapter) item2;
                         boolean stateChanged = composer.h(state);
                         Object label = composer.K();
                         if (stateChanged || label == S) {
                             label = new ActionRef(state, (byte) 1);
                             composer.e0(label);
                         }
-                        i70 value = (i70) label;
+                        Function1Adapter value = (Function1Adapter) label;
                         boolean inputChanged = composer.h(input);
                         Object card = composer.K();
                         if (inputChanged || card == S) {
                             card = new ClickAction(input, (byte) 5);
                             composer.e0(card);
                         }
-                        i70 flow = (i70) card;
+                        Function1Adapter flow = (Function1Adapter) card;
                         Widgets.segmentedChoice(button, buttons, sink, value, flow, composer, 390, 0);
                         LayoutWeightElement space = new LayoutWeightElement(1.0F, true);
                         OpenNodeUpdater.d(composer, space);
@@ -234,7 +234,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         NodeMeasurePolicy options2 = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
                         int boxKey = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap options3 = composer.l();
-                        ModifierChain layer3 = sj.M(composer, box2);
+                        ModifierChain layer3 = MaterializeAndIconButton.M(composer, box2);
                         composer.Y();
                         if ((composer.S)) {
                             composer.k(host);
@@ -305,7 +305,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                             composer.V(-838281275);
                             int high = window.width;
                             String str13 = "Original: ".concat(Widgets.formatDimensions(high, window.height));
-                            ArrayList pass = sj.N(new String[] {str13});
+                            ArrayList pass = MaterializeAndIconButton.N(new String[] {str13});
                             Long session = window.bytes;
                             if ((session != null)) {
                                 pass.add(Widgets.formatFileSize(session.longValue()));
@@ -351,7 +351,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                 return u;
             }
             default -> {
-                // For kinds other than 0, icon is only null-checked. sj.d receives getCropBounds()
+                // For kinds other than 0, icon is only null-checked. MaterializeAndIconButton.d receives getCropBounds()
                 // != null as its third argument and a StateAction on picture with kind 24 that is
                 // created once.
                 RowScopeInstance icon = (RowScopeInstance) p1;
@@ -365,7 +365,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         node3 = new StateAction(picture, (byte) 24);
                         composer.e0(node3);
                     }
-                    sj.d((Function0Adapter) node3, null, state.getCropBounds() != null, null, null, BuildersAndHomeScreen.g, composer, 1572870, 58);
+                    MaterializeAndIconButton.d((Function0Adapter) node3, null, state.getCropBounds() != null, null, null, BuildersAndHomeScreen.g, composer, 1572870, 58);
                 }
                 else {
                     composer.Q();

@@ -9,7 +9,7 @@ import android.net.Uri;
 import java.io.BufferedOutputStream;
 import kotlin.coroutines.Continuation;
 
-public final class ImageWriteContinuation extends cr {
+public final class ImageWriteContinuation extends SuspendFunctionFrame {
     public final PictureManager owner;
     public BufferedOutputStream output;
     public Uri uri;

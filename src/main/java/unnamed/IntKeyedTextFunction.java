@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class IntKeyedTextFunction implements Function3Adapter {
-    public final i70 source;
+    public final Function1Adapter source;
     public final int textRes;
 
-    public IntKeyedTextFunction(i70 source, int textRes) {
+    public IntKeyedTextFunction(Function1Adapter source, int textRes) {
         this.source = source;
         this.textRes = textRes;
     }

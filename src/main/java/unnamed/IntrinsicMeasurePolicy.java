@@ -18,7 +18,7 @@ public interface IntrinsicMeasurePolicy {
         ArrayList arrayList = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
-            ep0 measurable = (ep0) measurables.get(index);
+            IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(index);
             arrayList.add(new DefaultIntrinsicMeasurable(measurable, te0.Max, we0.Height, (byte) 0));
         }
         // For height queries i goes into the second argument of eq.b with 13 as the last argument.
@@ -31,7 +31,7 @@ public interface IntrinsicMeasurePolicy {
         ArrayList arrayList = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
-            ep0 measurable = (ep0) measurables.get(index);
+            IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(index);
             arrayList.add(new DefaultIntrinsicMeasurable(measurable, te0.Max, we0.Width, (byte) 0));
         }
         long cons = ConstraintsPacker.b(0, 0, 0, i, 7);
@@ -42,7 +42,7 @@ public interface IntrinsicMeasurePolicy {
         ArrayList arrayList = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
-            ep0 measurable = (ep0) measurables.get(index);
+            IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(index);
             arrayList.add(new DefaultIntrinsicMeasurable(measurable, te0.Min, we0.Height, (byte) 0));
         }
         long cons = ConstraintsPacker.b(0, i, 0, 0, 13);
@@ -53,7 +53,7 @@ public interface IntrinsicMeasurePolicy {
         ArrayList arrayList = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
-            ep0 measurable = (ep0) measurables.get(index);
+            IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(index);
             arrayList.add(new DefaultIntrinsicMeasurable(measurable, te0.Min, we0.Width, (byte) 0));
         }
         long cons = ConstraintsPacker.b(0, 0, 0, i, 7);

@@ -14,9 +14,9 @@ public final class LayoutPlacementTask implements Function0Adapter {
      * placement pass, and any other value places this node's coordinator.
      */
     public final byte mode;
-    public final ip0 layoutNode;
+    public final MeasurePassDelegate layoutNode;
 
-    public LayoutPlacementTask(ip0 layoutNode, byte mode) {
+    public LayoutPlacementTask(MeasurePassDelegate layoutNode, byte mode) {
         this.mode = mode;
         this.layoutNode = layoutNode;
     }
@@ -27,7 +27,7 @@ public final class LayoutPlacementTask implements Function0Adapter {
         // null, every child's s is restored to false afterwards.
         ScatterSetAdapter previouslyPlaced = null;
         Object unit = lv1.a;
-        ip0 node = this.layoutNode;
+        MeasurePassDelegate node = this.layoutNode;
         switch (this.mode) {
             case 0:
                 // Hands node.F to e on the delegate's coordinator and does nothing else.
@@ -42,7 +42,7 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 Object[] items = children.e;
                 int count = children.g;
                 for (int i = 0; i < count; i++) {
-                    ip0 child = ((PlacementLayoutNode) items[i]).J.p;
+                    MeasurePassDelegate child = ((PlacementLayoutNode) items[i]).J.p;
                     // Saves the previous order index in l, then stores the Integer.MAX_VALUE
                     // sentinel in m. The comparison after the block can then tell which children
                     // moved or went unplaced.
@@ -107,10 +107,10 @@ public final class LayoutPlacementTask implements Function0Adapter {
                         owner.R();
                         owner.E();
                         // The Integer.MAX_VALUE sentinel marks a child left unplaced. Its
-                        // lookahead delegate gets v0(false) only if c is set or sj.G holds, and x0
+                        // lookahead delegate gets v0(false) only if c is set or MaterializeAndIconButton.G holds, and x0
                         // is always called on p.
                         if (child.v() == Integer.MAX_VALUE) {
-                            if (childDelegate.c || sj.G(child)) {
+                            if (childDelegate.c || MaterializeAndIconButton.G(child)) {
                                 LookaheadPassDelegate lookahead = childDelegate.q;
                                 lookahead.getClass();
                                 lookahead.v0(false);
@@ -138,9 +138,9 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 if (lookahead != null) {
                     placementScope = lookahead.t;
                 } else {
-                    placementScope = uh0.a(delegate.a).getPlacementScope();
+                    placementScope = LayoutNodeOwnerLookup.a(delegate.a).getPlacementScope();
                 }
-                i70 layerBlock = node.K;
+                Function1Adapter layerBlock = node.K;
                 // Both branches call g and then n0 with the same offset position and zIndex. They
                 // differ only in whether null or the layer block K is passed.
                 if (layerBlock == null) {

@@ -18,7 +18,7 @@ public final class Layouts {
     }
 
     private static void button(String word, Function0Adapter onClick, Composer composer) {
-        sj.d(onClick, null, true, null, null, (c, changed) -> {
+        MaterializeAndIconButton.d(onClick, null, true, null, null, (c, changed) -> {
             qr1.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0);
             return lv1.a;
         }, composer, 0, 0);

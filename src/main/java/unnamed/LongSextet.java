@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Immutable value made of six longs, compared field by field with fv1.a and hashed over all six in
+ * Immutable value made of six longs, compared field by field with PackedColorEquality.a and hashed over all six in
  * order.
  */
 public final class LongSextet {
@@ -27,7 +27,7 @@ public final class LongSextet {
             return true;
         }
         LongSextet other = obj != null && (obj instanceof LongSextet) ? (LongSextet) obj : null;
-        if (other == null || !fv1.a(this.first, other.first) || !fv1.a(this.second, other.second) || !fv1.a(this.third, other.third) || !fv1.a(this.fourth, other.fourth) || !fv1.a(this.fifth, other.fifth) || !fv1.a(this.sixth, other.sixth)) {
+        if (other == null || !PackedColorEquality.a(this.first, other.first) || !PackedColorEquality.a(this.second, other.second) || !PackedColorEquality.a(this.third, other.third) || !PackedColorEquality.a(this.fourth, other.fourth) || !PackedColorEquality.a(this.fifth, other.fifth) || !PackedColorEquality.a(this.sixth, other.sixth)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class LookLabelLambda implements i70 {
+public final class LookLabelLambda implements Function1Adapter {
     public final byte kind;
 
     public LookLabelLambda(byte kind) {

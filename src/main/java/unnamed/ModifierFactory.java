@@ -47,7 +47,7 @@ public final class ModifierFactory implements Function3Adapter {
                     composer.e0(svc);
                     h2 = svc;
                 }
-                i70 modifier = (i70) h2;
+                Function1Adapter modifier = (Function1Adapter) h2;
                 ModifierChain actual = ModifierExtras.o(size, modifier);
                 ModifierChain n = actual;
                 composer.p(false);

@@ -69,7 +69,7 @@ public final class NodeMeasureScope extends PlacementScopeBase {
                     // The block is used only when the node also has a condition and that condition
                     // returns true for this line. A null condition skips the block.
                     if (block != null) {
-                        i70 condition = parent.rulerCondition;
+                        Function1Adapter condition = parent.rulerCondition;
                         if (condition == null) {
                         } else {
                             Boolean accepted = (Boolean) condition.i(line);

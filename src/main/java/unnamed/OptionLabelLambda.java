@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class OptionLabelLambda implements i70 {
+public final class OptionLabelLambda implements Function1Adapter {
     public final byte kind;
 
     public OptionLabelLambda(byte kind) {

@@ -52,9 +52,9 @@ object OptionsScreen {
         @Suppress("UNCHECKED_CAST")
         val licences = remember(composer) { SnapshotMutableStateImpl(false) } as SnapshotMutableStateImpl<Boolean>
         // The bar: the way back at the start, then the title, in the bar's colours.
-        val colors = hm0(0xFFFFFFFFL, 0xFF202020L, 0xFF202020L)
+        val colors = TopAppBarColors(0xFFFFFFFFL, 0xFF202020L, 0xFF202020L)
         composer.startNode(lr0.a)
-        ScaffoldContentRenderer(colors, m70 { c, _ -> sj.d(onBack, null, true, null, null, m70 { b, _ -> text("Back", b as Composer) }, c as Composer, 0, 0) }, 2).h(composer, 0)
+        ScaffoldContentRenderer(colors, m70 { c, _ -> MaterializeAndIconButton.d(onBack, null, true, null, null, m70 { b, _ -> text("Back", b as Composer) }, c as Composer, 0, 0) }, 2).h(composer, 0)
         ScaffoldContentRenderer(colors, m70 { c, _ -> text("Options", c as Composer) }, 0).h(composer, 0)
         composer.p(true)
         ExportOptionsLambda(encoder, settings.state, privacy, licences).invoke(ContentPadding(0f, 0f, 0f, 0f), composer, 0)
@@ -72,7 +72,7 @@ object OptionsScreen {
         composer.startNode(ModifierChain("dialog", onDismiss))
         text(title, composer)
         text(body, composer)
-        sj.d(onDismiss, null, true, null, null, m70 { c, _ -> text("Close", c as Composer) }, composer, 0, 0)
+        MaterializeAndIconButton.d(onDismiss, null, true, null, null, m70 { c, _ -> text("Close", c as Composer) }, composer, 0, 0)
         composer.p(true)
     }
 

@@ -29,9 +29,9 @@ public final class PdfDocumentBuilder {
     public PdfDocumentBuilder(EditorViewModel document) {
         this.document = document;
         this.pictures = new SnapshotStateList<>();
-        this.outputType = na1.r(iq0.Pdf);
-        this.sizeMode = na1.r(hm.Narrowest);
-        this.compressionLevel = na1.r(Margin.None);
+        this.outputType = StateAndAnimationFunctions.r(iq0.Pdf);
+        this.sizeMode = StateAndAnimationFunctions.r(hm.Narrowest);
+        this.compressionLevel = StateAndAnimationFunctions.r(Margin.None);
         this.nextId = 1L;
     }
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PdfOutputTypeLabel implements i70 {
+public final class PdfOutputTypeLabel implements Function1Adapter {
     public final byte kind;
 
     public PdfOutputTypeLabel(byte kind) {

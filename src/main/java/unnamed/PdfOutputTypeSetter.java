@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PdfOutputTypeSetter implements i70 {
+public final class PdfOutputTypeSetter implements Function1Adapter {
     public final Object owner;
     public final byte kind;
 

@@ -10,7 +10,7 @@ public final class PdfPanelWidgets {
     private PdfPanelWidgets() {
     }
 
-    public static void a(List entries, Object selected, i70 label, i70 onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static void a(List entries, Object selected, Function1Adapter label, Function1Adapter onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
         SettingsWidgets.choiceRow(entries, selected, label, onSelect, modifier, composer, changed, defaults);
     }
 

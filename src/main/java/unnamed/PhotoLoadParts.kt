@@ -66,12 +66,12 @@ interface ScaleLoader {
          * Waits up to timeoutMillis for the wheel's next deltas: true when they came and move half a
          * pixel or more, then the delta, the target along axis and a new state at 0 follow them.
          */
-        suspend fun awaitReleased(loader: ScaleLoader, delta: Ref.ObjectRef<SliderConfig>, target: Ref.FloatRef, axis: ScrollAxisLogic, state: Ref.ObjectRef<ub>, timeoutMillis: Long): Boolean {
+        suspend fun awaitReleased(loader: ScaleLoader, delta: Ref.ObjectRef<SliderConfig>, target: Ref.FloatRef, axis: ScrollAxisLogic, state: Ref.ObjectRef<AnimationRunState>, timeoutMillis: Long): Boolean {
             if (timeoutMillis < 0) return false
             val next = withTimeoutOrNull(timeoutMillis) { takeQueued(loader, loader.events.receive() as SliderConfig) } ?: return false
             delta.element = next
             target.element = axis.axisValue(axis.reverseIfNeeded(next.packedValue))
-            state.element = ub(0f, AnimationVector1D(0f))
+            state.element = AnimationRunState(0f, AnimationVector1D(0f))
             return abs(target.element) >= 0.5f
         }
 

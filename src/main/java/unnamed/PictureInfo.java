@@ -10,7 +10,7 @@ public final class PictureInfo {
     public final int width;
     public final int height;
     /**
-     * May be null: equals compares it through ze0.i, and hashCode counts null as 0.
+     * May be null: equals compares it through ButtonsAndArrangements.i, and hashCode counts null as 0.
      */
     public final Long bytes;
     public final String mimeType;
@@ -33,8 +33,8 @@ public final class PictureInfo {
         if (this != o) {
             if (o instanceof PictureInfo) {
                 PictureInfo other = (PictureInfo) o;
-                if (width == other.width && height == other.height && ze0.i(bytes, other.bytes)
-                        && ze0.i(mimeType, other.mimeType) && details.equals(other.details)) {
+                if (width == other.width && height == other.height && ButtonsAndArrangements.i(bytes, other.bytes)
+                        && ButtonsAndArrangements.i(mimeType, other.mimeType) && details.equals(other.details)) {
                     return true;
                 }
             }

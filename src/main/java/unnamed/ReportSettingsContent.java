@@ -24,7 +24,7 @@ public final class ReportSettingsContent implements m70
     /**
      * The three slots are typed Object so that one class can carry any kind's arguments. Only the
      * case for the stored kind decides what each slot holds; for example, kind 0 reads first as
-     * ExportSettingsModel, second as Function0Adapter and third as xt0.
+     * ExportSettingsModel, second as Function0Adapter and third as ComposeMutableState.
      */
     public final Object first;
     public final Object second;
@@ -57,12 +57,12 @@ public final class ReportSettingsContent implements m70
             case 0:
             {
                 // Kind 0 builds the export settings panel inline. A padded column holds a header
-                // row, which contains a weighted box with the format picker followed by the ze0.g
+                // row, which contains a weighted box with the format picker followed by the ButtonsAndArrangements.g
                 // call that receives onBack. After the row come the summary text, an OpenNodeUpdater.d call
                 // with an 8.0F SizeModifierFactory.c modifier, and a row of two buttons.
                 PdfDocumentBuilder pdfDocumentData = (PdfDocumentBuilder) first;
                 Function0Adapter onBack = (Function0Adapter) second;
-                ReadableState preferencesState = (xt0) third;
+                ReadableState preferencesState = (ComposeMutableState) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 // Content is produced only when composer.N returns true. It receives bit 0 of
@@ -70,10 +70,10 @@ public final class ReportSettingsContent implements m70
                 // false, while 0, 1 or 3 pass true. Otherwise composer.Q() runs.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     ModifierChain paddedModifier = PaddingAndTagModifiers.p(ModifierExtras.y(SizeModifierFactory.a), 12.0F, 8.0F);
-                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
+                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap columnLocals = composer.l();
-                    ModifierChain columnModifier = sj.M(composer, paddedModifier);
+                    ModifierChain columnModifier = MaterializeAndIconButton.M(composer, paddedModifier);
                     ComposeUiNodeType.c.getClass();
                     // Every node in this case starts the same way. First composer.Y(), then
                     // composer.k(nodeFactory) when composer.S is true or composer.h0() otherwise.
@@ -96,10 +96,10 @@ public final class ReportSettingsContent implements m70
                     ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
                     OpenNodeUpdater.q(setModifier, composer, columnModifier);
                     VerticalAlignment rowAlignment = NodeSettersAndAlignments.p;
-                    hb1 headerPolicy = RowMeasurePolicyFactory.a(ze0.e, rowAlignment, composer, 48);
+                    hb1 headerPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, rowAlignment, composer, 48);
                     int headerKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap headerLocals = composer.l();
-                    ModifierChain headerModifier = sj.M(composer, modifier);
+                    ModifierChain headerModifier = MaterializeAndIconButton.M(composer, modifier);
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -114,7 +114,7 @@ public final class ReportSettingsContent implements m70
                     NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
                     int boxKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap boxLocals = composer.l();
-                    ModifierChain boxModifier = sj.M(composer, weightedModifier);
+                    ModifierChain boxModifier = MaterializeAndIconButton.M(composer, weightedModifier);
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -125,14 +125,14 @@ public final class ReportSettingsContent implements m70
                     OpenNodeUpdater.q(setLocals, composer, boxLocals);
                     ComposeAndDataClassHelpers.q(boxKeyHash, composer, setKeyHash, composer);
                     OpenNodeUpdater.q(setModifier, composer, boxModifier);
-                    // The picker lists Pdf first and LongPicture second, and sj.K receives them in
+                    // The picker lists Pdf first and LongPicture second, and MaterializeAndIconButton.K receives them in
                     // that order. pdf is kept for the comparison that chooses the summary text
                     // below.
                     iq0[] formats = new iq0[2];
                     iq0 longPicture = iq0.Picture;
                     iq0 pdf = formats[0] = iq0.Pdf;
                     formats[1] = longPicture;
-                    List imagePairs = sj.K(formats);
+                    List imagePairs = MaterializeAndIconButton.K(formats);
                     iq0 selectedFormat = pdfDocumentData.getOutputType();
                     // formatLabel captures no input, so it is built only when composer.K() yields
                     // the empty marker and is reused afterwards.
@@ -141,7 +141,7 @@ public final class ReportSettingsContent implements m70
                         formatLabel = new PdfOutputTypeLabel((byte) 12);
                         composer.e0(formatLabel);
                     }
-                    i70 formatLabelProvider = (i70) formatLabel;
+                    Function1Adapter formatLabelProvider = (Function1Adapter) formatLabel;
                     // onFormatSelected captures pdfDocumentData. It is rebuilt whenever composer.h
                     // reports a change in the model, not only on first use.
                     boolean modelChanged = composer.h(pdfDocumentData);
@@ -150,13 +150,13 @@ public final class ReportSettingsContent implements m70
                         onFormatSelected = new PdfOutputTypeSetter(pdfDocumentData, (byte) 2);
                         composer.e0(onFormatSelected);
                     }
-                    PdfPanelWidgets.a(imagePairs, selectedFormat, formatLabelProvider, (i70) onFormatSelected, null, composer, 390, 16);
+                    PdfPanelWidgets.a(imagePairs, selectedFormat, formatLabelProvider, (Function1Adapter) onFormatSelected, null, composer, 390, 16);
                     // Four nodes are started with composer.Y() in this case and four
                     // composer.p(true) calls follow: this one after the picker, one after the
-                    // ze0.g call, and two after the buttons. Keep starts and these calls paired
+                    // ButtonsAndArrangements.g call, and two after the buttons. Keep starts and these calls paired
                     // when adding nodes.
                     composer.p(true);
-                    ze0.g(onBack, null, false, null, null, null, ModifierExtras.F, composer, 805306368, 510);
+                    ButtonsAndArrangements.g(onBack, null, false, null, null, null, ModifierExtras.F, composer, 805306368, 510);
                     composer.p(true);
                     String summary;
                     // The summary depends on the model's current format. Pdf describes page setup
@@ -274,7 +274,7 @@ public final class ReportSettingsContent implements m70
                     hb1 buttonRowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte) 1)), NodeSettersAndAlignments.o, composer, 6);
                     int buttonRowKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap buttonRowLocals = composer.l();
-                    ModifierChain buttonRowModifier = sj.M(composer, modifier);
+                    ModifierChain buttonRowModifier = MaterializeAndIconButton.M(composer, modifier);
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -296,7 +296,7 @@ public final class ReportSettingsContent implements m70
                     }
                     // The first button's content is a SaveButtonLabel over the model wrapped by CrossAxisAlignment.N with its
                     // own fixed key. The second button uses the shared ModifierExtras.G content instead.
-                    ze0.c((Function0Adapter) onFirstButton, RowScopeInstance.a(), false, null, null, null, null, null,
+                    ButtonsAndArrangements.c((Function0Adapter) onFirstButton, RowScopeInstance.a(), false, null, null, null, null, null,
                             CrossAxisAlignment.N(-1429153906, new SaveButtonLabel(pdfDocumentData, (byte) 5), composer), composer, 805306368, 508);
                     boolean modelChangedForSecond = composer.h(pdfDocumentData);
                     Object onSecondButton = composer.K();
@@ -304,7 +304,7 @@ public final class ReportSettingsContent implements m70
                         onSecondButton = new PdfPagesSaveShareAction(pdfDocumentData, (byte) 5);
                         composer.e0(onSecondButton);
                     }
-                    ze0.d((Function0Adapter) onSecondButton, RowScopeInstance.a(), false, null, null, null, null, ModifierExtras.G, composer, 805306368, 508);
+                    ButtonsAndArrangements.d((Function0Adapter) onSecondButton, RowScopeInstance.a(), false, null, null, null, null, ModifierExtras.G, composer, 805306368, 508);
                     // These two calls end the button row and then the outer column, balancing the
                     // remaining two starts.
                     composer.p(true);
@@ -315,7 +315,7 @@ public final class ReportSettingsContent implements m70
                 return unit;
             }
             // Kinds 1, 5 to 10, 13, 15 and 16 only forward their three slots, the composer and
-            // sj.g0 of a fixed number to another function. p2 is checked for null, but its value
+            // MaterializeAndIconButton.g0 of a fixed number to another function. p2 is checked for null, but its value
             // is not passed on.
             case 1:
             {
@@ -324,7 +324,7 @@ public final class ReportSettingsContent implements m70
                 PictureLoader pictureLoader = (PictureLoader) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                TuneAndCastChecks.a(appContext, editor, pictureLoader, composer, sj.g0(457));
+                TuneAndCastChecks.a(appContext, editor, pictureLoader, composer, MaterializeAndIconButton.g0(457));
                 return unit;
             }
             case 3:
@@ -356,14 +356,14 @@ public final class ReportSettingsContent implements m70
                             // Cases 2 to 5 of this switch share a pattern. They read a nullable
                             // state value, draw the screen only when it is non-null and set result
                             // to unit, and call h12.m when result is still null. For example, if
-                            // imageEncoderVM.e holds null, ft.a is skipped and h12.m runs.
+                            // imageEncoderVM.e holds null, CropToolScreens.a is skipped and h12.m runs.
                             CropSession screenState = (CropSession) imageEncoderVM.getCropState().getValue();
                             if (screenState == null) {
                                 composer.V(1314223940);
                                 composer.p(false);
                             } else {
                                 composer.V(1314223941);
-                                ft.a(imageEncoderVM, screenState, compose, composer, 456);
+                                CropToolScreens.a(imageEncoderVM, screenState, compose, composer, 456);
                                 composer.p(false);
                                 result = unit;
                             }
@@ -457,13 +457,13 @@ public final class ReportSettingsContent implements m70
                         case 6:
                         {
                             composer.V(458048905);
-                            // The v2 handler captures imageEncoderVM and is rebuilt when
+                            // The EditorUndoAction handler captures imageEncoderVM and is rebuilt when
                             // composer.h reports it changed. imageEncoder itself goes straight to
                             // OptionsScreen.g.
                             boolean contextChanged = composer.h(imageEncoderVM);
                             Object onAction = composer.K();
                             if (contextChanged || onAction == empty) {
-                                onAction = new v2(imageEncoderVM, (byte) 1);
+                                onAction = new EditorUndoAction(imageEncoderVM, (byte) 1);
                                 composer.e0(onAction);
                             }
                             OptionsScreen.g(imageEncoder, (Function0Adapter) onAction, composer, 0);
@@ -493,7 +493,7 @@ public final class ReportSettingsContent implements m70
                 PictureLoader pictureLoader = (PictureLoader) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                ft.a(appContext, screenState, pictureLoader, composer, sj.g0(457));
+                CropToolScreens.a(appContext, screenState, pictureLoader, composer, MaterializeAndIconButton.g0(457));
                 return unit;
             }
             case 9:
@@ -503,7 +503,7 @@ public final class ReportSettingsContent implements m70
                 PictureLoader pictureLoader = (PictureLoader) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                FramesScreenAndFocusSearch.a(appContext, screenState, pictureLoader, composer, sj.g0(457));
+                FramesScreenAndFocusSearch.a(appContext, screenState, pictureLoader, composer, MaterializeAndIconButton.g0(457));
                 return unit;
             }
             case 13:
@@ -513,7 +513,7 @@ public final class ReportSettingsContent implements m70
                 PictureLoader pictureLoader = (PictureLoader) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                ResizeScreen.l(appContext, screenState, pictureLoader, composer, sj.g0(457));
+                ResizeScreen.l(appContext, screenState, pictureLoader, composer, MaterializeAndIconButton.g0(457));
                 return unit;
             }
             case 15:
@@ -525,16 +525,16 @@ public final class ReportSettingsContent implements m70
                 Function0Adapter onDismiss = (Function0Adapter) second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                OptionsScreen.f(title, text, onDismiss, composer, sj.g0(439));
+                OptionsScreen.f(title, text, onDismiss, composer, MaterializeAndIconButton.g0(439));
                 return unit;
             }
             case 2:
             {
-                // Kind 2 wraps baseModifier with w1.H and a StateHolderSetter handler over gestureState. That
+                // Kind 2 wraps baseModifier with PictureViewAndModifiers.H and a StateHolderSetter handler over gestureState. That
                 // handler captures no changing input and is built once. The result becomes the
                 // modifier of a single box, whose content comes from ComposeAndDataClassHelpers.p with navController.
                 ModifierChain baseModifier = (ModifierChain) first;
-                xt0 gestureState = (xt0) third;
+                ComposeMutableState gestureState = (ComposeMutableState) third;
                 ComposableLambdaImpl navController = (ComposableLambdaImpl) second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
@@ -544,11 +544,11 @@ public final class ReportSettingsContent implements m70
                         inputHandler = new StateHolderSetter(gestureState, (byte) 1);
                         composer.e0(inputHandler);
                     }
-                    ModifierChain inputModifier = w1.H(baseModifier, (i70) inputHandler);
+                    ModifierChain inputModifier = PictureViewAndModifiers.H(baseModifier, (Function1Adapter) inputHandler);
                     NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, true);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
-                    ModifierChain boxModifier = sj.M(composer, inputModifier);
+                    ModifierChain boxModifier = MaterializeAndIconButton.M(composer, inputModifier);
                     ComposeUiNodeType.c.getClass();
                     composer.Y();
                     if (composer.S) {
@@ -572,12 +572,12 @@ public final class ReportSettingsContent implements m70
             }
             case 4:
             {
-                // Kind 4 shows one ze0.g button whose handler is a TwoStateClickAction over callback and both
+                // Kind 4 shows one ButtonsAndArrangements.g button whose handler is a TwoStateClickAction over callback and both
                 // states. Only callback is compared through composer.f, so new state objects alone
                 // do not rebuild the handler once it is cached.
                 m70 callback = (m70) first;
-                xt0 firstState = (xt0) third;
-                xt0 secondState = (xt0) second;
+                ComposeMutableState firstState = (ComposeMutableState) third;
+                ComposeMutableState secondState = (ComposeMutableState) second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 // With off fixed at false, this is the same gate as kind 0: the second argument is
@@ -589,7 +589,7 @@ public final class ReportSettingsContent implements m70
                         onClick = new TwoStateClickAction(callback, firstState, secondState, (byte) 3);
                         composer.e0(onClick);
                     }
-                    ze0.g((Function0Adapter) onClick, null, false, null, null, null, ModifierExtras.m, composer, 805306368, 510);
+                    ButtonsAndArrangements.g((Function0Adapter) onClick, null, false, null, null, null, ModifierExtras.m, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }
@@ -602,7 +602,7 @@ public final class ReportSettingsContent implements m70
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                NavEntryContentNode.a(target, value, content, composer, sj.g0(1));
+                NavEntryContentNode.a(target, value, content, composer, MaterializeAndIconButton.g0(1));
                 return unit;
             }
             case 6:
@@ -612,7 +612,7 @@ public final class ReportSettingsContent implements m70
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                CrossAxisAlignment.h(baseModifier, style, content, composer, sj.g0(385));
+                CrossAxisAlignment.h(baseModifier, style, content, composer, MaterializeAndIconButton.g0(385));
                 return unit;
             }
             case 7:
@@ -622,24 +622,24 @@ public final class ReportSettingsContent implements m70
                 ModifierChain baseModifier = (ModifierChain) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                ft.b(screenState, item, baseModifier, composer, sj.g0(9));
+                CropToolScreens.b(screenState, item, baseModifier, composer, MaterializeAndIconButton.g0(9));
                 return unit;
             }
             case 10:
             {
                 // Slot order differs from argument order here: BuildersAndHomeScreen.j receives first, third, second.
                 List list = (List) first;
-                i70 onItem = (i70) third;
+                Function1Adapter onItem = (Function1Adapter) third;
                 Function0Adapter onDismiss = (Function0Adapter) second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                BuildersAndHomeScreen.j(list, onItem, onDismiss, composer, sj.g0(1));
+                BuildersAndHomeScreen.j(list, onItem, onDismiss, composer, MaterializeAndIconButton.g0(1));
                 return unit;
             }
             case 11:
             {
                 // Kind 11 builds a column whose modifier starts from baseModifier, passes through
-                // PaddingAndTagModifiers.q and w1.V, and is finished by ModifierExtras.B with scrollState and true. content.f
+                // PaddingAndTagModifiers.q and PictureViewAndModifiers.V, and is finished by ModifierExtras.B with scrollState and true. content.f
                 // then runs before the closing composer.p(true).
                 ModifierChain baseModifier = (ModifierChain) first;
                 VerticalScrollState scrollState = (VerticalScrollState) second;
@@ -647,11 +647,11 @@ public final class ReportSettingsContent implements m70
                 ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain scrollModifier = ModifierExtras.B(w1.V(PaddingAndTagModifiers.q(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
-                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
+                    ModifierChain scrollModifier = ModifierExtras.B(PictureViewAndModifiers.V(PaddingAndTagModifiers.q(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
+                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
-                    ModifierChain columnModifier = sj.M(composer, scrollModifier);
+                    ModifierChain columnModifier = MaterializeAndIconButton.M(composer, scrollModifier);
                     ComposeUiNodeType.c.getClass();
                     composer.Y();
                     if (composer.S) {
@@ -679,7 +679,7 @@ public final class ReportSettingsContent implements m70
                 // uses the same gate as kind 4.
                 TopBarScreenState screenState = (TopBarScreenState) first;
                 EditorViewModel appContext = (EditorViewModel) second;
-                xt0 state = (xt0) third;
+                ComposeMutableState state = (ComposeMutableState) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2 ? true : off)) {
@@ -718,7 +718,7 @@ public final class ReportSettingsContent implements m70
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                OptionsScreen.h(pictureLoader, baseModifier, content, composer, sj.g0(1));
+                OptionsScreen.h(pictureLoader, baseModifier, content, composer, MaterializeAndIconButton.g0(1));
                 return unit;
             }
             case 17:
@@ -726,22 +726,22 @@ public final class ReportSettingsContent implements m70
                 // Kind 17 tags the starting modifier with "Container" and adds a ModifierExtras.p element
                 // built from a c over a reference to state's value and the gestures object. The
                 // result is used as a box modifier, and ComposeAndDataClassHelpers.p fills the box with content.
-                xt0 state = (xt0) third;
+                ComposeMutableState state = (ComposeMutableState) third;
                 LocalGestures gestures = (LocalGestures) first;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     ModifierChain taggedModifier = PaddingAndTagModifiers.l(modifier, "Container");
-                    // PropertyGetterReference is given state, xt0.class, the property name and the getter's JVM
+                    // PropertyGetterReference is given state, ComposeMutableState.class, the property name and the getter's JVM
                     // descriptor. c therefore gets a reference to the getter rather than the value
                     // state holds now.
-                    PropertyGetterReference valueReference = new PropertyGetterReference(state, xt0.class, "value", "getValue()Ljava/lang/Object;", 0);
+                    PropertyGetterReference valueReference = new PropertyGetterReference(state, ComposeMutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                     ModifierChain containerModifier = ModifierExtras.p(taggedModifier, new c(valueReference, gestures, (byte) 20));
                     NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, true);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
-                    ModifierChain boxModifier = sj.M(composer, containerModifier);
+                    ModifierChain boxModifier = MaterializeAndIconButton.M(composer, containerModifier);
                     ComposeUiNodeType.c.getClass();
                     composer.Y();
                     if (composer.S) {
@@ -798,9 +798,9 @@ public final class ReportSettingsContent implements m70
 
     /**
      * Parameters arrive as first, third, second, kind. The second parameter goes into the third
-     * slot and must be an xt0.
+     * slot and must be a ComposeMutableState.
      */
-    public ReportSettingsContent(Object first, xt0 third, Object second, byte kind)
+    public ReportSettingsContent(Object first, ComposeMutableState third, Object second, byte kind)
     {
         this.kind = kind;
         this.first = first;
@@ -830,9 +830,9 @@ public final class ReportSettingsContent implements m70
 
     /**
      * Fixes kind 17. The arguments are spread over the slots so that case 17's casts succeed:
-     * third as xt0, first as LocalGestures and second as ComposableLambdaImpl.
+     * third as ComposeMutableState, first as LocalGestures and second as ComposableLambdaImpl.
      */
-    public ReportSettingsContent(xt0 videoController, PdfDocumentBuilder builder, LocalGestures floatComposable, ComposableLambdaImpl navController)
+    public ReportSettingsContent(ComposeMutableState videoController, PdfDocumentBuilder builder, LocalGestures floatComposable, ComposableLambdaImpl navController)
     {
         this.kind = 17;
         this.third = videoController;

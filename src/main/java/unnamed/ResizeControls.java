@@ -7,15 +7,15 @@ package unnamed;
 import java.util.List;
 
 public final class ResizeControls {
-    public static void choiceRow(List<?> entries, Object selected, i70 label, i70 onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static void choiceRow(List<?> entries, Object selected, Function1Adapter label, Function1Adapter onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
         SettingsWidgets.choiceRow(entries, selected, label, onSelect, modifier, composer, changed, defaults);
     }
 
-    public static void sliderRow(String title, int value, FieldIntStepRange range, i70 onChange, int defaultValue, i70 label, Composer composer, int changed, int defaults) {
+    public static void sliderRow(String title, int value, FieldIntStepRange range, Function1Adapter onChange, int defaultValue, Function1Adapter label, Composer composer, int changed, int defaults) {
         SettingsWidgets.sliderRow(title, value, range, onChange, defaultValue, label, composer, changed, defaults);
     }
 
-    public static void switchRow(String title, boolean checked, i70 onChange, String description, boolean dense, Composer composer, int changed) {
+    public static void switchRow(String title, boolean checked, Function1Adapter onChange, String description, boolean dense, Composer composer, int changed) {
         SettingsWidgets.switchRow(title, checked, onChange, description, dense, composer, changed);
     }
 
@@ -28,8 +28,8 @@ public final class ResizeControls {
     }
 
     /** A text field showing "title: value unit"; a typed value is kept within the range, text that is no number is ignored. */
-    public static void numberField(String title, int value, i70 onChange, Modifier modifier, FieldIntStepRange range, String unit, Composer composer, int changed) {
-        i70 change = typed -> {
+    public static void numberField(String title, int value, Function1Adapter onChange, Modifier modifier, FieldIntStepRange range, String unit, Composer composer, int changed) {
+        Function1Adapter change = typed -> {
             Integer number = kotlin.text.StringsKt.toIntOrNull(String.valueOf(typed).trim());
             return number == null ? lv1.a : onChange.invoke(Math.max(range.first, Math.min(range.last, number)));
         };

@@ -53,7 +53,7 @@ public final class ResizeOptionsContent implements m70 {
                hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
-               ModifierChain materialized = sj.M(composer, rowModifier);
+               ModifierChain materialized = MaterializeAndIconButton.M(composer, rowModifier);
                // Node emission keeps a fixed order: Y opens the node, k creates it from
                // nodeFactory when composer.S is set or h0 reuses the existing one, and OpenNodeUpdater.q then
                // writes the layout policy, locals, key hash and modifier. Each Y must be matched
@@ -73,7 +73,7 @@ public final class ResizeOptionsContent implements m70 {
                OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
                boolean hasSize;
                // hasSize becomes true once getLoadedSize() returns a value, and it is passed as
-               // the third argument to both ze0 action calls below.
+               // the third argument to both ButtonsAndArrangements action calls below.
                if (loader.getLoadedSize() != null) {
                   hasSize = true;
                } else {
@@ -93,7 +93,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(firstAction);
                }
 
-               ze0.c((Function0Adapter)firstAction, firstModifier, hasSize, null, null, null, null, null, CrossAxisAlignment.N(-1111793591, new SaveButtonLabel(loader, (byte)8), composer), composer, 805306368, 504);
+               ButtonsAndArrangements.c((Function0Adapter)firstAction, firstModifier, hasSize, null, null, null, null, null, CrossAxisAlignment.N(-1111793591, new SaveButtonLabel(loader, (byte)8), composer), composer, 805306368, 504);
                // The second action appears only for a single image; each branch opens its own
                // keyed group with V and closes it with p(false), so both leave the group depth
                // unchanged.
@@ -107,7 +107,7 @@ public final class ResizeOptionsContent implements m70 {
                      composer.e0(secondAction);
                   }
 
-                  ze0.d((Function0Adapter)secondAction, secondModifier, hasSize, null, null, null, null, BuildersAndHomeScreen.h, composer, 805306368, 504);
+                  ButtonsAndArrangements.d((Function0Adapter)secondAction, secondModifier, hasSize, null, null, null, null, BuildersAndHomeScreen.h, composer, 805306368, 504);
                   composer.p(false);
                } else {
                   composer.V(-1401580759);
@@ -137,7 +137,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(modeLabelCached);
                }
 
-               i70 modeLabel = (i70)modeLabelCached;
+               Function1Adapter modeLabel = (Function1Adapter)modeLabelCached;
                boolean modeChanged = composer.h(loader);
                Object onModeCached = composer.K();
                if (modeChanged || onModeCached == empty) {
@@ -145,7 +145,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(onModeCached);
                }
 
-               i70 onMode = (i70)onModeCached;
+               Function1Adapter onMode = (Function1Adapter)onModeCached;
                ResizeControls.choiceRow(ScaleMode.entries, currentMode, modeLabel, onMode, null, composer, 384, 16);
                // The ordinal is read from scaleMode itself: 0 shows the percent slider and
                // presets, 1 the longest-side field and steps, and 2 the exact width and height
@@ -161,7 +161,7 @@ public final class ResizeOptionsContent implements m70 {
                         hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals = composer.l();
-                        ModifierChain materialized = sj.M(composer, modifier);
+                        ModifierChain materialized = MaterializeAndIconButton.M(composer, modifier);
                         composer.Y();
                         if (composer.S) {
                            composer.k(nodeFactory);
@@ -185,7 +185,7 @@ public final class ResizeOptionsContent implements m70 {
                            composer.e0(onWidth);
                         }
 
-                        ResizeControls.numberField("Width", width, (i70)onWidth, RowScopeInstance.a(), new FieldIntStepRange(1, 12000, 1), "px", composer, 196614);
+                        ResizeControls.numberField("Width", width, (Function1Adapter)onWidth, RowScopeInstance.a(), new FieldIntStepRange(1, 12000, 1), "px", composer, 196614);
                         int height = ((Number)loader.targetHeight.getValue()).intValue();
                         boolean heightChanged = composer.h(loader);
                         Object onHeight = composer.K();
@@ -194,7 +194,7 @@ public final class ResizeOptionsContent implements m70 {
                            composer.e0(onHeight);
                         }
 
-                        ResizeControls.numberField("Height", height, (i70)onHeight, RowScopeInstance.a(), new FieldIntStepRange(1, 12000, 1), "px", composer, 196614);
+                        ResizeControls.numberField("Height", height, (Function1Adapter)onHeight, RowScopeInstance.a(), new FieldIntStepRange(1, 12000, 1), "px", composer, 196614);
                         composer.p(true);
                         // The switch reflects keepAspect and writes through ActionRef kind 8; its
                         // help text describes what both positions do.
@@ -206,7 +206,7 @@ public final class ResizeOptionsContent implements m70 {
                            composer.e0(onKeepShape);
                         }
 
-                        ResizeControls.switchRow("Keep the shape", keepShape, (i70)onKeepShape, "On: the picture fits inside this size. Off: it is stretched to exactly this size.", false, composer, 3078);
+                        ResizeControls.switchRow("Keep the shape", keepShape, (Function1Adapter)onKeepShape, "On: the picture fits inside this size. Off: it is stretched to exactly this size.", false, composer, 3078);
                         // The ratio is cropSize.e truncated to an int, divided by cropSize.f as a
                         // double: e = 1200 and f = 800 give 1.5. Without a crop size, the ratio
                         // stays null and no ratio button is emitted.
@@ -245,7 +245,7 @@ public final class ResizeOptionsContent implements m70 {
                                  composer.e0(onApplyRatio);
                               }
 
-                              ze0.g((Function0Adapter)onApplyRatio, null, false, null, null, null, BuildersAndHomeScreen.m, composer, 805306368, 510);
+                              ButtonsAndArrangements.g((Function0Adapter)onApplyRatio, null, false, null, null, null, BuildersAndHomeScreen.m, composer, 805306368, 510);
                               composer.p(false);
                            } else {
                               composer.V(1178120509);
@@ -278,7 +278,7 @@ public final class ResizeOptionsContent implements m70 {
                         composer.e0(onLongest);
                      }
 
-                     ResizeControls.numberField("Longest side", longest, (i70)onLongest, SizeModifierFactory.a, new FieldIntStepRange(16, 12000, 1), "px", composer, 199686);
+                     ResizeControls.numberField("Longest side", longest, (Function1Adapter)onLongest, SizeModifierFactory.a, new FieldIntStepRange(16, 12000, 1), "px", composer, 199686);
                      List steps = ResizeSession.widthSteps;
                      Integer selected = ((Number)maxSide.getValue()).intValue();
                      Object stepLabelCached = composer.K();
@@ -287,7 +287,7 @@ public final class ResizeOptionsContent implements m70 {
                         composer.e0(stepLabelCached);
                      }
 
-                     i70 stepLabel = (i70)stepLabelCached;
+                     Function1Adapter stepLabel = (Function1Adapter)stepLabelCached;
                      boolean stepChanged = composer.h(loader);
                      Object onStep = composer.K();
                      if (stepChanged || onStep == empty) {
@@ -295,7 +295,7 @@ public final class ResizeOptionsContent implements m70 {
                         composer.e0(onStep);
                      }
 
-                     ResizeControls.choiceRow(steps, selected, stepLabel, (i70)onStep, null, composer, 384, 16);
+                     ResizeControls.choiceRow(steps, selected, stepLabel, (Function1Adapter)onStep, null, composer, 384, 16);
                      composer.p(false);
                   }
                } else {
@@ -312,15 +312,15 @@ public final class ResizeOptionsContent implements m70 {
                      composer.e0(onPercentCached);
                   }
 
-                  i70 onPercent = (i70)onPercentCached;
+                  Function1Adapter onPercent = (Function1Adapter)onPercentCached;
                   Object percentLabel = composer.K();
                   if (percentLabel == empty) {
                      percentLabel = new ToStringTransform((byte)11);
                      composer.e0(percentLabel);
                   }
 
-                  ResizeControls.sliderRow("Size", percent, range, onPercent, 100, (i70)percentLabel, composer, 221190, 0);
-                  List presets = sj.K(new Integer[]{25, 50, 75, 100, 150, 200});
+                  ResizeControls.sliderRow("Size", percent, range, onPercent, 100, (Function1Adapter)percentLabel, composer, 221190, 0);
+                  List presets = MaterializeAndIconButton.K(new Integer[]{25, 50, 75, 100, 150, 200});
                   Integer selected = loader.getQuality();
                   Object presetLabelCached = composer.K();
                   if (presetLabelCached == empty) {
@@ -328,7 +328,7 @@ public final class ResizeOptionsContent implements m70 {
                      composer.e0(presetLabelCached);
                   }
 
-                  i70 presetLabel = (i70)presetLabelCached;
+                  Function1Adapter presetLabel = (Function1Adapter)presetLabelCached;
                   boolean presetChanged = composer.h(loader);
                   Object onPreset = composer.K();
                   if (presetChanged || onPreset == empty) {
@@ -336,7 +336,7 @@ public final class ResizeOptionsContent implements m70 {
                      composer.e0(onPreset);
                   }
 
-                  ResizeControls.choiceRow(presets, selected, presetLabel, (i70)onPreset, null, composer, 390, 16);
+                  ResizeControls.choiceRow(presets, selected, presetLabel, (Function1Adapter)onPreset, null, composer, 390, 16);
                   composer.p(false);
                }
             } else {
@@ -359,7 +359,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(formatLabelCached);
                }
 
-               i70 formatLabel = (i70)formatLabelCached;
+               Function1Adapter formatLabel = (Function1Adapter)formatLabelCached;
                boolean formatChanged = composer.h(loader);
                Object onFormatCached = composer.K();
                if (formatChanged || onFormatCached == empty) {
@@ -367,7 +367,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(onFormatCached);
                }
 
-               i70 onFormat = (i70)onFormatCached;
+               Function1Adapter onFormat = (Function1Adapter)onFormatCached;
                ResizeControls.choiceRow(ImageFormat.ENTRIES, format, formatLabel, onFormat, null, composer, 384, 16);
                ResizeControls.hint(ResizeControls.formatHint(loader.getFormat()), null, composer, 0, 2);
                // The quality slider appears only when the format reports supportsQuality and no
@@ -386,14 +386,14 @@ public final class ResizeOptionsContent implements m70 {
                      composer.e0(onQualityCached);
                   }
 
-                  i70 onQuality = (i70)onQualityCached;
+                  Function1Adapter onQuality = (Function1Adapter)onQualityCached;
                   Object qualityLabel = composer.K();
                   if (qualityLabel == empty) {
                      qualityLabel = new ToStringTransform((byte)8);
                      composer.e0(qualityLabel);
                   }
 
-                  ResizeControls.sliderRow("Quality", quality, range, onQuality, 90, (i70)qualityLabel, composer, 221190, 0);
+                  ResizeControls.sliderRow("Quality", quality, range, onQuality, 90, (Function1Adapter)qualityLabel, composer, 221190, 0);
                   composer.p(false);
                } else {
                   composer.V(-714720576);
@@ -410,7 +410,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(onLimit);
                }
 
-               ResizeControls.switchRow("Largest file size", limited, (i70)onLimit, "The best quality that fits is chosen; if needed the picture is made smaller too.", false, composer, 3078);
+               ResizeControls.switchRow("Largest file size", limited, (Function1Adapter)onLimit, "The best quality that fits is chosen; if needed the picture is made smaller too.", false, composer, 3078);
                Number limit = (Integer)maxSizeKb.getValue();
                // With maxSizeKb holding, for example, 500, both the At most field (bounds 10 to
                // 100000 KB) and the scaleSteps row show 500; with no limit, only an empty group is
@@ -428,7 +428,7 @@ public final class ResizeOptionsContent implements m70 {
                      composer.e0(onLimitKb);
                   }
 
-                  ResizeControls.numberField("At most", limitKb, (i70)onLimitKb, SizeModifierFactory.a, new FieldIntStepRange(10, 100000, 1), "KB", composer, 199686);
+                  ResizeControls.numberField("At most", limitKb, (Function1Adapter)onLimitKb, SizeModifierFactory.a, new FieldIntStepRange(10, 100000, 1), "KB", composer, 199686);
                   List steps = ResizeSession.scaleSteps;
                   Integer selected = limitKb;
                   Object stepLabelCached = composer.K();
@@ -437,7 +437,7 @@ public final class ResizeOptionsContent implements m70 {
                      composer.e0(stepLabelCached);
                   }
 
-                  i70 stepLabel = (i70)stepLabelCached;
+                  Function1Adapter stepLabel = (Function1Adapter)stepLabelCached;
                   boolean stepChanged = composer.h(loader);
                   Object onStep = composer.K();
                   if (stepChanged || onStep == empty) {
@@ -445,7 +445,7 @@ public final class ResizeOptionsContent implements m70 {
                      composer.e0(onStep);
                   }
 
-                  ResizeControls.choiceRow(steps, selected, stepLabel, (i70)onStep, null, composer, 384, 16);
+                  ResizeControls.choiceRow(steps, selected, stepLabel, (Function1Adapter)onStep, null, composer, 384, 16);
                   composer.p(false);
                }
             } else {
@@ -458,10 +458,10 @@ public final class ResizeOptionsContent implements m70 {
             ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ze0.g, NodeSettersAndAlignments.r, composer, 0);
+               ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
-               ModifierChain materialized = sj.M(composer, modifier);
+               ModifierChain materialized = MaterializeAndIconButton.M(composer, modifier);
                composer.Y();
                if (composer.S) {
                   composer.k(nodeFactory);
@@ -502,10 +502,10 @@ public final class ResizeOptionsContent implements m70 {
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                VerticalAlignment alignment = NodeSettersAndAlignments.p;
-               hb1 rowPolicy = RowMeasurePolicyFactory.a(ze0.e, alignment, composer, 48);
+               hb1 rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
-               ModifierChain materialized = sj.M(composer, modifier);
+               ModifierChain materialized = MaterializeAndIconButton.M(composer, modifier);
                composer.Y();
                if (composer.S) {
                   composer.k(nodeFactory);
@@ -519,7 +519,7 @@ public final class ResizeOptionsContent implements m70 {
                OpenNodeUpdater.o(composer);
                OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
                // Four ResizeButtonAction callbacks of kinds 0 to 3 are cached separately, but each is invalidated
-               // by the same loader check. The first two go to sj.d and the last two to ze0.g,
+               // by the same loader check. The first two go to MaterializeAndIconButton.d and the last two to ButtonsAndArrangements.g,
                // with an 8-wide spacer from SizeModifierFactory.j between the pairs.
                boolean firstChanged = composer.h(loader);
                Object firstAction = composer.K();
@@ -528,7 +528,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(firstAction);
                }
 
-               sj.d((Function0Adapter)firstAction, null, false, null, null, BuildersAndHomeScreen.i, composer, 1572864, 62);
+               MaterializeAndIconButton.d((Function0Adapter)firstAction, null, false, null, null, BuildersAndHomeScreen.i, composer, 1572864, 62);
                boolean secondChanged = composer.h(loader);
                Object secondAction = composer.K();
                if (secondChanged || secondAction == empty) {
@@ -536,7 +536,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(secondAction);
                }
 
-               sj.d((Function0Adapter)secondAction, null, false, null, null, BuildersAndHomeScreen.j, composer, 1572864, 62);
+               MaterializeAndIconButton.d((Function0Adapter)secondAction, null, false, null, null, BuildersAndHomeScreen.j, composer, 1572864, 62);
                OpenNodeUpdater.d(composer, SizeModifierFactory.j(modifier, 8.0F));
                boolean thirdChanged = composer.h(loader);
                Object thirdAction = composer.K();
@@ -545,7 +545,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(thirdAction);
                }
 
-               ze0.g((Function0Adapter)thirdAction, null, false, null, null, null, BuildersAndHomeScreen.k, composer, 805306368, 510);
+               ButtonsAndArrangements.g((Function0Adapter)thirdAction, null, false, null, null, null, BuildersAndHomeScreen.k, composer, 805306368, 510);
                boolean fourthChanged = composer.h(loader);
                Object fourthAction = composer.K();
                if (fourthChanged || fourthAction == empty) {
@@ -553,7 +553,7 @@ public final class ResizeOptionsContent implements m70 {
                   composer.e0(fourthAction);
                }
 
-               ze0.g((Function0Adapter)fourthAction, null, false, null, null, null, BuildersAndHomeScreen.l, composer, 805306368, 510);
+               ButtonsAndArrangements.g((Function0Adapter)fourthAction, null, false, null, null, null, BuildersAndHomeScreen.l, composer, 805306368, 510);
                composer.p(true);
             } else {
                composer.Q();
@@ -582,10 +582,10 @@ public final class ResizeOptionsContent implements m70 {
                // below use the same SizeInfo.
                SizeInfo info = (SizeInfo)loader.lastInfo.getValue();
                VerticalAlignment alignment = NodeSettersAndAlignments.p;
-               hb1 rowPolicy = RowMeasurePolicyFactory.a(ze0.e, alignment, composer, 48);
+               hb1 rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
-               ModifierChain materialized = sj.M(composer, modifier);
+               ModifierChain materialized = MaterializeAndIconButton.M(composer, modifier);
                composer.Y();
                if (composer.S) {
                   composer.k(nodeFactory);

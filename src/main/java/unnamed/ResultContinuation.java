@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation extends cr {
+public final class ResultContinuation extends SuspendFunctionFrame {
     public long resultIndex;
     public Object result;
     public int flags;

@@ -1,6 +1,6 @@
 /*
  * The root screen: ReportSettingsContent's kind 3 shows the tool on top of
- * EditorViewModel.toolHistory, through the screen functions (BuildersAndHomeScreen.d, h12.h, ft.a, ResizeScreen.l, TuneAndCastChecks.a, FramesScreenAndFocusSearch.a,
+ * EditorViewModel.toolHistory, through the screen functions (BuildersAndHomeScreen.d, h12.h, CropToolScreens.a, ResizeScreen.l, TuneAndCastChecks.a, FramesScreenAndFocusSearch.a,
  * OptionsScreen.g) that hand on to this class. Home is the home screen, whose buttons are ActionBarRenderer's
  * labels: Choose pictures and Take a photo bring pictures into the PDF pages tool (Merge), Options
  * opens the options, and each tool's button opens it on pictures chosen for it. Pictures shared into
@@ -57,7 +57,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
         (editor.pendingState.value as List<*>?)?.let { Widgets.note("Shared pictures: ${it.size}. The tool you tap opens them.", null, composer, 0, 2) }
         button(15, composer) { editor.applyEdit(MergeFlag.Merge, shared() ?: editor.host.pickImages(true), this) }
         button(16, composer) { editor.host.takePhoto()?.let { editor.applyEdit(MergeFlag.Merge, listOf(it), this) } }
-        ze0.c({ editor.toolHistory.add(MergePolicy.Options); lv1.a }, null, true, null, null, null, null, null, CrossAxisAlignment.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
+        ButtonsAndArrangements.c({ editor.toolHistory.add(MergePolicy.Options); lv1.a }, null, true, null, null, null, null, null, CrossAxisAlignment.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
         // The tools, each opened on pictures chosen for it (Frames on one picture, video or PDF).
         for ((word, type) in listOf("Resize & convert" to MergeFlag.Resize, "Crop & straighten" to MergeFlag.Crop, "Tune" to MergeFlag.Adjust)) {
             textButton(word, composer) { editor.scope.launch { editor.applyEdit(type, shared() ?: editor.host.pickImages(true), this@RootScreen) } }
@@ -90,7 +90,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
      * (ActionBarRenderer's), then the PDF options (SettingsContentLambda).
      */
     fun pages(session: MergeSession, composer: Composer) {
-        ReportSettingsContent(session, settings, v2(editor, 1.toByte()), 0, 0.toByte()).h(composer, 0)
+        ReportSettingsContent(session, settings, EditorUndoAction(editor, 1.toByte()), 0, 0.toByte()).h(composer, 0)
         textButton("Turn", composer) { session.rotatePictures(1) }
         for ((index, picture) in session.pictures.toList().withIndex()) {
             composer.V(picture.id.toInt())
@@ -124,12 +124,12 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
 
     /** A button showing the word, running the action when tapped. */
     fun textButton(word: String, composer: Composer, action: () -> Unit) {
-        sj.d({ action(); lv1.a }, null, true, null, null, m70 { c, _ -> qr1.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); lv1.a }, composer, 0, 0)
+        MaterializeAndIconButton.d({ action(); lv1.a }, null, true, null, null, m70 { c, _ -> qr1.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); lv1.a }, composer, 0, 0)
     }
 
     /** A button with ActionBarRenderer's label of that kind, running the action on the editor's scope. */
     fun button(kind: Int, composer: Composer, action: suspend () -> Unit) {
-        ze0.c({ editor.scope.launch { action() }; lv1.a }, null, true, null, null, null, null, null, CrossAxisAlignment.N(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
+        ButtonsAndArrangements.c({ editor.scope.launch { action() }; lv1.a }, null, true, null, null, null, null, null, CrossAxisAlignment.N(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
     }
 
     /** Tune: Save and Share, Mirror and Flip, then the tune editor. */

@@ -10,10 +10,10 @@ package unnamed;
 
 public final class ScaffoldContentRenderer implements m70 {
     public final byte i;
-    public final hm0 container;
+    public final TopAppBarColors container;
     public final m70 content;
 
-    public ScaffoldContentRenderer(hm0 container, m70 content, byte i) {
+    public ScaffoldContentRenderer(TopAppBarColors container, m70 content, byte i) {
         this.i = i;
         this.container = container;
         this.content = content;
@@ -25,7 +25,7 @@ public final class ScaffoldContentRenderer implements m70 {
         LayoutNodeFactory factory = PlacementLayoutNode.T;
         kotlin.Unit unit = lv1.a;
         boolean z2 = false;
-        hm0 container = this.container;
+        TopAppBarColors container = this.container;
         switch (i) {
             case 0:
                 ComposerImpl composer = (ComposerImpl) p0;
@@ -33,7 +33,7 @@ public final class ScaffoldContentRenderer implements m70 {
                 // The second argument to N is true unless the two low bits of the flags equal 2,
                 // so flags 2 give false while 0, 1 and 3 give true.
                 if (composer.N(intValue & 1, (intValue & 3) != 2 ? true : z2)) {
-                    ContentColorTextStyleProvider.c(container.f, ze0.d0, this.content, composer, 48);
+                    ContentColorTextStyleProvider.c(container.f, ButtonsAndArrangements.d0, this.content, composer, 48);
                 } else {
                     composer.Q();
                 }
@@ -48,7 +48,7 @@ public final class ScaffoldContentRenderer implements m70 {
                     IntrinsicMeasurePolicy c2 = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
                     int hashCode = Long.hashCode(composer2.T);
                     PersistentCompositionLocalMap g2 = composer2.l();
-                    ModifierChain M = sj.M(composer2, padded);
+                    ModifierChain M = MaterializeAndIconButton.M(composer2, padded);
                     ComposeUiNodeType.c.getClass();
                     composer2.Y();
                     // S picks between k(factory) and h0(), and the OpenNodeUpdater.q writes below run after
@@ -82,7 +82,7 @@ public final class ScaffoldContentRenderer implements m70 {
                     IntrinsicMeasurePolicy c3 = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
                     int hashCode2 = Long.hashCode(composer3.T);
                     PersistentCompositionLocalMap g22 = composer3.l();
-                    ModifierChain M2 = sj.M(composer3, s);
+                    ModifierChain M2 = MaterializeAndIconButton.M(composer3, s);
                     ComposeUiNodeType.c.getClass();
                     composer3.Y();
                     if (composer3.S) {
@@ -96,7 +96,7 @@ public final class ScaffoldContentRenderer implements m70 {
                     OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer3, num2);
                     OpenNodeUpdater.o(composer3);
                     OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer3, M2);
-                    ContentColorTextStyleProvider.c(container.d, ze0.i0, this.content, composer3, 48);
+                    ContentColorTextStyleProvider.c(container.d, ButtonsAndArrangements.i0, this.content, composer3, 48);
                     composer3.p(true);
                 } else {
                     composer3.Q();

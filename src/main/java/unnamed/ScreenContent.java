@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The fields are shared by both kinds but hold different types. model is a PageController or a
- * Counter, and contentState is either an xt0 that holds the selected EditorTab or the
+ * Counter, and contentState is either a ComposeMutableState that holds the selected EditorTab or the
  * AnimatedSource. f casts them back by kind, so the constructor used and the kind value must
  * agree.
  */
@@ -25,10 +25,10 @@ public final class ScreenContent implements Function3Adapter {
     public final byte kind;
     public final Object model;
     /**
-     * Passed unchanged into the PictureTapToggle callback given to w1.d, with tag 0 for kind 0 and tag 12 for
+     * Passed unchanged into the PictureTapToggle callback given to PictureViewAndModifiers.d, with tag 0 for kind 0 and tag 12 for
      * kind 1.
      */
-    public final xt0 stateHolder;
+    public final ComposeMutableState stateHolder;
     /**
      * For kind 0, f reads this as an EditorTab and also hands it to StateHolderSetter as the tab setter. For kind
      * 1 it is the AnimatedSource, which f checks against null before building the layout.
@@ -39,14 +39,14 @@ public final class ScreenContent implements Function3Adapter {
      * The last two parameters come in the opposite order from the kind 1 constructor: stateHolder
      * second and contentState third, against contentState second and stateHolder third there.
      */
-    public ScreenContent(PageController model, xt0 stateHolder, xt0 contentState) {
+    public ScreenContent(PageController model, ComposeMutableState stateHolder, ComposeMutableState contentState) {
         this.kind = 0;
         this.model = model;
         this.stateHolder = stateHolder;
         this.contentState = contentState;
     }
 
-    public ScreenContent(Counter model, AnimatedSource contentState, xt0 stateHolder) {
+    public ScreenContent(Counter model, AnimatedSource contentState, ComposeMutableState stateHolder) {
         this.kind = 1;
         this.model = model;
         this.contentState = contentState;
@@ -69,7 +69,7 @@ public final class ScreenContent implements Function3Adapter {
             case 0: {
                 PageController controller = (PageController) this.model;
                 androidx.compose.runtime.MutableState<Boolean> loading = controller.getLoading();
-                xt0 contentStateHolder = (xt0) this.contentState;
+                ComposeMutableState contentStateHolder = (ComposeMutableState) this.contentState;
                 PaddingValues imageItem = (PaddingValues) value;
                 ComposerImpl composer = (ComposerImpl) value2;
                 int intValue = (Integer) value3;
@@ -107,18 +107,18 @@ public final class ScreenContent implements Function3Adapter {
                         // switch.
                         composer.V(1067585197);
                         ModifierChain outerModifier = PaddingAndTagModifiers.n(SizeModifierFactory.c, imageItem);
-                        jd arrangement = ze0.g;
-                        pf alignment = NodeSettersAndAlignments.r;
+                        jd arrangement = ButtonsAndArrangements.g;
+                        AlignmentHorizontal alignment = NodeSettersAndAlignments.r;
                         ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer, 0);
                         // Each layout block follows this sequence: hash composer.T, read l(),
-                        // build a modifier with sj.M, call Y(), then k(nodeFactory) if S is set or
+                        // build a modifier with MaterializeAndIconButton.M, call Y(), then k(nodeFactory) if S is set or
                         // h0() otherwise. After that it passes the policy, locals, hash and
                         // modifier through the NodeSettersAndAlignments.C, NodeSettersAndAlignments.B, NodeSettersAndAlignments.D and NodeSettersAndAlignments.A setters. Later blocks
                         // pass the hash, setKey and composer to ComposeAndDataClassHelpers.q in place of the OpenNodeUpdater.q and
                         // OpenNodeUpdater.o pair used here, so copy that later form when adding a block.
                         int hashCode = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals = composer.l();
-                        ModifierChain materialized = sj.M(composer, outerModifier);
+                        ModifierChain materialized = MaterializeAndIconButton.M(composer, outerModifier);
                         ComposeUiNodeType.c.getClass();
                         composer.Y();
                         if (composer.S) {
@@ -143,7 +143,7 @@ public final class ScreenContent implements Function3Adapter {
                         NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
                         int hashCode2 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals2 = composer.l();
-                        ModifierChain materialized2 = sj.M(composer, boxModifier);
+                        ModifierChain materialized2 = MaterializeAndIconButton.M(composer, boxModifier);
                         composer.Y();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -172,7 +172,7 @@ public final class ScreenContent implements Function3Adapter {
                                 it = new TuneValueSetter(controller, (byte) 9);
                                 composer.e0(it);
                             }
-                            i70 pictureAction = (i70) it;
+                            Function1Adapter pictureAction = (Function1Adapter) it;
                             // Unlike the TuneValueSetter callbacks, this PictureTapToggle is rebuilt only when K() returns
                             // defaultSpec. stateHolder is not checked, so a change to stateHolder
                             // alone does not replace it.
@@ -181,7 +181,7 @@ public final class ScreenContent implements Function3Adapter {
                                 it3 = new PictureTapToggle(this.stateHolder, (byte) 0);
                                 composer.e0(it3);
                             }
-                            w1.d(x, null, null, null, pictureAction, (Function0Adapter) it3, false, false, composer, 199680, 198);
+                            PictureViewAndModifiers.d(x, null, null, null, pictureAction, (Function0Adapter) it3, false, false, composer, 199680, 198);
                             composer.p(false);
                         }
                         // The "Original" badge is drawn only while loading is true, which is also
@@ -192,7 +192,7 @@ public final class ScreenContent implements Function3Adapter {
                             long badgeColor = el.c;
                             NamedTextStyle overline = ((ap0) composer.j(ThemeCompositionLocal.a)).b.m;
                             qr1.b("Original",
-                                    PaddingAndTagModifiers.p(w1.h(ClipModifiers.l(ModifierExtras.f(NodeSettersAndAlignments.f), bb1.a(4.0F)), el.b(0.6F, el.b), ModifierExtras.y0), 8.0F, 4.0F),
+                                    PaddingAndTagModifiers.p(PictureViewAndModifiers.h(ClipModifiers.l(ModifierExtras.f(NodeSettersAndAlignments.f), RoundedCornerShapeFactory.a(4.0F)), el.b(0.6F, el.b), ModifierExtras.y0), 8.0F, 4.0F),
                                     badgeColor, 0L, 0L, null, 0L, 0, false, 0, 0, overline, composer, 390, 0, 131064);
                             composer.p(false);
                         } else {
@@ -206,10 +206,10 @@ public final class ScreenContent implements Function3Adapter {
                                 PaddingAndTagModifiers.q(modifier, 16.0F, 0.0F, 2), composer, 54, 0);
                         // The tab row. Its Y() is matched by the p(true) right after choiceRow.
                         ModifierChain rowModifier = PaddingAndTagModifiers.p(ModifierExtras.B(modifier, ModifierExtras.A(composer), false), 12.0F, 4.0F);
-                        hb1 rowPolicy = RowMeasurePolicyFactory.a(ze0.e, NodeSettersAndAlignments.o, composer, 0);
+                        hb1 rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, NodeSettersAndAlignments.o, composer, 0);
                         int hashCode3 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals3 = composer.l();
-                        ModifierChain materialized3 = sj.M(composer, rowModifier);
+                        ModifierChain materialized3 = MaterializeAndIconButton.M(composer, rowModifier);
                         composer.Y();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -232,23 +232,23 @@ public final class ScreenContent implements Function3Adapter {
                             it11 = new LookOrTabLabel((byte) 4);
                             composer.e0(it11);
                         }
-                        i70 tabLabel = (i70) it11;
+                        Function1Adapter tabLabel = (Function1Adapter) it11;
                         Object it9 = composer.K();
                         if (it9 == defaultSpec) {
                             it9 = new StateHolderSetter(contentStateHolder, (byte) 0);
                             composer.e0(it9);
                         }
-                        i70 tabSelected = (i70) it9;
+                        Function1Adapter tabSelected = (Function1Adapter) it9;
                         Widgets.choiceRow(EditorTab.entries, selectedTab, tabLabel, tabSelected, null, composer, 3456, 16);
                         composer.p(true);
                         // The controls column. Its policy uses a SpacedAlignedArrangement of 2.0F where the outer
-                        // column uses ze0.g. Its Y() is matched by the first of the two p(true)
+                        // column uses ButtonsAndArrangements.g. Its Y() is matched by the first of the two p(true)
                         // calls after the switch.
                         ModifierChain controlsModifier = PaddingAndTagModifiers.q(ModifierExtras.B(base.c(new LayoutWeightElement(1.0F, true)), ModifierExtras.A(composer), true), 16.0F, 0.0F, 2);
                         ColumnMeasureSpec controlsPolicy = ColumnMeasurePolicies.a(new SpacedAlignedArrangement(2.0F, new SpacedByAlignment((byte) 1)), alignment, composer, 6);
                         int hashCode4 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals4 = composer.l();
-                        ModifierChain materialized4 = sj.M(composer, controlsModifier);
+                        ModifierChain materialized4 = MaterializeAndIconButton.M(composer, controlsModifier);
                         composer.Y();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -278,7 +278,7 @@ public final class ScreenContent implements Function3Adapter {
                                     it20 = new TuneValueSetter(controller, (byte) 3);
                                     composer.e0(it20);
                                 }
-                                Widgets.switchRow("Auto fix", autoFix, (i70) it20,
+                                Widgets.switchRow("Auto fix", autoFix, (Function1Adapter) it20,
                                         "Stretches the darkest and lightest parts to black and white and evens out a color cast.",
                                         false, composer, 3078);
                                 int exposure = adjustments.exposure;
@@ -292,7 +292,7 @@ public final class ScreenContent implements Function3Adapter {
                                     it22 = new TuneValueSetter(controller, (byte) 4);
                                     composer.e0(it22);
                                 }
-                                Widgets.sliderRow("Exposure", exposure, range, (i70) it22, 0, null, composer, 6, 48);
+                                Widgets.sliderRow("Exposure", exposure, range, (Function1Adapter) it22, 0, null, composer, 6, 48);
                                 int brightness = adjustments.brightness;
                                 FieldIntStepRange range2 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h3 = composer.h(controller);
@@ -301,7 +301,7 @@ public final class ScreenContent implements Function3Adapter {
                                     it14 = new TuneValueSetter(controller, (byte) 5);
                                     composer.e0(it14);
                                 }
-                                Widgets.sliderRow("Brightness", brightness, range2, (i70) it14, 0, null, composer, 6, 48);
+                                Widgets.sliderRow("Brightness", brightness, range2, (Function1Adapter) it14, 0, null, composer, 6, 48);
                                 int contrast = adjustments.contrast;
                                 FieldIntStepRange range3 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h4 = composer.h(controller);
@@ -310,7 +310,7 @@ public final class ScreenContent implements Function3Adapter {
                                     it16 = new TuneValueSetter(controller, (byte) 6);
                                     composer.e0(it16);
                                 }
-                                Widgets.sliderRow("Contrast", contrast, range3, (i70) it16, 0, null, composer, 6, 48);
+                                Widgets.sliderRow("Contrast", contrast, range3, (Function1Adapter) it16, 0, null, composer, 6, 48);
                                 int highlights = adjustments.highlights;
                                 FieldIntStepRange range4 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h5 = composer.h(controller);
@@ -319,7 +319,7 @@ public final class ScreenContent implements Function3Adapter {
                                     it18 = new TuneValueSetter(controller, (byte) 7);
                                     composer.e0(it18);
                                 }
-                                Widgets.sliderRow("Highlights", highlights, range4, (i70) it18, 0, null, composer, 6, 48);
+                                Widgets.sliderRow("Highlights", highlights, range4, (Function1Adapter) it18, 0, null, composer, 6, 48);
                                 int shadows = adjustments.shadows;
                                 FieldIntStepRange range5 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h6 = composer.h(controller);
@@ -328,7 +328,7 @@ public final class ScreenContent implements Function3Adapter {
                                     it19 = new TuneValueSetter(controller, (byte) 8);
                                     composer.e0(it19);
                                 }
-                                Widgets.sliderRow("Shadows", shadows, range5, (i70) it19, 0, null, composer, 6, 48);
+                                Widgets.sliderRow("Shadows", shadows, range5, (Function1Adapter) it19, 0, null, composer, 6, 48);
                                 composer.p(false);
                                 break;
                             }
@@ -344,7 +344,7 @@ public final class ScreenContent implements Function3Adapter {
                                     it23 = new TuneValueSetter(controller, (byte) 10);
                                     composer.e0(it23);
                                 }
-                                Widgets.sliderRow("Saturation", saturation, range6, (i70) it23, 0, null, composer, 6, 48);
+                                Widgets.sliderRow("Saturation", saturation, range6, (Function1Adapter) it23, 0, null, composer, 6, 48);
                                 int warmth = adjustments.warmth;
                                 FieldIntStepRange range7 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h2 = composer.h(controller);
@@ -353,7 +353,7 @@ public final class ScreenContent implements Function3Adapter {
                                     it25 = new TuneValueSetter(controller, (byte) 11);
                                     composer.e0(it25);
                                 }
-                                Widgets.sliderRow("Warmth", warmth, range7, (i70) it25, 0, null, composer, 6, 48);
+                                Widgets.sliderRow("Warmth", warmth, range7, (Function1Adapter) it25, 0, null, composer, 6, 48);
                                 int tint = adjustments.tint;
                                 FieldIntStepRange range8 = new FieldIntStepRange(-100, 100, 1);
                                 boolean h3 = composer.h(controller);
@@ -362,7 +362,7 @@ public final class ScreenContent implements Function3Adapter {
                                     it27 = new TuneValueSetter(controller, (byte) 12);
                                     composer.e0(it27);
                                 }
-                                Widgets.sliderRow("Tint", tint, range8, (i70) it27, 0, null, composer, 6, 48);
+                                Widgets.sliderRow("Tint", tint, range8, (Function1Adapter) it27, 0, null, composer, 6, 48);
                                 composer.p(false);
                                 break;
                             }
@@ -377,7 +377,7 @@ public final class ScreenContent implements Function3Adapter {
                                     it29 = new TuneValueSetter(controller, (byte) 0);
                                     composer.e0(it29);
                                 }
-                                Widgets.sliderRow("Sharpness", sharpness, range10, (i70) it29, 0, null, composer, 6, 48);
+                                Widgets.sliderRow("Sharpness", sharpness, range10, (Function1Adapter) it29, 0, null, composer, 6, 48);
                                 int vignette = adjustments.vignette;
                                 FieldIntStepRange range12 = new FieldIntStepRange(0, 100, 1);
                                 boolean h2 = composer.h(controller);
@@ -386,7 +386,7 @@ public final class ScreenContent implements Function3Adapter {
                                     it31 = new TuneValueSetter(controller, (byte) 1);
                                     composer.e0(it31);
                                 }
-                                Widgets.sliderRow("Vignette", vignette, range12, (i70) it31, 0, null, composer, 6, 48);
+                                Widgets.sliderRow("Vignette", vignette, range12, (Function1Adapter) it31, 0, null, composer, 6, 48);
                                 composer.p(false);
                                 break;
                             }
@@ -402,14 +402,14 @@ public final class ScreenContent implements Function3Adapter {
                                     it33 = new LookOrTabLabel((byte) 3);
                                     composer.e0(it33);
                                 }
-                                i70 lookLabel = (i70) it33;
+                                Function1Adapter lookLabel = (Function1Adapter) it33;
                                 boolean h1 = composer.h(controller);
                                 Object it35 = composer.K();
                                 if (h1 || it35 == defaultSpec) {
                                     it35 = new TuneValueSetter(controller, (byte) 2);
                                     composer.e0(it35);
                                 }
-                                i70 lookSelected = (i70) it35;
+                                Function1Adapter lookSelected = (Function1Adapter) it35;
                                 Widgets.choiceRow(Look.entries, look, lookLabel, lookSelected, null, composer, 384, 16);
                                 Widgets.hint("Looks are applied after the sliders.", null, composer, 6, 2);
                                 composer.p(false);
@@ -465,12 +465,12 @@ public final class ScreenContent implements Function3Adapter {
                         // The outer column is built exactly like the editor's, with the same
                         // setters reused by every later block in this branch.
                         ModifierChain outerModifier = PaddingAndTagModifiers.n(SizeModifierFactory.c, imageItem);
-                        jd arrangement = ze0.g;
-                        pf alignment = NodeSettersAndAlignments.r;
+                        jd arrangement = ButtonsAndArrangements.g;
+                        AlignmentHorizontal alignment = NodeSettersAndAlignments.r;
                         ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer2, 0);
                         int hashCode5 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals = composer2.l();
-                        ModifierChain materialized = sj.M(composer2, outerModifier);
+                        ModifierChain materialized = MaterializeAndIconButton.M(composer2, outerModifier);
                         ComposeUiNodeType.c.getClass();
                         composer2.Y();
                         if (composer2.S) {
@@ -493,7 +493,7 @@ public final class ScreenContent implements Function3Adapter {
                         NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
                         int hashCode6 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals2 = composer2.l();
-                        ModifierChain materialized2 = sj.M(composer2, boxModifier);
+                        ModifierChain materialized2 = MaterializeAndIconButton.M(composer2, boxModifier);
                         composer2.Y();
                         if (composer2.S) {
                             composer2.k(nodeFactory);
@@ -514,7 +514,7 @@ public final class ScreenContent implements Function3Adapter {
                         } else {
                             composer2.V(-1175561423);
                             // width is null while pages are being saved and source.width()
-                            // otherwise. It is the fourth w1.d argument, which the editor branch
+                            // otherwise. It is the fourth PictureViewAndModifiers.d argument, which the editor branch
                             // leaves null.
                             Integer width = counter.isSavingPages() ? null : Integer.valueOf(source.getWidth());
                             Object it13 = composer2.K();
@@ -524,19 +524,19 @@ public final class ScreenContent implements Function3Adapter {
                                 it13 = new PictureTapToggle(this.stateHolder, (byte) 12);
                                 composer2.e0(it13);
                             }
-                            w1.d(picture, null, null, width, null, (Function0Adapter) it13, false, false, composer2, 196608, 214);
+                            PictureViewAndModifiers.d(picture, null, null, width, null, (Function0Adapter) it13, false, false, composer2, 196608, 214);
                             composer2.p(false);
                         }
                         composer2.p(true);
                         // An info column under the picture, with PaddingAndTagModifiers.p(base, 16.0F, 4.0F). It
-                        // holds the label, the optional slider, the row of three sj.d calls and
+                        // holds the label, the optional slider, the row of three MaterializeAndIconButton.d calls and
                         // the resolution or kind text. Its Y() is matched by the first p(true)
                         // after that text.
                         ModifierChain property4 = PaddingAndTagModifiers.p(base, 16.0F, 4.0F);
                         ColumnMeasureSpec property6 = ColumnMeasurePolicies.a(arrangement, alignment, composer2, 0);
                         int hashCode7 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals3 = composer2.l();
-                        ModifierChain materialized3 = sj.M(composer2, property4);
+                        ModifierChain materialized3 = MaterializeAndIconButton.M(composer2, property4);
                         composer2.Y();
                         if (composer2.S) {
                             composer2.k(nodeFactory);
@@ -549,7 +549,7 @@ public final class ScreenContent implements Function3Adapter {
                         OpenNodeUpdater.q(setModifier, composer2, materialized3);
                         // page_index is RangeAndFileNameUtils.m of currentIndex(), 0 and getCount() - 1. Everything
                         // below uses it rather than currentIndex(): the label, the slider
-                        // position, the callbacks and which sj.d calls are enabled.
+                        // position, the callbacks and which MaterializeAndIconButton.d calls are enabled.
                         int page_index = RangeAndFileNameUtils.m(counter.currentIndex(), 0, source.getCount() - 1);
                         // The label comes from OpenNodeUpdater.h, given the saving flag, page_index, the frame
                         // count and frameLabel of that frame.
@@ -571,24 +571,24 @@ public final class ScreenContent implements Function3Adapter {
                                 it18 = new c(counter, source, (byte) 14);
                                 composer2.e0(it18);
                             }
-                            i70 onPageChange = (i70) it18;
+                            Function1Adapter onPageChange = (Function1Adapter) it18;
                             // With 5 frames max is 4.0, so uk is built from 0.0 and 4.0; with 2
                             // frames it is built from 0.0 and 1.0.
                             float max = Math.max(1, source.getCount() - 1);
                             SliderValueRange uk = new SliderValueRange(0.0F, max);
-                            oi1.a(f, onPageChange, null, false, uk, 0, null, null, composer2, 0, 492);
+                            MaterialSlider.a(f, onPageChange, null, false, uk, 0, null, null, composer2, 0, 492);
                             composer2.p(false);
                         } else {
                             composer2.V(1711823925);
                             composer2.p(false);
                         }
                         VerticalAlignment pf3 = NodeSettersAndAlignments.p;
-                        // The row of sj.d calls, laid out with ze0.h and NodeSettersAndAlignments.p. It is matched by
+                        // The row of MaterializeAndIconButton.d calls, laid out with ButtonsAndArrangements.h and NodeSettersAndAlignments.p. It is matched by
                         // the p(true) after the third call.
-                        hb1 property7 = RowMeasurePolicyFactory.a(ze0.h, pf3, composer2, 54);
+                        hb1 property7 = RowMeasurePolicyFactory.a(ButtonsAndArrangements.h, pf3, composer2, 54);
                         int hashCode8 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals4 = composer2.l();
-                        ModifierChain materialized4 = sj.M(composer2, base);
+                        ModifierChain materialized4 = MaterializeAndIconButton.M(composer2, base);
                         composer2.Y();
                         if (composer2.S) {
                             composer2.k(nodeFactory);
@@ -601,7 +601,7 @@ public final class ScreenContent implements Function3Adapter {
                         OpenNodeUpdater.q(setModifier, composer2, materialized4);
                         boolean h18_ = composer2.h(counter);
                         // PreviousFrameAction captures page_index itself, so it is rebuilt when d reports a new
-                        // index as well as when counter changes. The first sj.d call is enabled
+                        // index as well as when counter changes. The first MaterializeAndIconButton.d call is enabled
                         // only for page_index > 0, so it is off at index 0.
                         boolean r13 = composer2.d(page_index);
                         Object it18_ = composer2.K();
@@ -609,7 +609,7 @@ public final class ScreenContent implements Function3Adapter {
                             it18_ = new PreviousFrameAction(counter, page_index, (byte) 0);
                             composer2.e0(it18_);
                         }
-                        sj.d((Function0Adapter) it18_, null, page_index > 0, null, null, w1.q, composer2, 1572864, 58);
+                        MaterializeAndIconButton.d((Function0Adapter) it18_, null, page_index > 0, null, null, PictureViewAndModifiers.q, composer2, 1572864, 58);
                         // The middle call appears only when pages are not being saved and there is
                         // more than one frame. PlayPauseToggle tag 1 is passed as its first argument, and PlayPauseLabel
                         // tag 0 goes into CrossAxisAlignment.N together with -1108568176.
@@ -621,7 +621,7 @@ public final class ScreenContent implements Function3Adapter {
                                 it7_2 = new PlayPauseToggle(counter, (byte) 1);
                                 composer2.e0(it7_2);
                             }
-                            sj.d((Function0Adapter) it7_2, null, false, null, null, CrossAxisAlignment.N(-1108568176, new PlayPauseLabel(counter, (byte) 0), composer2),
+                            MaterializeAndIconButton.d((Function0Adapter) it7_2, null, false, null, null, CrossAxisAlignment.N(-1108568176, new PlayPauseLabel(counter, (byte) 0), composer2),
                                     composer2, 1572864, 62);
                             composer2.p(false);
                         } else {
@@ -639,7 +639,7 @@ public final class ScreenContent implements Function3Adapter {
                             it7 = new NextFrameAction(counter, page_index, source);
                             composer2.e0(it7);
                         }
-                        sj.d((Function0Adapter) it7, null, page_index < source.getCount() - 1, null, null, w1.r, composer2, 1572864, 58);
+                        MaterializeAndIconButton.d((Function0Adapter) it7, null, page_index < source.getCount() - 1, null, null, PictureViewAndModifiers.r, composer2, 1572864, 58);
                         composer2.p(true);
                         // While pages are being saved, this area shows the resolution choice and
                         // the size hint; otherwise it shows a text for the source kind.
@@ -649,30 +649,30 @@ public final class ScreenContent implements Function3Adapter {
                                     ((ap0) composer2.j(typography)).b.j, composer2, 6, 0, 131070);
                             // The offered values are 100, 150, 200 and 300. The selected one is
                             // counter.resolution read as an int, and l tag 21 receives the choice.
-                            List list2 = sj.K(new Integer[]{100, 150, 200, 300});
+                            List list2 = MaterializeAndIconButton.K(new Integer[]{100, 150, 200, 300});
                             Integer q = ((Number) loading2.getValue()).intValue();
                             Object it9 = composer2.K();
                             if (it9 == defaultSpec) {
                                 it9 = new DpiLabel((byte) 18);
                                 composer2.e0(it9);
                             }
-                            i70 c13 = (i70) it9;
+                            Function1Adapter c13 = (Function1Adapter) it9;
                             boolean h12_ = composer2.h(counter);
                             Object it11_ = composer2.K();
                             if (h12_ || it11_ == defaultSpec) {
                                 it11_ = new l(counter, (byte) 21);
                                 composer2.e0(it11_);
                             }
-                            Widgets.choiceRow(list2, q, c13, (i70) it11_, null, composer2, 390, 16);
+                            Widgets.choiceRow(list2, q, c13, (Function1Adapter) it11_, null, composer2, 390, 16);
                             // Example: a page of 720 by 360 at 100 gives 720 * 100 / 72.0 = 1000.0
-                            // and 360 * 100 / 72.0 = 500.0 before w1.P. The product is computed in
+                            // and 360 * 100 / 72.0 = 500.0 before PictureViewAndModifiers.P. The product is computed in
                             // int, and the division by 72.0 makes it a double.
                             int pageWidth = source.getWidth();
                             int pageHeight = source.getHeight();
                             int dpi = ((Number) loading2.getValue()).intValue();
                             // page size is in points (1/72 inch), scaled to pixels at the chosen resolution
                             Widgets.hint(ComposeAndDataClassHelpers.k("Saved pages are about ",
-                                    Widgets.formatSize(w1.P(pageWidth * dpi / 72.0), w1.P(pageHeight * dpi / 72.0)), "."),
+                                    Widgets.formatSize(PictureViewAndModifiers.P(pageWidth * dpi / 72.0), PictureViewAndModifiers.P(pageHeight * dpi / 72.0)), "."),
                                     null, composer2, 0, 2);
                             composer2.p(false);
                         } else {

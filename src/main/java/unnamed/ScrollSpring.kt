@@ -104,19 +104,19 @@ object AnimationRunner {
         continuation: Continuation<Any?>,
     ): Any? = suspend {
         val durationScale = coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
-        val run = nb(animation as Animation<Any?, AnimationVector>)
-        val updated = ub(state.value, state.velocityVector)
-        val block = i70 { scope -> onFrame((scope as qb).value as Float, (scope.velocityVector as AnimationVector1D).value) }
+        val run = AnimationRun(animation as Animation<Any?, AnimationVector>)
+        val updated = AnimationRunState(state.value, state.velocityVector)
+        val block = Function1Adapter { scope -> onFrame((scope as AnimationRunScope).value as Float, (scope.velocityVector as AnimationVector1D).value) }
         val scope = CapturedObjectRef()
         val velocity = VectorOf(state.velocityVector)
         if (startTimeNanos == Long.MIN_VALUE) {
             withFrameNanos(ActionLaunchFunction(scope, state.value, run, velocity, updated, durationScale, block)::i)
         } else {
-            scope.e = qb(state.value, run.d(), velocity, startTimeNanos, run.e(), startTimeNanos, ef1(updated, 2))
-            na1.k(scope.e as qb, startTimeNanos, durationScale, run, updated, block)
+            scope.e = AnimationRunScope(state.value, run.d(), velocity, startTimeNanos, run.e(), startTimeNanos, AnimationRunCancel(updated, 2))
+            StateAndAnimationFunctions.k(scope.e as AnimationRunScope, startTimeNanos, durationScale, run, updated, block)
         }
-        while ((scope.e as qb).isRunning) {
-            withFrameNanos { na1.k(scope.e as qb, it, durationScale, run, updated, block) }
+        while ((scope.e as AnimationRunScope).isRunning) {
+            withFrameNanos { StateAndAnimationFunctions.k(scope.e as AnimationRunScope, it, durationScale, run, updated, block) }
         }
     }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class SettingUpdateLambda implements i70 {
+public final class SettingUpdateLambda implements Function1Adapter {
     public final PictureManager manager;
     public final byte kind;
 

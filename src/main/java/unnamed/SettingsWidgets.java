@@ -32,14 +32,14 @@ public final class SettingsWidgets {
 
     /** The slider takes any number and keeps the nearest value of the range. */
     public static void sliderRow(String title, int value, IntStepRange range, Function1 onChange, int defaultValue, Function1 label, Composer composer, int changed, int defaults) {
-        i70 change = v -> onChange.invoke(range.nearest(((Number) v).floatValue()));
+        Function1Adapter change = v -> onChange.invoke(range.nearest(((Number) v).floatValue()));
         composer.startNode(new ModifierChain("valueChange", change)).text = title + ": " + (label != null ? label.invoke(value) : value);
         composer.p(true);
     }
 
     public static void switchRow(String title, boolean checked, Function1 onChange, String description, boolean dense, Composer composer, int changed) {
         Function0Adapter flip = new DeferredAction(new ToggleNode(checked, onChange), (byte) 13);
-        i70 change = v -> onChange.invoke(v);
+        Function1Adapter change = v -> onChange.invoke(v);
         composer.startNode(new ModifierChain("checked", checked).c(new ModifierChain("tap", flip)).c(new ModifierChain("valueChange", change))).text = title;
         hint(description, null, composer, 0, 2);
         composer.p(true);

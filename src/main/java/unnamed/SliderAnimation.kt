@@ -14,7 +14,7 @@ import kotlin.math.sign
 
 class SliderAnimation(
     private val target: Ref.FloatRef,
-    private val valueState: Ref.ObjectRef<ub>,
+    private val valueState: Ref.ObjectRef<AnimationRunState>,
     private val sliderState: Ref.ObjectRef<SliderConfig>,
     private val threshold: Float,
     private val animator: ScaleLoader,
@@ -41,7 +41,7 @@ class SliderAnimation(
                 val delta = sign(diff) * threshold
                 animator.awaitIdle(scope, delta)
                 val current = valueState.element
-                valueState.element = ze0.m(current, (current.f.value as Number).toFloat() + delta)
+                valueState.element = ButtonsAndArrangements.m(current, (current.f.value as Number).toFloat() + delta)
                 // A remaining gap of 5 with step 0.5 gives 10 frames, capped at 100; the later
                 // wait is then shortened by that count, 50 - 10 = 40.
                 var stepCount = (abs(target.element - (valueState.element.f.value as Number).toFloat()) / step).roundToInt()
@@ -52,7 +52,7 @@ class SliderAnimation(
                 // Animate the remaining distance; the callback may set running again
                 val start = Ref.FloatRef()
                 start.element = (animState.f.value as Number).toFloat()
-                na1.f(animState, end, ru1(stepCount, yz.c), AnimationFrameHandler(start, animator, scope, onSettled, 4))
+                StateAndAnimationFunctions.f(animState, end, ru1(stepCount, yz.c), AnimationFrameHandler(start, animator, scope, onSettled, 4))
                 if (!running.element) {
                     running.element = ScaleLoader.awaitReleased(animator, sliderState, target, spec, valueState, 50L - stepCount)
                 }

@@ -4,10 +4,10 @@
 package unnamed;
 
 public final class StateAction implements Function0Adapter {
-    public final xt0 state;
+    public final ComposeMutableState state;
     public final byte kind;
 
-    public StateAction(xt0 state, byte kind) {
+    public StateAction(ComposeMutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

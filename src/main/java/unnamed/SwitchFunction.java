@@ -1,5 +1,5 @@
 /*
- * One i70 class serves thirty behaviours picked by the byte i: enum labels, casts, list
+ * One Function1Adapter class serves thirty behaviours picked by the byte i: enum labels, casts, list
  * conversions and calls that discard their argument. Each case casts p0 to its expected type, so a
  * wrong type throws ClassCastException even where the value is then ignored. The result is lv1.a,
  * a Boolean, a String, null or a derived object.
@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SwitchFunction implements i70 {
+public final class SwitchFunction implements Function1Adapter {
     public final byte i;
 
     public SwitchFunction(byte i) {
@@ -131,7 +131,7 @@ public final class SwitchFunction implements i70 {
                 SemanticsPropertySetters.g((SemanticsPropertyReceiver) p0);
                 return unit;
             case 9:
-                return ze0.j(p0);
+                return ButtonsAndArrangements.j(p0);
             case 10:
                 l41 entry = (l41) p0;
                 return Boolean.TRUE;
@@ -153,18 +153,18 @@ public final class SwitchFunction implements i70 {
                 ii cb = (ii) p0;
                 return unit;
             case 17:
-                return ((d50) p0).P0();
+                return ((FocusTargetNode) p0).P0();
             case 18:
                 // Appends the unit text to the number, so 300 gives "300 dpi".
                 return ((Integer) p0).intValue() + " dpi";
             case 19:
                 // The whole loop runs under the SnapshotFunctions.c lock, with the size read once before it
-                // starts. Every listed i70 receives the same p0 in list order.
+                // starts. Every listed Function1Adapter receives the same p0 in list order.
                 synchronized (SnapshotFunctions.c) {
                     List list = SnapshotFunctions.i;
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        ((i70) list.get(i2)).i(p0);
+                        ((Function1Adapter) list.get(i2)).i(p0);
                     }
                 }
                 return unit;

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 class TapDetectionBlock(
     private val scope: CoroutineScope,
     private val source: GatedDensity,
-    private val flow: i70,
+    private val flow: Function1Adapter,
     private val dispatcher: Function3Adapter,
-    private val stateHolder: i70,
+    private val stateHolder: Function1Adapter,
 ) : suspend (rn1) -> Unit {
 
     override suspend fun invoke(receiver: rn1) {

@@ -1,5 +1,5 @@
 /*
- * Holds one context-menu entry: a label, an int leading icon and an i70 action, with the key kept
+ * Holds one context-menu entry: a label, an int leading icon and a Function1Adapter action, with the key kept
  * by the superclass. toString prints the key, label and icon but not the action.
  */
 package unnamed;
@@ -7,9 +7,9 @@ package unnamed;
 public final class TextContextMenuItem extends TextContextMenuComponent {
     public final String label;
     public final int leadingIcon;
-    public final i70 action;
+    public final Function1Adapter action;
 
-    public TextContextMenuItem(Object key, String label, int leadingIcon, i70 action) {
+    public TextContextMenuItem(Object key, String label, int leadingIcon, Function1Adapter action) {
         super(key);
         this.label = label;
         this.leadingIcon = leadingIcon;

@@ -5,11 +5,11 @@
  */
 package unnamed;
 
-public final class TimestampMapper implements i70 {
-    public final i70 delegate;
+public final class TimestampMapper implements Function1Adapter {
+    public final Function1Adapter delegate;
     public final byte kind;
 
-    public TimestampMapper(i70 delegate, byte kind) {
+    public TimestampMapper(Function1Adapter delegate, byte kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -26,7 +26,7 @@ public final class TimestampMapper implements i70 {
                     seq = SnapshotFunctions.e;
                     SnapshotFunctions.e = seq + 1;
                 }
-                i70 next = this.delegate;
+                Function1Adapter next = this.delegate;
                 return new ReadonlySnapshot(seq, timestamp, next);
             }
             default -> {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ToStringTransform implements i70 {
+public final class ToStringTransform implements Function1Adapter {
     public final byte kind;
 
     public ToStringTransform(byte kind) {

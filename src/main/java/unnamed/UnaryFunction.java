@@ -1,9 +1,9 @@
 /*
- * The one-argument function (i70) written through invoke.
+ * The one-argument function (Function1Adapter) written through invoke.
  */
 package unnamed;
 
-public interface UnaryFunction extends i70 {
+public interface UnaryFunction extends Function1Adapter {
     @Override
     Object invoke(Object p0);
 

@@ -1,6 +1,6 @@
 /*
  * Modifier element carrying one ModelValue. d() creates a CoroutineOwner node holding it, and f()
- * updates an existing node only when ze0.i reports a different value. equals and hashCode both
+ * updates an existing node only when ButtonsAndArrangements.i reports a different value. equals and hashCode both
  * depend only on value, so equal elements hash alike.
  */
 package unnamed;
@@ -27,7 +27,7 @@ final class ValueModifierElement extends tr0 {
       } else if (!(other instanceof ValueModifierElement)) {
          return false;
       } else {
-         if (!ze0.i(((ValueModifierElement)other).value, this.value)) {
+         if (!ButtonsAndArrangements.i(((ValueModifierElement)other).value, this.value)) {
             return false;
          }
 
@@ -40,7 +40,7 @@ final class ValueModifierElement extends tr0 {
       CoroutineOwner node = (CoroutineOwner)target;
       ModelValue current = node.value;
       ModelValue value = this.value;
-      if (!ze0.i(current, value)) {
+      if (!ButtonsAndArrangements.i(current, value)) {
          // R0 runs before the new value is stored, so it still sees the old one; an equal value
          // skips both steps.
          node.R0();

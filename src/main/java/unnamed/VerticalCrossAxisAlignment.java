@@ -1,6 +1,6 @@
 /*
  * Cross-axis alignment that positions a child vertically by deferring to a VerticalAlignment. Two instances are
- * equal when their VerticalAlignment are equal under ze0.i, and the hash is the VerticalAlignment's own.
+ * equal when their VerticalAlignment are equal under ButtonsAndArrangements.i, and the hash is the VerticalAlignment's own.
  */
 package unnamed;
 
@@ -20,7 +20,7 @@ public final class VerticalCrossAxisAlignment extends CrossAxisAlignment {
             return false;
         }
         VerticalCrossAxisAlignment other = (VerticalCrossAxisAlignment) obj;
-        if (!ze0.i(this.vertical, other.vertical)) {
+        if (!ButtonsAndArrangements.i(this.vertical, other.vertical)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-public final class ViewCallback implements i70 {
+public final class ViewCallback implements Function1Adapter {
     public final byte kind;
     public final ComposeAccessibilityDelegate owner;
 
@@ -31,7 +31,7 @@ public final class ViewCallback implements i70 {
                 ScrollObservationScope kdParam = (ScrollObservationScope) value;
                 // A ScrollObservationScope is passed on only while its own f collection contains it.
                 if (kdParam.f.contains(kdParam)) {
-                    rz0 snapshotObserver = owner.h.getSnapshotObserver();
+                    OwnerSnapshotObserver snapshotObserver = owner.h.getSnapshotObserver();
                     ViewCallback kdClass = owner.Q;
                     ScrollEventOrRegexFindLambda kdParam2 = new ScrollEventOrRegexFindLambda(kdParam, owner, (byte) 1);
                     snapshotObserver.a.c(kdParam, kdClass, kdParam2);

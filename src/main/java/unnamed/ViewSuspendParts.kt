@@ -50,9 +50,9 @@ typealias ValueRef = Ref.ObjectRef<Any?>
 
 typealias PressScope = GatedDensity
 
-typealias TapCallback = i70
+typealias TapCallback = Function1Adapter
 
-typealias Function1Ref = i70
+typealias Function1Ref = Function1Adapter
 
 /** A press handler, started with the press scope and the position (and a continuation). */
 typealias PressCallback = Function3Adapter

@@ -55,7 +55,7 @@ class WheelScroller(
         val axis = target as ScrollAxisLogic
         val delta = Ref.ObjectRef<SliderConfig>().apply { element = ScaleLoader.takeQueued(this@WheelScroller, event as SliderConfig) }
         val end = Ref.FloatRef().apply { element = axis.axisValue(axis.reverseIfNeeded(delta.element.packedValue)) }
-        val value = Ref.ObjectRef<ub>().apply { element = ub(0f, AnimationVector1D(0f)) }
+        val value = Ref.ObjectRef<AnimationRunState>().apply { element = AnimationRunState(0f, AnimationVector1D(0f)) }
         state.scroll { SliderAnimation(end, value, delta, threshold, this@WheelScroller, speed, axis)(this) }
     }
 }
@@ -92,9 +92,9 @@ class AnimationFrameHandler(
     private val scope: DragContext,
     private val onFrame: (Float) -> Boolean,
     val kind: Int,
-) : i70 {
+) : Function1Adapter {
     override fun i(p0: Any?): Any? {
-        val animation = p0 as qb
+        val animation = p0 as AnimationRunScope
         val value = animation.value as Float
         val delta = value - last.element
         if (abs(delta) >= 0.5f && abs(delta - loader.awaitIdle(scope, delta)) >= 0.5f) {

@@ -15,7 +15,7 @@ public final class Widgets {
     }
 
     /** One tappable node a choice, marked when selected; a choice that enabled refuses can't be tapped. */
-    public static void segmentedChoice(List<?> choices, Object selected, i70 label, i70 onSelect, i70 enabled, Composer composer, int changed, int defaults) {
+    public static void segmentedChoice(List<?> choices, Object selected, Function1Adapter label, Function1Adapter onSelect, Function1Adapter enabled, Composer composer, int changed, int defaults) {
         composer.startNode(null);
         for (Object choice : choices) {
             Function0Adapter select = () -> onSelect.invoke(choice);
@@ -53,12 +53,12 @@ public final class Widgets {
     }
 
     /** A row of choices, as segmentedChoice shows them. */
-    public static void choiceRow(List<?> choices, Object selected, i70 label, i70 onSelect, i70 enabled, Composer composer, int changed, int defaults) {
+    public static void choiceRow(List<?> choices, Object selected, Function1Adapter label, Function1Adapter onSelect, Function1Adapter enabled, Composer composer, int changed, int defaults) {
         segmentedChoice(choices, selected, label, onSelect, enabled, composer, changed, defaults);
     }
 
     /** A switch with its label and state, then its note; the node takes the new state (a Boolean), a tap flips it. */
-    public static void switchRow(String label, boolean checked, i70 onChange, String note, boolean disabled, Composer composer, int changed) {
+    public static void switchRow(String label, boolean checked, Function1Adapter onChange, String note, boolean disabled, Composer composer, int changed) {
         Function0Adapter flip = new DeferredAction(new ToggleNode(checked, onChange), (byte) 13);
         composer.startNode(disabled ? null : new ModifierChain("valueChange", onChange).c(new ModifierChain("tap", flip))).text = label + ": " + (checked ? "On" : "Off");
         composer.p(true);
@@ -66,8 +66,8 @@ public final class Widgets {
     }
 
     /** A slider with its label and value; the node takes a new value, set to the range's nearest step (an Integer). */
-    public static void sliderRow(String label, int value, IntStepRange range, i70 onChange, int offset, Modifier modifier, Composer composer, int changed, int defaults) {
-        i70 change = v -> onChange.i(range.nearest(((Number) v).floatValue()));
+    public static void sliderRow(String label, int value, IntStepRange range, Function1Adapter onChange, int offset, Modifier modifier, Composer composer, int changed, int defaults) {
+        Function1Adapter change = v -> onChange.i(range.nearest(((Number) v).floatValue()));
         composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new ModifierChain("valueChange", change))).text = label + ": " + value;
         composer.p(true);
     }

@@ -1,6 +1,6 @@
 /*
- * Keeps one observable kd0 and a visibility flag for the type code given at construction, and
- * returns that kd0's four ints through a, b, c and d. update() refreshes both values from an sz1
+ * Keeps one observable CoreGraphicsInsets and a visibility flag for the type code given at construction, and
+ * returns that CoreGraphicsInsets's four ints through a, b, c and d. update() refreshes both values from an sz1
  * when the change mask touches this type, and equality and hashing depend on the code alone.
  */
 package unnamed;
@@ -16,36 +16,36 @@ public final class WindowInsetsKey implements oy1 {
         // hashing.
         this.code = (short) type;
         this.label = label;
-        // Starts as kd0.e and visible until the first update.
-        this.boundsState = na1.r(kd0.e);
-        this.visibleState = na1.r(Boolean.TRUE);
+        // Starts as CoreGraphicsInsets.e and visible until the first update.
+        this.boundsState = StateAndAnimationFunctions.r(CoreGraphicsInsets.e);
+        this.visibleState = StateAndAnimationFunctions.r(Boolean.TRUE);
     }
 
-    public final kd0 getValue() {
+    public final CoreGraphicsInsets getValue() {
         SnapshotMutableStateImpl p = this.boundsState;
-        kd0 m = (kd0) p.getValue();
+        CoreGraphicsInsets m = (CoreGraphicsInsets) p.getValue();
         return m;
     }
 
     /**
-     * The accessors map b to field b, c to c, d to a and a to d of the current kd0, and they
+     * The accessors map b to field b, c to c, d to a and a to d of the current CoreGraphicsInsets, and they
      * ignore the density and order arguments.
      */
     @Override public final int b(ComposeDensity density) {
-        kd0 value = this.getValue();
-        kd0 p = value;
+        CoreGraphicsInsets value = this.getValue();
+        CoreGraphicsInsets p = value;
         return p.b;
     }
 
     @Override public final int c(ComposeDensity density, bh0 order) {
-        kd0 value = this.getValue();
-        kd0 p = value;
+        CoreGraphicsInsets value = this.getValue();
+        CoreGraphicsInsets p = value;
         return p.c;
     }
 
     @Override public final int d(ComposeDensity density, bh0 order) {
-        kd0 value = this.getValue();
-        kd0 p = value;
+        CoreGraphicsInsets value = this.getValue();
+        CoreGraphicsInsets p = value;
         return p.a;
     }
 
@@ -67,8 +67,8 @@ public final class WindowInsetsKey implements oy1 {
     }
 
     @Override public final int a(ComposeDensity density) {
-        kd0 value = this.getValue();
-        kd0 p = value;
+        CoreGraphicsInsets value = this.getValue();
+        CoreGraphicsInsets p = value;
         return p.d;
     }
 
@@ -82,7 +82,7 @@ public final class WindowInsetsKey implements oy1 {
         // type 2 updates for change 6 but not for change 4.
         if (change == 0 || (change & type) != 0) {
             SnapshotMutableStateImpl p = this.boundsState;
-            kd0 m$0 = state.a.h(type);
+            CoreGraphicsInsets m$0 = state.a.h(type);
             p.setValue(m$0);
             boolean m$1 = state.a.t(type);
             this.setVisible(m$1);
@@ -91,8 +91,8 @@ public final class WindowInsetsKey implements oy1 {
 
     @Override public final String toString() {
         String name = this.label;
-        kd0 value = this.getValue();
-        kd0 p = value;
+        CoreGraphicsInsets value = this.getValue();
+        CoreGraphicsInsets p = value;
         int m = p.a;
         value = this.getValue();
         p = value;

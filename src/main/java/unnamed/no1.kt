@@ -28,10 +28,10 @@ typealias rn1 = AwaitPointerEventScope
 object no1 {
     /** On a resumption the frame carries everything, so its callers pass nulls. */
     @JvmStatic
-    suspend fun g(receiver: rn1?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: i70?, onPress: Function3Adapter?, onTap: i70?): Any? =
+    suspend fun g(receiver: rn1?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?): Any? =
         suspendCoroutineUninterceptedOrReturn { pass(receiver, scope, pressScope, onDoubleTap, onPress, onTap, it) }
 
-    private fun pass(receiver: rn1?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: i70?, onPress: Function3Adapter?, onTap: i70?,
+    private fun pass(receiver: rn1?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?,
                      continuation: Continuation<Any?>): Any? {
         // A frame whose labelBits have the sign bit set is a resumption of this pass.
         val frame = if (continuation is CoroutineContinuation && (continuation.labelBits and Int.MIN_VALUE) != 0) {
@@ -63,7 +63,7 @@ object no1 {
         val pointers = frame.sourceA as AwaitPointerEventScope
         val coroutines = frame.sourceB as CoroutineScope
         val press = frame.sourceC as GatedDensity
-        val doubleTap = frame.valueA as i70?
+        val doubleTap = frame.valueA as Function1Adapter?
         val tap = frame.action
         if (frame.labelBits == 1) {
             val down = outcome as PointerInputChange

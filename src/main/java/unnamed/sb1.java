@@ -1,5 +1,5 @@
 /*
- * Walks the rb1 entries of an a30, starting at its head g.e and following each entry's g link. f
+ * Walks the SafeIterableMapEntry entries of a SafeIterableMap, starting at its head g.e and following each entry's g link. f
  * marks the position before the first entry, and e holds the entry last returned. a() keeps the
  * walk valid when the current entry is removed.
  */
@@ -8,12 +8,12 @@ package unnamed;
 import java.util.Iterator;
 
 public final class sb1 extends SupportRemove implements Iterator {
-   public rb1 e;
-   public final a30 g;
+   public SafeIterableMapEntry e;
+   public final SafeIterableMap g;
    // set while iteration has not yet reached the first entry
    public boolean f;
 
-   public sb1(a30 map) {
+   public sb1(SafeIterableMap map) {
       super();
       this.g = map;
       this.f = true;
@@ -25,8 +25,8 @@ public final class sb1 extends SupportRemove implements Iterator {
     * head.
     */
    @Override
-   public void a(rb1 removed) {
-      rb1 current = this.e;
+   public void a(SafeIterableMapEntry removed) {
+      SafeIterableMapEntry current = this.e;
       if (removed == current) {
          current = current.h;
          this.e = current;
@@ -51,7 +51,7 @@ public final class sb1 extends SupportRemove implements Iterator {
 
          return false;
       } else {
-         rb1 current = this.e;
+         SafeIterableMapEntry current = this.e;
          if (current != null && current.g != null) {
             return true;
          }
@@ -63,13 +63,13 @@ public final class sb1 extends SupportRemove implements Iterator {
    @Override
    public Object next() {
       if (this.f) {
-         rb1 first = this.g.e;
+         SafeIterableMapEntry first = this.g.e;
          this.f = false;
          this.e = first;
          return first;
       } else {
-         rb1 current = this.e;
-         rb1 following;
+         SafeIterableMapEntry current = this.e;
+         SafeIterableMapEntry following;
          if (current != null) {
             following = current.g;
          } else {

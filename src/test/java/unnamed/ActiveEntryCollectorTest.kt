@@ -17,7 +17,7 @@ class ActiveEntryCollectorTest {
 
         override fun canPan() = true
     }
-    private val showOriginal = SnapshotMutableStateImpl<i70?>(i70 { held.add(it) })
+    private val showOriginal = SnapshotMutableStateImpl<Function1Adapter?>(Function1Adapter { held.add(it) })
 
     private fun gesture(touches: Touches) = touches.start {
         ActiveEntryCollector(renderer, 3, 4, showOriginal).invoke(it)

@@ -49,9 +49,9 @@ class FocusAndViewPartsTest {
     @Test
     fun focusMovesOnlyFromTheFocusedNodeAndWaitsForMoreContent() {
         val host = ComposeHostView(context)
-        val root = d50().apply { owner = host }
-        val left = d50().apply { owner = host; bounds = ComposeRect(0f, 0f, 10f, 10f) }
-        val right = d50().apply { owner = host; bounds = ComposeRect(20f, 0f, 30f, 10f) }
+        val root = FocusTargetNode().apply { owner = host }
+        val left = FocusTargetNode().apply { owner = host; bounds = ComposeRect(0f, 0f, 10f, 10f) }
+        val right = FocusTargetNode().apply { owner = host; bounds = ComposeRect(20f, 0f, 30f, 10f) }
         root.children += listOf(left, right)
         host.focusOwner.active = left
         val found = ArrayList<Any?>()
@@ -129,7 +129,7 @@ class FocusAndViewPartsTest {
     @Test
     fun anOutlinedButtonIsBorderedByANodeThatGivesItsShapeToSemantics() {
         val host = ComposeHostView(context)
-        host.setContent(m70 { composer, _ -> ze0.d(Function0Adapter { lv1.a }, null, true, null, null, null, null, m70 { _, _ -> lv1.a }, composer as Composer, 0, 508); lv1.a })
+        host.setContent(m70 { composer, _ -> ButtonsAndArrangements.d(Function0Adapter { lv1.a }, null, true, null, null, null, null, m70 { _, _ -> lv1.a }, composer as Composer, 0, 508); lv1.a })
         val border = host.root.children.single().modifier.elements().map { it as ModifierChain }.single { it.kind == "border" }.value as PainterNode
         assertEquals(listOf(border.drawNode), border.delegates)
         val receiver = SemanticsReceiver()

@@ -83,10 +83,10 @@ class IntObjectHashMapTest {
 
     @Test
     fun linkedWalkSurvivesRemovingItsEntry() {
-        val map = a30()
-        val first = rb1()
-        val second = rb1()
-        val third = rb1()
+        val map = SafeIterableMap()
+        val first = SafeIterableMapEntry()
+        val second = SafeIterableMapEntry()
+        val third = SafeIterableMapEntry()
         first.g = second; second.h = first; second.g = third; third.h = second
         map.e = first
         val walk = sb1(map)

@@ -15,8 +15,8 @@ class TapAndPressTest {
     fun eachPassPressesAndEndsInADoubleTapACancelOrATap() = runBlocking<Unit> {
         val log = mutableListOf<String>()
         val onPress: suspend (GatedDensity, Offset) -> Unit = { scope, at -> log += "press ${at.x}"; log += "released ${scope.awaitReleased()}" }
-        val loop = TapDetectionBlock(this, GatedDensity(Density(1f)), i70 { log += "double ${(it as Offset).x}" },
-            Function3Adapter { scope, at, frame -> (onPress as (Any?, Any?, Any?) -> Any?)(scope, at, frame) }, i70 { log += "tap ${(it as Offset).x}" })
+        val loop = TapDetectionBlock(this, GatedDensity(Density(1f)), Function1Adapter { log += "double ${(it as Offset).x}" },
+            Function3Adapter { scope, at, frame -> (onPress as (Any?, Any?, Any?) -> Any?)(scope, at, frame) }, Function1Adapter { log += "tap ${(it as Offset).x}" })
         val touches = Touches(this)
         val job = touches.start { scope -> repeat(3) { loop(scope) } }
         suspend fun settle() = repeat(5) { yield() }

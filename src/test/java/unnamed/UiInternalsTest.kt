@@ -72,7 +72,7 @@ class UiInternalsTest {
         node.J.p.M = 2f
         LayoutPlacementTask(node.J.p, 2).a()
         assertEquals(listOf<Any?>(4L shl 32 or 5L, 2f, null, true), listOf(coordinator.position, coordinator.zIndex, coordinator.layerBlock, coordinator.motionFrame))
-        val layer = i70 { Unit }
+        val layer = Function1Adapter { Unit }
         node.J.p.K = layer
         coordinator.A = LookaheadDelegate(PlacementScope())
         LayoutPlacementTask(node.J.p, 2).a()
@@ -94,7 +94,7 @@ class UiInternalsTest {
         assertEquals(6f, scope.resolveAlignmentLine(line), 0f)
         // The middle node's block provides the ruler from a state; a change of it lays the middle out again.
         val top = SnapshotMutableStateImpl(3f)
-        middle.rulerCondition = i70 { it === line }
+        middle.rulerCondition = Function1Adapter { it === line }
         middle.rulerBlock = m70 { node, ruler -> (node as PlaceableNode).rulerValues = LineValueTable(arrayOf(ruler), floatArrayOf(top.value)); Unit }
         assertEquals(1f, scope.resolveAlignmentLine(line), 0f)
         assertEquals(setOf(owner.node), middle.readBy[line])
@@ -130,7 +130,7 @@ class UiInternalsTest {
 }
 
 class SnapshotPartsTest {
-    private fun observer(log: MutableList<String>, name: String) = i70 { log += "$name $it"; Unit }
+    private fun observer(log: MutableList<String>, name: String) = Function1Adapter { log += "$name $it"; Unit }
 
     @Test
     fun transparentSnapshotReadsThroughItsOwnObserverFirst() {
@@ -148,7 +148,7 @@ class SnapshotPartsTest {
         nested.e().i("x")
         assertEquals(listOf("nested x", "own x", "parent x"), log.take(3))
         try { snapshot.k(); org.junit.Assert.fail() } catch (expected: UnsupportedOperationException) {}
-        try { snapshot.n(object : ll1 {}); org.junit.Assert.fail() } catch (expected: IllegalStateException) {}
+        try { snapshot.n(object : StateObject {}); org.junit.Assert.fail() } catch (expected: IllegalStateException) {}
         snapshot.c()
         assertEquals(true, snapshot.c && readOnly.c)
     }
@@ -160,7 +160,7 @@ class SnapshotPartsTest {
         val snapshot = DelegatingPlaceable(null, own, false, false)
         assertEquals(own, snapshot.e())
         assertEquals(SnapshotFunctions.j.g(), snapshot.g())
-        val state = object : ll1 {}
+        val state = object : StateObject {}
         snapshot.n(state)
         assertEquals(true, state in SnapshotFunctions.j.modified)
         // Without placement tracking a nested snapshot reads through a wrapper with the merged chain.
@@ -192,7 +192,7 @@ class LayoutPlacementTaskTest {
         val node = PlacementLayoutNode()
         val measured = result {}
         var seen: Any? = null
-        node.J.a().measure = i70 { seen = it; measured }
+        node.J.a().measure = Function1Adapter { seen = it; measured }
         node.J.p.F = 42L
         LayoutPlacementTask(node.J.p, 0).a()
         assertEquals(42L, seen)

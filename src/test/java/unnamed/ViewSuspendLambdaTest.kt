@@ -157,7 +157,7 @@ class ViewSuspendLambdaTest {
         val onPress: suspend (GatedDensity, Offset) -> Unit = { scope, at -> log += "press ${at.x}"; log += "released ${scope.awaitReleased()}" }
         val press = Function3Adapter { scope, at, frame -> (onPress as (Any?, Any?, Any?) -> Any?)(scope, at, frame) }
         val touches = Touches(this)
-        val taps = startGesture(touches, ViewSuspendLambda(touches.scope, i70 { log += "tap ${(it as Offset).x}" } as FunctionType, press, PressScope(touches.scope), null, 4))
+        val taps = startGesture(touches, ViewSuspendLambda(touches.scope, Function1Adapter { log += "tap ${(it as Offset).x}" } as FunctionType, press, PressScope(touches.scope), null, 4))
         suspend fun settle() = repeat(5) { yield() }
         touches.press(1, 10f, 10f); settle(); touches.lift(1); settle()
         touches.press(1, 30f, 10f); settle(); touches.lift(1); settle()
@@ -165,8 +165,8 @@ class ViewSuspendLambdaTest {
         assertEquals(listOf("press 10.0", "tap 10.0", "released true", "press 30.0", "tap 30.0", "released true"), log)
         log.clear()
         // With a double-tap handler, a second tap within the double-tap time is a double tap.
-        val doubles = startGesture(touches, ViewSuspendLambda(touches.scope, i70 { log += "double ${(it as Offset).x}" } as FunctionType,
-            press, i70 { log += "tap ${(it as Offset).x}" }, null, 5))
+        val doubles = startGesture(touches, ViewSuspendLambda(touches.scope, Function1Adapter { log += "double ${(it as Offset).x}" } as FunctionType,
+            press, Function1Adapter { log += "tap ${(it as Offset).x}" }, null, 5))
         touches.press(1, 10f, 10f); settle(); touches.lift(1); settle()
         touches.time += 100
         touches.press(1, 12f, 10f); settle(); touches.lift(1); settle()

@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class v2 implements Function0Adapter {
+public final class EditorUndoAction implements Function0Adapter {
     public final Object owner;
     public final byte kind;
 
-    public v2(Object owner, byte kind) {
+    public EditorUndoAction(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -3,14 +3,14 @@
  */
 package unnamed;
 
-public final class kd0 {
-    public static final kd0 e = new kd0(0, 0, 0, 0);
+public final class CoreGraphicsInsets {
+    public static final CoreGraphicsInsets e = new CoreGraphicsInsets(0, 0, 0, 0);
     public final int a;
     public final int b;
     public final int c;
     public final int d;
 
-    public kd0(int left, int top, int right, int bottom) {
+    public CoreGraphicsInsets(int left, int top, int right, int bottom) {
         this.a = left;
         this.b = top;
         this.c = right;

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public class rz0 {
+public class OwnerSnapshotObserver {
     public final StateReadObserver a = new StateReadObserver();
 }

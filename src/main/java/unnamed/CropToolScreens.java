@@ -4,8 +4,8 @@
  */
 package unnamed;
 
-public final class ft {
-    private ft() {
+public final class CropToolScreens {
+    private CropToolScreens() {
     }
 
     public static void a(EditorViewModel editor, CropSession session, PictureLoader loader, Composer composer, int changed) {

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface i70 extends Function1<Object, Object> {
+public interface Function1Adapter extends Function1<Object, Object> {
     Object i(Object p0);
 
     @Override

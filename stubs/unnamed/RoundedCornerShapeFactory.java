@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class bb1 {
+public final class RoundedCornerShapeFactory {
     public static Float a(float radius) {
         return radius;
     }

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ze0 {
+public final class ButtonsAndArrangements {
     /** Text styles: a top bar's title (d0) and its icons (i0). */
     public static final NamedTextStyle d0 = new NamedTextStyle("title");
     public static final NamedTextStyle i0 = new NamedTextStyle("icon");
@@ -16,8 +16,8 @@ public final class ze0 {
     }
 
     /** A copy of an animation state at value, keeping its velocity, frame times and whether it runs. */
-    public static ub m(ub state, float value) {
-        ub copy = new ub(value, state.velocityVector);
+    public static AnimationRunState m(AnimationRunState state, float value) {
+        AnimationRunState copy = new AnimationRunState(value, state.velocityVector);
         copy.lastFrameTimeNanos = state.lastFrameTimeNanos;
         copy.finishedTimeNanos = state.finishedTimeNanos;
         copy.isRunning = state.isRunning;

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class ip0 {
+public final class MeasurePassDelegate {
     public final LayoutNodeLayoutDelegate j;
     public long F;
     public int width;
@@ -17,11 +17,11 @@ public final class ip0 {
     public boolean placed;
     public ph0 p = ph0.NotUsed;
     public final sh0 B = new sh0();
-    public i70 K;
+    public Function1Adapter K;
     public long L;
     public float M;
 
-    public ip0(LayoutNodeLayoutDelegate delegate) {
+    public MeasurePassDelegate(LayoutNodeLayoutDelegate delegate) {
         this.j = delegate;
     }
 

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class uh0 {
+public final class LayoutNodeOwnerLookup {
     public static ComposeHostView a(PlacementLayoutNode node) {
         if (node.owner == null) {
             throw new IllegalStateException("LayoutNode should be attached to an owner");

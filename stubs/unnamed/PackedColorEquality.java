@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class fv1 {
+public final class PackedColorEquality {
     public static boolean a(long first, long second) {
         return first == second;
     }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface ep0 {
+public interface IntrinsicMeasurable {
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface pf {
+public interface AlignmentHorizontal {
 }

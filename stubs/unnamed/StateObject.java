@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface ll1 {
+public interface StateObject {
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class vc0 {
+public final class ArgumentCheckFailure {
     public static void a(String message) {
         Preconditions.throwIllegalArgument(message);
     }

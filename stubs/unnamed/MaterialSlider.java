@@ -5,9 +5,9 @@
  */
 package unnamed;
 
-public final class oi1 {
-    public static void a(float value, i70 onValueChange, Modifier modifier, boolean enabled, SliderValueRange range, int steps, Object onValueChangeFinished, Object colors, Composer composer, int changed, int defaults) {
-        i70 change = v -> onValueChange.i(Math.max(range.start, Math.min(range.end, ((Number) v).floatValue())));
+public final class MaterialSlider {
+    public static void a(float value, Function1Adapter onValueChange, Modifier modifier, boolean enabled, SliderValueRange range, int steps, Object onValueChangeFinished, Object colors, Composer composer, int changed, int defaults) {
+        Function1Adapter change = v -> onValueChange.i(Math.max(range.start, Math.min(range.end, ((Number) v).floatValue())));
         ModifierChain base = lr0.a.c(modifier == null ? lr0.a : modifier);
         // Bit 3 of defaults: enabled not given, so it is true.
         boolean on = enabled || (defaults & 8) != 0;

@@ -15,7 +15,7 @@ import androidx.compose.ui.MotionDurationScale
 import androidx.compose.runtime.withFrameNanos
 import kotlin.coroutines.coroutineContext
 
-object na1 {
+object StateAndAnimationFunctions {
     @JvmStatic
     fun <T> r(value: T): SnapshotMutableStateImpl<T> = SnapshotMutableStateImpl(value)
 
@@ -25,7 +25,7 @@ object na1 {
      * state takes them, then block sees the scope.
      */
     @JvmStatic
-    fun k(scope: qb, frameNanos: Long, durationScale: Float, animation: nb, state: ub, block: i70) {
+    fun k(scope: AnimationRunScope, frameNanos: Long, durationScale: Float, animation: AnimationRun, state: AnimationRunState, block: Function1Adapter) {
         val served: Animation<Any?, AnimationVector> = animation.animation
         val playTime = if (durationScale == 0f) served.durationNanos else ((frameNanos - scope.startTimeNanos) / durationScale).toLong()
         scope.lastFrameTimeNanos = frameNanos
@@ -48,14 +48,14 @@ object na1 {
      * context's duration scale; block sees every frame's scope and may cancel the run.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun f(state: ub, target: Float, spec: AnimationSpec<Float>, block: i70) {
+    suspend fun f(state: AnimationRunState, target: Float, spec: AnimationSpec<Float>, block: Function1Adapter) {
         val velocity = state.velocityVector as AnimationVector1D
-        val run = nb(TargetBasedAnimation(spec, Float.VectorConverter, state.f.value as Float, target, velocity) as Animation<Any?, AnimationVector>)
+        val run = AnimationRun(TargetBasedAnimation(spec, Float.VectorConverter, state.f.value as Float, target, velocity) as Animation<Any?, AnimationVector>)
         state.isRunning = true
         val scale = coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
         val first = CapturedObjectRef()
         withFrameNanos(ActionLaunchFunction(first, state.f.value, run, VectorOf(velocity), state, scale, block)::i)
-        val scope = first.e as qb
+        val scope = first.e as AnimationRunScope
         while (scope.isRunning) withFrameNanos { k(scope, it, scale, run, state, block) }
     }
 }

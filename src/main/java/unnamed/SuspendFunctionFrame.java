@@ -5,8 +5,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class cr extends SuspendFrame {
-    public cr(Continuation completion) {
+public abstract class SuspendFunctionFrame extends SuspendFrame {
+    public SuspendFunctionFrame(Continuation completion) {
         super(completion);
     }
 

@@ -6,15 +6,15 @@
  */
 package unnamed;
 
-public final class ha1 {
-    private ha1() {
+public final class TwoDimensionalFocusSearch {
+    private TwoDimensionalFocusSearch() {
     }
 
-    public static boolean A(int direction, FocusFoundCallback onFound, d50 root, ComposeRect focused) {
-        d50 nearest = null;
+    public static boolean A(int direction, FocusFoundCallback onFound, FocusTargetNode root, ComposeRect focused) {
+        FocusTargetNode nearest = null;
         float nearestDistance = Float.MAX_VALUE;
         for (UiNode child : root.getChildren()) {
-            ComposeRect box = child instanceof d50 ? ((d50) child).bounds : null;
+            ComposeRect box = child instanceof FocusTargetNode ? ((FocusTargetNode) child).bounds : null;
             if (box == null) {
                 continue;
             }
@@ -25,7 +25,7 @@ public final class ha1 {
             float dx = (box.left + box.right - focused.left - focused.right) / 2;
             float dy = (box.top + box.bottom - focused.top - focused.bottom) / 2;
             if (beyond && dx * dx + dy * dy < nearestDistance) {
-                nearest = (d50) child;
+                nearest = (FocusTargetNode) child;
                 nearestDistance = dx * dx + dy * dy;
             }
         }

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public class a30 {
-    public rb1 e;
+public class SafeIterableMap {
+    public SafeIterableMapEntry e;
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface xt0<T> extends ReadableState<T>, androidx.compose.runtime.MutableState<T> {
+public interface ComposeMutableState<T> extends ReadableState<T>, androidx.compose.runtime.MutableState<T> {
 }

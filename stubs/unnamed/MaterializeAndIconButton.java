@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class sj {
+public final class MaterializeAndIconButton {
     /** Replaces each "composed" element by what its factory makes in this composition. */
     public static ModifierChain M(Composer composer, Modifier modifier) {
         ModifierChain result = lr0.a;
@@ -50,7 +50,7 @@ public final class sj {
     }
 
     /** The host view that owns a focus target (Compose's requireOwner). */
-    public static ComposeHostView b0(d50 node) {
+    public static ComposeHostView b0(FocusTargetNode node) {
         return node.owner;
     }
 }

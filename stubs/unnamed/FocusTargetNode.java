@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class d50 extends FocusableUiNode {
+public class FocusTargetNode extends FocusableUiNode {
     public ComposeHostView owner;
     public ComposeRect bounds;
 

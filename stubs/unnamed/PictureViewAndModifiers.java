@@ -5,11 +5,11 @@
  */
 package unnamed;
 
-public final class w1 {
+public final class PictureViewAndModifiers {
     public static final m70 q = BuildersAndHomeScreen.icon("Previous");
     public static final m70 r = BuildersAndHomeScreen.icon("Next");
 
-    public static void d(PreviewImage picture, Modifier modifier, Object contentScale, Integer sourceWidth, i70 onHold, Function0Adapter onTap, boolean zoomed, boolean fill, Composer composer, int changed, int defaults) {
+    public static void d(PreviewImage picture, Modifier modifier, Object contentScale, Integer sourceWidth, Function1Adapter onHold, Function0Adapter onTap, boolean zoomed, boolean fill, Composer composer, int changed, int defaults) {
         ModifierChain node = lr0.a.c(modifier == null ? lr0.a : modifier);
         if (onTap != null) node = node.c(new ModifierChain("tap", onTap));
         if (onHold != null) node = node.c(new ModifierChain("valueChange", onHold));
@@ -26,7 +26,7 @@ public final class w1 {
     }
 
     /** A modifier that hands the node's size to block when it is laid out (onSizeChanged); nothing is measured here. */
-    public static ModifierChain H(Modifier modifier, i70 block) {
+    public static ModifierChain H(Modifier modifier, Function1Adapter block) {
         return lr0.a.c(modifier).c(new ModifierChain("sizeChanged", block));
     }
 

@@ -3,12 +3,12 @@
  */
 package unnamed;
 
-public final class hm0 {
+public final class TopAppBarColors {
     public final long c;
     public final long d;
     public final long f;
 
-    public hm0(long c, long d, long f) {
+    public TopAppBarColors(long c, long d, long f) {
         this.c = c;
         this.d = d;
         this.f = f;
