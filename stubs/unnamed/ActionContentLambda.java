@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ActionContentLambda implements m70 {
+public final class ActionContentLambda implements Function2Adapter {
     public final Function0 action;
     public final byte kind;
 

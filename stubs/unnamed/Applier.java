@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class Applier implements fd {
+public abstract class Applier implements ApplierTarget {
     public Object root;
 
     public abstract void insertNode(Object node);

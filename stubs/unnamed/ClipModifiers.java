@@ -5,6 +5,6 @@ package unnamed;
 
 public final class ClipModifiers {
     public static ModifierChain l(Modifier modifier, Object shape) {
-        return lr0.a.c(modifier).c(new ModifierChain("clip", shape));
+        return ModifierCompanion.a.c(modifier).c(new ModifierChain("clip", shape));
     }
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface ComposableBlock extends m70 {
+public interface ComposableBlock extends Function2Adapter {
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ComposableLambdaImpl implements m70, Function3Adapter, ComposableBlock, ContentSlot {
+public final class ComposableLambdaImpl implements Function2Adapter, Function3Adapter, ComposableBlock, ContentSlot {
     public final int key;
     public Object body;
 
@@ -16,7 +16,7 @@ public final class ComposableLambdaImpl implements m70, Function3Adapter, Compos
     @Override
     public Object h(Object composer, Object changed) {
         ((Composer) composer).V(key);
-        Object result = ((m70) body).h(composer, changed);
+        Object result = ((Function2Adapter) body).h(composer, changed);
         ((Composer) composer).p(false);
         return result;
     }

@@ -10,7 +10,7 @@ public final class ComposeAndDataClassHelpers {
     }
 
     /** Runs the content, then closes the open group (a node group when endsNode). */
-    public static void p(int changed, m70 content, Composer composer, boolean endsNode) {
+    public static void p(int changed, Function2Adapter content, Composer composer, boolean endsNode) {
         content.h(composer, changed);
         composer.p(endsNode);
     }

@@ -21,7 +21,7 @@ public class ComposeHostView extends View {
     NodeSnapshotObserver snapshotObserver;
     final HostFocusOwner focusOwner = new HostFocusOwner();
     final Handler handler = new Handler(Looper.getMainLooper());
-    m70 content;
+    Function2Adapter content;
     boolean notifying;
     boolean composing;
     ObserverHandle writes;
@@ -33,7 +33,7 @@ public class ComposeHostView extends View {
         composer.locals = composer.locals.plus(AndroidLocals.LOCAL_VIEW, this);
     }
 
-    public void setContent(m70 content) {
+    public void setContent(Function2Adapter content) {
         this.content = content;
         if (writes == null) {
             writes = Snapshot.Companion.registerGlobalWriteObserver(state -> {

@@ -33,7 +33,7 @@ public abstract class Composer implements ComposeContext {
     public final LayoutNode startNode(Modifier modifier) {
         Y();
         if (inserting) k(PlacementLayoutNode.T); else h0();
-        NodeSettersAndAlignments.A.set(node(), modifier == null ? lr0.a : modifier);
+        NodeSettersAndAlignments.A.set(node(), modifier == null ? ModifierCompanion.a : modifier);
         // A node found again keeps no text of an earlier pass: a text emitter sets it anew.
         node().text = null;
         return node();

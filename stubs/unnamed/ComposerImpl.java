@@ -65,7 +65,7 @@ public class ComposerImpl extends UiComposer {
     }
 
     /** Runs content from the root, noting the states it reads, then tells new remember observers. */
-    public void compose(m70 content) {
+    public void compose(Function2Adapter content) {
         reads.clear();
         frames.clear();
         nodes.clear();

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ContentColorTextStyleProvider {
-    public static void c(long color, NamedTextStyle style, m70 content, Composer composer, int changed) {
-        CrossAxisAlignment.d(kq.a.a(new el(color)), content, composer, changed);
+    public static void c(long color, NamedTextStyle style, Function2Adapter content, Composer composer, int changed) {
+        CrossAxisAlignment.d(ContentColorLocal.a.a(new PackedColor(color)), content, composer, changed);
     }
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface ContentLambda extends m70 {
+public interface ContentLambda extends Function2Adapter {
 }

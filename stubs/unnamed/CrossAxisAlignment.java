@@ -22,7 +22,7 @@ public abstract class CrossAxisAlignment {
     }
 
     /** Runs the content with the local given the value. */
-    public static void d(Pair<CompositionLocal, Object> provided, m70 content, Composer composer, int changed) {
+    public static void d(Pair<CompositionLocal, Object> provided, Function2Adapter content, Composer composer, int changed) {
         composer.provide(composer.l().plus(provided.getFirst(), provided.getSecond()));
         content.h(composer, (changed >> 3) & 0xE);
         composer.p(false);
@@ -43,7 +43,7 @@ public abstract class CrossAxisAlignment {
 
     /** Content shown with a text field's state (its value kept with the node). */
     public static void h(Modifier modifier, TextFieldSelectionManager state, ComposableLambdaImpl content, Composer composer, int changed) {
-        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new ModifierChain("text", state.value)));
+        composer.startNode(ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier).c(new ModifierChain("text", state.value)));
         content.h(composer, 0);
         composer.p(true);
     }

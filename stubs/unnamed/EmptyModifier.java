@@ -1,8 +1,8 @@
 /*
- * Stand-in: the empty modifier under another name (lr0.a).
+ * Stand-in: the empty modifier under another name (ModifierCompanion.a).
  */
 package unnamed;
 
 public final class EmptyModifier {
-    public static final lr0 INSTANCE = lr0.a;
+    public static final ModifierCompanion INSTANCE = ModifierCompanion.a;
 }

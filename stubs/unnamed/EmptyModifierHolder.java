@@ -1,8 +1,8 @@
 /*
- * Stand-in: the empty modifier under another name (lr0).
+ * Stand-in: the empty modifier under another name (ModifierCompanion).
  */
 package unnamed;
 
 public final class EmptyModifierHolder {
-    public static final lr0 DEFAULT = lr0.a;
+    public static final ModifierCompanion DEFAULT = ModifierCompanion.a;
 }

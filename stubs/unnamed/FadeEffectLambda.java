@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FadeEffectLambda implements m70 {
+public final class FadeEffectLambda implements Function2Adapter {
     public final FloatAnimator animator;
     public final boolean selected;
     public final MotionSpec spec;

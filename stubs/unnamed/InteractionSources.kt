@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 open class FlowSource
 
-class bt0 {
+class InteractionEmitter {
     val interactions = MutableSharedFlow<FlowSource>(extraBufferCapacity = 16)
 
     suspend fun a(source: FlowSource) = interactions.emit(source)

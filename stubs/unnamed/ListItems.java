@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class ListItems {
-    public static void listItem(m70 headline, Modifier modifier, m70 overline, m70 supporting, m70 leading, m70 trailing, Composer composer, int changed, int defaults) {
+    public static void listItem(Function2Adapter headline, Modifier modifier, Function2Adapter overline, Function2Adapter supporting, Function2Adapter leading, Function2Adapter trailing, Composer composer, int changed, int defaults) {
         composer.startNode(modifier);
-        for (m70 content : new m70[] {overline, headline, supporting, leading, trailing}) {
+        for (Function2Adapter content : new Function2Adapter[] {overline, headline, supporting, leading, trailing}) {
             if (content != null) content.h(composer, 0);
         }
         composer.p(true);

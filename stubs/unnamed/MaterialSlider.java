@@ -8,12 +8,12 @@ package unnamed;
 public final class MaterialSlider {
     public static void a(float value, Function1Adapter onValueChange, Modifier modifier, boolean enabled, SliderValueRange range, int steps, Object onValueChangeFinished, Object colors, Composer composer, int changed, int defaults) {
         Function1Adapter change = v -> onValueChange.i(Math.max(range.start, Math.min(range.end, ((Number) v).floatValue())));
-        ModifierChain base = lr0.a.c(modifier == null ? lr0.a : modifier);
+        ModifierChain base = ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier);
         // Bit 3 of defaults: enabled not given, so it is true.
         boolean on = enabled || (defaults & 8) != 0;
         composer.startNode(on ? base.c(new ModifierChain("valueChange", change)) : base).text = String.valueOf(value);
-        wh1 sliderColors = colors instanceof wh1 ? (wh1) colors : wh1.DEFAULT;
-        new ModifierFactory(on, sliderColors).f(new qi1(value, range), composer, 0);
+        SliderColors sliderColors = colors instanceof SliderColors ? (SliderColors) colors : SliderColors.DEFAULT;
+        new ModifierFactory(on, sliderColors).f(new SliderState(value, range), composer, 0);
         // The thumb, as the Material slider composes it.
         new ScrollbarContentLambda(null, sliderColors, on).invoke(ContentScope.INSTANCE, composer, 0);
         composer.p(true);

@@ -16,7 +16,7 @@ public final class MeasurePassDelegate {
     public boolean x;
     public boolean placed;
     public ph0 p = ph0.NotUsed;
-    public final sh0 B = new sh0();
+    public final LayoutAlignmentLines B = new LayoutAlignmentLines();
     public Function1Adapter K;
     public long L;
     public float M;

@@ -24,28 +24,28 @@ public final class ModifierExtras {
     }
 
     public static ModifierChain B(Modifier modifier, Object state, boolean enabled) {
-        return lr0.a.c(modifier).c(new ModifierChain("verticalScroll", state));
+        return ModifierCompanion.a.c(modifier).c(new ModifierChain("verticalScroll", state));
     }
 
     /** Drawing with a cache (drawWithCache): the block draws on the scope it is given, kept as a draw element. */
     public static ModifierChain o(Modifier modifier, Function1Adapter block) {
-        return lr0.a.c(modifier).c(new ModifierChain("draw", block));
+        return ModifierCompanion.a.c(modifier).c(new ModifierChain("draw", block));
     }
 
     public static ModifierChain y(Modifier modifier) {
-        return lr0.a.c(modifier).c(SizeModifierFactory.a);
+        return ModifierCompanion.a.c(modifier).c(SizeModifierFactory.a);
     }
 
     /** The close icon's content (a placeholder word, missing art). */
-    public static final m70 F = BuildersAndHomeScreen.icon("Close");
+    public static final Function2Adapter F = BuildersAndHomeScreen.icon("Close");
     /** The share button's content: the share icon. */
-    public static final m70 G = BuildersAndHomeScreen.h;
+    public static final Function2Adapter G = BuildersAndHomeScreen.h;
 
     /** A dialog's close icon. */
-    public static final m70 m = BuildersAndHomeScreen.icon("Close");
+    public static final Function2Adapter m = BuildersAndHomeScreen.icon("Close");
 
     /** A graphics layer whose block is run with the layer (graphicsLayer). */
     public static ModifierChain p(Modifier modifier, Function1Adapter block) {
-        return lr0.a.c(modifier).c(new ModifierChain("graphicsLayer", block));
+        return ModifierCompanion.a.c(modifier).c(new ModifierChain("graphicsLayer", block));
     }
 }

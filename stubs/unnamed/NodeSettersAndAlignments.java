@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class NodeSettersAndAlignments {
-    public static final ModifierNodeSetter A = (node, value) -> node.modifier = lr0.a.c((Modifier) value);
+    public static final ModifierNodeSetter A = (node, value) -> node.modifier = ModifierCompanion.a.c((Modifier) value);
     public static final NodeValueSetter B = (node, value) -> node.locals = (PersistentCompositionLocalMap) value;
     public static final NodeValueSetter C = (node, value) -> node.measurePolicy = value;
     public static final NodeValueSetter D = (node, value) -> node.keyHash = (Integer) value;

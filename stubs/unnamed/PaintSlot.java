@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface PaintSlot extends m70 {
+public interface PaintSlot extends Function2Adapter {
 }

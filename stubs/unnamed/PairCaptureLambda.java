@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PairCaptureLambda implements m70 {
+public final class PairCaptureLambda implements Function2Adapter {
     public final ItemContentFactory factory;
     public final LazyMeasureBlock measureBlock;
     public final byte kind;

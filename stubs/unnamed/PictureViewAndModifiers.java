@@ -6,11 +6,11 @@
 package unnamed;
 
 public final class PictureViewAndModifiers {
-    public static final m70 q = BuildersAndHomeScreen.icon("Previous");
-    public static final m70 r = BuildersAndHomeScreen.icon("Next");
+    public static final Function2Adapter q = BuildersAndHomeScreen.icon("Previous");
+    public static final Function2Adapter r = BuildersAndHomeScreen.icon("Next");
 
     public static void d(PreviewImage picture, Modifier modifier, Object contentScale, Integer sourceWidth, Function1Adapter onHold, Function0Adapter onTap, boolean zoomed, boolean fill, Composer composer, int changed, int defaults) {
-        ModifierChain node = lr0.a.c(modifier == null ? lr0.a : modifier);
+        ModifierChain node = ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier);
         if (onTap != null) node = node.c(new ModifierChain("tap", onTap));
         if (onHold != null) node = node.c(new ModifierChain("valueChange", onHold));
         composer.startNode(node).text = "Picture " + picture.bitmap.getWidth() + " × " + picture.bitmap.getHeight();
@@ -18,7 +18,7 @@ public final class PictureViewAndModifiers {
     }
 
     public static ModifierChain h(Modifier modifier, long color, Object shape) {
-        return lr0.a.c(modifier).c(new ModifierChain("background", color));
+        return ModifierCompanion.a.c(modifier).c(new ModifierChain("background", color));
     }
 
     public static int P(double value) {
@@ -27,11 +27,11 @@ public final class PictureViewAndModifiers {
 
     /** A modifier that hands the node's size to block when it is laid out (onSizeChanged); nothing is measured here. */
     public static ModifierChain H(Modifier modifier, Function1Adapter block) {
-        return lr0.a.c(modifier).c(new ModifierChain("sizeChanged", block));
+        return ModifierCompanion.a.c(modifier).c(new ModifierChain("sizeChanged", block));
     }
 
     /** A modifier that fills the width (fillMaxWidth). */
     public static ModifierChain V(Modifier modifier) {
-        return lr0.a.c(modifier).c(new ModifierChain("fillMaxWidth", 1.0F));
+        return ModifierCompanion.a.c(modifier).c(new ModifierChain("fillMaxWidth", 1.0F));
     }
 }

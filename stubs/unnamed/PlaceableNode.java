@@ -23,7 +23,7 @@ public class PlaceableNode {
     public long position;
     public boolean skipRulers;
     public LineValueTable rulerValues;
-    public m70 rulerBlock;
+    public Function2Adapter rulerBlock;
     public Function1Adapter rulerCondition;
     public View2 rulerReaders;
     public final HashMap<RulerLine, LinkedHashSet<PlacementLayoutNode>> readBy = new HashMap<>();

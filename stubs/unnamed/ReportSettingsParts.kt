@@ -31,26 +31,26 @@ class PropertyGetterReference(private val receiver: Any?, private val owner: Cla
 }
 
 /** A button's action (kind 3): calls the callback with the values of both states. */
-class TwoStateClickAction(@JvmField val callback: m70, @JvmField val first: ComposeMutableState<Any?>, @JvmField val second: ComposeMutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function0Adapter {
+class TwoStateClickAction(@JvmField val callback: Function2Adapter, @JvmField val first: ComposeMutableState<Any?>, @JvmField val second: ComposeMutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function0Adapter {
     override fun a(): Any? = callback.h(first.value, second.value)
 }
 
 /** Composable content made of a screen's state (TopBarTitleContent, kind 3), the app's context (TopBarNavigationIconContent, kind 5) and a state (TopBarActionsContent, kind 1): an empty node each. */
-class TopBarTitleContent(@JvmField val state: TopBarScreenState, @Suppress("UNUSED_PARAMETER") kind: Byte) : m70 {
+class TopBarTitleContent(@JvmField val state: TopBarScreenState, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         OpenNodeUpdater.d(p0 as Composer, null)
         return lv1.a
     }
 }
 
-class TopBarNavigationIconContent(@JvmField val context: AppContext, @Suppress("UNUSED_PARAMETER") kind: Byte) : m70 {
+class TopBarNavigationIconContent(@JvmField val context: AppContext, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         OpenNodeUpdater.d(p0 as Composer, null)
         return lv1.a
     }
 }
 
-class TopBarActionsContent(@JvmField val state: TopBarScreenState, @JvmField val value: ComposeMutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : m70 {
+class TopBarActionsContent(@JvmField val state: TopBarScreenState, @JvmField val value: ComposeMutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         OpenNodeUpdater.d(p0 as Composer, null)
         return lv1.a
@@ -63,7 +63,7 @@ class NavEntryOwner(@JvmField val e: NavEntryKey) {
 }
 
 /** The two effects of a shown entry: kind 0 marks it shown, kind 1 marks it gone once its composition leaves. */
-class NavEntryShownEffect(@JvmField val owner: NavEntryOwner, @Suppress("UNUSED_PARAMETER") continuation: Any?, @JvmField val kind: Byte) : m70 {
+class NavEntryShownEffect(@JvmField val owner: NavEntryOwner, @Suppress("UNUSED_PARAMETER") continuation: Any?, @JvmField val kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         owner.shown = kind.toInt() == 0
         return lv1.a

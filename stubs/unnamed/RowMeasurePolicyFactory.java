@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class RowMeasurePolicyFactory {
-    public static hb1 a(Object arrangement, Object alignment, Composer composer, int changed) {
-        return new hb1(arrangement, alignment);
+    public static RowMeasurePolicy a(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(arrangement, alignment);
     }
 }

@@ -7,9 +7,9 @@ package unnamed;
 
 public final class RulerLine {
     public final boolean vertical;
-    public final m70 calculation;
+    public final Function2Adapter calculation;
 
-    public RulerLine(boolean vertical, m70 calculation) {
+    public RulerLine(boolean vertical, Function2Adapter calculation) {
         this.vertical = vertical;
         this.calculation = calculation;
     }

@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class RulerReadBlock implements Function0Adapter {
-    public final m70 block;
+    public final Function2Adapter block;
     public final ComposeState ref;
     public final RulerLine line;
     public final byte kind;
 
-    public RulerReadBlock(m70 block, ComposeState ref, RulerLine line, byte kind) {
+    public RulerReadBlock(Function2Adapter block, ComposeState ref, RulerLine line, byte kind) {
         this.block = block;
         this.ref = ref;
         this.line = line;

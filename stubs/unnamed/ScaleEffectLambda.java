@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ScaleEffectLambda implements m70 {
+public final class ScaleEffectLambda implements Function2Adapter {
     public final FloatAnimator animator;
     public final boolean selected;
     public final MotionSpec spec;

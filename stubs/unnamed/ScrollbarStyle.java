@@ -1,5 +1,5 @@
 /*
- * Stand-in: the Material slider's colours under another name; wh1 holds them.
+ * Stand-in: the Material slider's colours under another name; SliderColors holds them.
  */
 package unnamed;
 

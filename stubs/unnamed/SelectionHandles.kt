@@ -1,6 +1,6 @@
 /*
- * Stand-in for a text selection handle's drawing under its shrunk names: cs1.a the composition
- * local of the selection colours bs1 (a: the handle's colour), and v9 the handle drawn on the
+ * Stand-in for a text selection handle's drawing under its shrunk names: SelectionColorsLocal.a the composition
+ * local of the selection colours TextSelectionColors (a: the handle's colour), and SelectionHandleDrawer the handle drawn on the
  * DrawScope stand-in while iconVisible says so: a round drop whose square corner points up
  * towards the text: at its right for a start handle, at its left for an end handle.
  */
@@ -8,13 +8,13 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 
-class bs1(@JvmField val a: Long)
+class TextSelectionColors(@JvmField val a: Long)
 
-object cs1 {
-    @JvmField val a = CompositionLocal(bs1(0xFF4286F4L shl 32))
+object SelectionColorsLocal {
+    @JvmField val a = CompositionLocal(TextSelectionColors(0xFF4286F4L shl 32))
 }
 
-class v9(private val color: Long, private val iconVisible: Function0Adapter, private val isLeft: Boolean) : Function1Adapter {
+class SelectionHandleDrawer(private val color: Long, private val iconVisible: Function0Adapter, private val isLeft: Boolean) : Function1Adapter {
     override fun i(p0: Any?): Any? {
         val scope = p0 as DrawScope
         if (iconVisible.a() == true) {

@@ -9,19 +9,19 @@ public final class SizeModifierFactory {
     public static final ModifierChain c = new ModifierChain("fillMaxSize", 1.0f);
 
     public static ModifierChain c(Modifier modifier, float height) {
-        return lr0.a.c(modifier).c(new ModifierChain("height", height));
+        return ModifierCompanion.a.c(modifier).c(new ModifierChain("height", height));
     }
 
     public static ModifierChain f(Modifier modifier, float size) {
-        return lr0.a.c(modifier).c(new ModifierChain("size", size));
+        return ModifierCompanion.a.c(modifier).c(new ModifierChain("size", size));
     }
 
     public static ModifierChain j(Modifier modifier, float width) {
-        return lr0.a.c(modifier).c(new ModifierChain("width", width));
+        return ModifierCompanion.a.c(modifier).c(new ModifierChain("width", width));
     }
 
     /** widthIn(max = width); bit 0 of defaults: no smallest width. */
     public static ModifierChain k(Modifier modifier, float width, int defaults) {
-        return lr0.a.c(modifier).c(new ModifierChain("maxWidth", width));
+        return ModifierCompanion.a.c(modifier).c(new ModifierChain("maxWidth", width));
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Material slider's track under its shrunk names: qi1 the slider's state (its
- * value within its range), wh1 its colours, di1.a.b the track, which emits a node drawing on the
+ * Stand-in for the Material slider's track under its shrunk names: SliderState the slider's state (its
+ * value within its range), SliderColors its colours, SliderDefaults.a.b the track, which emits a node drawing on the
  * DrawScope stand-in a line across its width, in the active colour up to the value and the
  * inactive one after it; a disabled slider takes the disabled colours.
  */
@@ -8,14 +8,14 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 
-class qi1(@JvmField val value: Float, @JvmField val range: SliderValueRange) {
+class SliderState(@JvmField val value: Float, @JvmField val range: SliderValueRange) {
     /** Where the value lies in the range, from 0 to 1. */
     val fraction: Float
         get() = if (range.end == range.start) 0f else ((value - range.start) / (range.end - range.start)).coerceIn(0f, 1f)
 }
 
 /** Colours as Compose packs them (ARGB over 32 zero bits). */
-class wh1(
+class SliderColors(
     @JvmField val activeTrack: Long,
     @JvmField val inactiveTrack: Long,
     @JvmField val disabledActiveTrack: Long,
@@ -26,13 +26,13 @@ class wh1(
 
     companion object {
         /** The slider's default colours. */
-        @JvmField val DEFAULT = wh1(0xFF6750A4L shl 32, 0xFFE7E0ECL shl 32, 0x611D1B20L shl 32, 0x1F1D1B20L shl 32)
+        @JvmField val DEFAULT = SliderColors(0xFF6750A4L shl 32, 0xFFE7E0ECL shl 32, 0x611D1B20L shl 32, 0x1F1D1B20L shl 32)
     }
 }
 
-class di1 {
+class SliderDefaults {
     /** The track, 4 pixels thick (the stop indicator, ticks, gap and corners are not drawn). */
-    fun b(state: qi1, modifier: Modifier?, enabled: Boolean, colors: wh1, drawStopIndicator: Any?, drawTick: Any?,
+    fun b(state: SliderState, modifier: Modifier?, enabled: Boolean, colors: SliderColors, drawStopIndicator: Any?, drawTick: Any?,
           thumbTrackGapSize: Float, trackInsideCornerSize: Float, composer: Composer, changed: Int) {
         val draw = { scope: Any? ->
             val drawScope = scope as DrawScope
@@ -44,11 +44,11 @@ class di1 {
             DrawScope.drawLine(drawScope, colors.track(enabled, true), Offset(0f, middle).packedValue, Offset(end, middle).packedValue, 4f, 0, 0)
             lv1.a
         }
-        composer.startNode(lr0.a.c(modifier ?: lr0.a).c(ModifierChain("draw", draw)))
+        composer.startNode(ModifierCompanion.a.c(modifier ?: ModifierCompanion.a).c(ModifierChain("draw", draw)))
         composer.p(true)
     }
 
     companion object {
-        @JvmField val a = di1()
+        @JvmField val a = SliderDefaults()
     }
 }

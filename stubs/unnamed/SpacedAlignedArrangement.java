@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class SpacedAlignedArrangement implements jd {
+public final class SpacedAlignedArrangement implements ColumnArrangement {
     public final float space;
     public final Object alignment;
 

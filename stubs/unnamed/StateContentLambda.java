@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class StateContentLambda implements m70 {
+public final class StateContentLambda implements Function2Adapter {
     public final ItemState state;
     public final byte kind;
 

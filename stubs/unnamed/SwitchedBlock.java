@@ -6,7 +6,7 @@ package unnamed;
 
 import android.view.Choreographer;
 
-public final class SwitchedBlock implements m70 {
+public final class SwitchedBlock implements Function2Adapter {
     public final int kind;
 
     public SwitchedBlock(int kind, Object continuation) {

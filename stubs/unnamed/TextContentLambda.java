@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class TextContentLambda implements m70 {
+public final class TextContentLambda implements Function2Adapter {
     public final String text;
     public final byte kind;
 
@@ -15,7 +15,7 @@ public final class TextContentLambda implements m70 {
 
     @Override
     public Object h(Object composer, Object changed) {
-        qr1.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        MaterialText.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
         return lv1.a;
     }
 }

@@ -9,10 +9,10 @@
 package unnamed
 
 /** A composable slot, called with the composer and the changed flags. */
-interface ContentSlot : m70
+interface ContentSlot : Function2Adapter
 
 /** The inner text field that a decoration holds. */
-interface ValueCallback : m70
+interface ValueCallback : Function2Adapter
 
 /** The theme's colour roles, each with the plain colour (ARGB) that the default theme gives it. */
 enum class ColorTokens(@JvmField val argb: Long) {
@@ -41,7 +41,7 @@ object ColorUtils {
     /** The unspecified colour. */
     const val UNSET = 16L
 
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = el.b(alpha, color)
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = PackedColor.b(alpha, color)
 }
 
 object LocalKeys {
@@ -101,7 +101,7 @@ object TextFieldLayout {
 
 /** What a restarted group runs to compose itself again. */
 class ScopeUpdateScope {
-    @JvmField var callback: m70? = null
+    @JvmField var callback: Function2Adapter? = null
 }
 
 /** Composes a decoration again with the arguments it was given. */
@@ -110,7 +110,7 @@ class LabelUpdate(
     private val singleLine: Boolean, private val transform: Unreachable, private val interactions: ModelValue, private val isError: Boolean,
     private val leading: ContentSlot?, private val trailing: ContentSlot?, private val colors: ColorScheme, private val padding: GestureDefaults,
     private val container: ContentSlot, private val changed: Int,
-) : m70 {
+) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         owner.renderLabel(text, field, enabled, singleLine, transform, interactions, isError, leading, trailing, colors, padding, container,
             p0 as Composer, ByteUtils.updateChangedFlags(changed or 1))
@@ -123,7 +123,7 @@ class SurfaceRenderer(
     private val owner: ThemeSentinel, private val enabled: Boolean, private val isError: Boolean, private val interactions: ModelValue,
     private val modifier: Modifier, private val colors: ColorScheme, private val shape: Shapes, private val focused: Float,
     private val unfocused: Float, private val changed: Int, private val defaults: Int,
-) : m70 {
+) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         owner.renderSurface(enabled, isError, interactions, modifier, colors, shape, focused, unfocused, p0 as Composer,
             ByteUtils.updateChangedFlags(changed or 1), defaults)

@@ -85,7 +85,7 @@ class InnerTextField(
     style: NamedTextStyle?, state: LegacyTextFieldState, softWrap: Int, maxLines: Int, singleLine: Boolean, scroller: TextFieldScrollerPosition?, private val value: TextFieldValueWrapper, transformation: NoWhenBranchThrower?,
     private val size: ModifierChain, private val minSize: ModifierChain, private val maxSize: ModifierChain, private val preferredSize: ModifierChain, bringIntoView: BringIntoViewRequester?,
     manager: TextFieldSelectionManager?, readOnly: Boolean, actions: KeyboardActions?, scope: hs?, onTextLayout: Function1Adapter?, mapping: OffsetMapping?, density: ComposeDensity?,
-) : m70 {
+) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         composer.startNode(size.c(minSize).c(maxSize).c(preferredSize)).text = value.value.text
@@ -110,11 +110,11 @@ object CoreTextField {
         val focus = CropStateObserver(state, true, composer.j(TextInputService.LOCAL) as TextInputService, value, ImeOptions(true), mapping, manager, null, null)
         val decoration = CrossAxisAlignment.N(-1, Function3Adapter { inner, c, _ ->
             (c as Composer).startNode(modifier.c(ModifierChain("focusChanged", focus))).text = label
-            (inner as m70).h(c, 0)
+            (inner as Function2Adapter).h(c, 0)
             c.p(true)
             lv1.a
         }, composer)
-        ComposableContent(decoration, null, state, 1, 1, true, null, value, null, lr0.a, lr0.a, lr0.a, lr0.a, null, manager, false, null, null, null, mapping, null)
+        ComposableContent(decoration, null, state, 1, 1, true, null, value, null, ModifierCompanion.a, ModifierCompanion.a, ModifierCompanion.a, ModifierCompanion.a, null, manager, false, null, null, null, mapping, null)
             .h(composer, 0)
     }
 }

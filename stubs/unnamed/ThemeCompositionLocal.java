@@ -1,8 +1,8 @@
 /*
- * Stand-in: the composition local of the theme (ap0).
+ * Stand-in: the composition local of the theme (TypographyHolder).
  */
 package unnamed;
 
 public final class ThemeCompositionLocal {
-    public static final CompositionLocal a = new CompositionLocal(new ap0());
+    public static final CompositionLocal a = new CompositionLocal(new TypographyHolder());
 }

@@ -125,7 +125,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 NodeUpdates.set(ThemeSentinel.CIRCLE_SHAPE, composer, modifier);
                 // The holder starts out null, so the box stays empty until a composable is stored
                 // in it. Each branch opens a group with its own key, and p(false) then closes it.
-                m70 content = (m70) holder.getValue();
+                Function2Adapter content = (Function2Adapter) holder.getValue();
                 if (content == null) {
                     composer.V(2094511935);
                 } else {
@@ -169,7 +169,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 NodeUpdates.set(ThemeSentinel.CENTER_ORIENTATION, composer, num);
                 NodeUpdates.updateKeyHash(composer);
                 NodeUpdates.set(ThemeSentinel.CIRCLE_SHAPE, composer, modifier);
-                m70 content = (m70) holder.getValue();
+                Function2Adapter content = (Function2Adapter) holder.getValue();
                 if (content == null) {
                     composer.V(-657207800);
                 } else {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /** Compose's snapshotFlow under its shrunk name. */
-object ka1 {
+object SnapshotFlowFactory {
     fun <T> r(block: () -> T): Flow<T> = snapshotFlow(block)
 }
 
@@ -80,7 +80,7 @@ class ImageExporter(@JvmField val repository: EditorViewModel, @JvmField val sou
 }
 
 /** Kind 4's hook, run before the block. */
-fun interface nf0 {
+fun interface PreBlockHook {
     fun w()
 }
 

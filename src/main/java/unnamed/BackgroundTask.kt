@@ -62,7 +62,7 @@ class BackgroundTask(
                     // Wraps using the input's count, so frame 3 of 4 becomes 0.
                     val i = (p.currentFrame() + 1) % k.getCount()
                     p.frameIndex.value = i
-                    ka1.r(CounterFrameSource(p, 3)).first(FrameIndexMatch(i))
+                    SnapshotFlowFactory.r(CounterFrameSource(p, 3)).first(FrameIndexMatch(i))
                 }
             }
             2 -> {
@@ -102,7 +102,7 @@ class BackgroundTask(
             }
             4 -> {
                 val scope = receiver as CoroutineScope
-                (input as nf0).w()
+                (input as PreBlockHook).w()
                 // input's w runs first, then the wrapped block is invoked with the same scope.
                 @Suppress("UNCHECKED_CAST")
                 (subject as suspend (CoroutineScope) -> Any?).invoke(scope)

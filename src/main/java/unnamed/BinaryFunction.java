@@ -1,9 +1,9 @@
 /*
- * The two-argument function (m70) written through invoke.
+ * The two-argument function (Function2Adapter) written through invoke.
  */
 package unnamed;
 
-public interface BinaryFunction extends m70 {
+public interface BinaryFunction extends Function2Adapter {
     @Override
     Object invoke(Object p0, Object p1);
 

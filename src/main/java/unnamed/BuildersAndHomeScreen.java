@@ -26,17 +26,17 @@ public final class BuildersAndHomeScreen {
     }
 
     /** The picture-settings screen's icons, each a placeholder word (missing art): g details, i turn left, j turn right, k mirror left-right, l mirror up-down; h (share) and m (the height made to match the width) show ActionBarRenderer's labels 23 and 26. */
-    public static final m70 g = icon("Details");
-    public static final m70 h = (composer, changed) -> new ActionBarRenderer((byte) 23).f(ComposeIcon.INSTANCE, composer, 0);
-    public static final m70 i = icon("Turn left");
-    public static final m70 j = icon("Turn right");
-    public static final m70 k = icon("Mirror ↔");
-    public static final m70 l = icon("Mirror ↕");
-    public static final m70 m = (composer, changed) -> new ActionBarRenderer((byte) 26).f(ComposeIcon.INSTANCE, composer, 0);
+    public static final Function2Adapter g = icon("Details");
+    public static final Function2Adapter h = (composer, changed) -> new ActionBarRenderer((byte) 23).f(ComposeIcon.INSTANCE, composer, 0);
+    public static final Function2Adapter i = icon("Turn left");
+    public static final Function2Adapter j = icon("Turn right");
+    public static final Function2Adapter k = icon("Mirror ↔");
+    public static final Function2Adapter l = icon("Mirror ↕");
+    public static final Function2Adapter m = (composer, changed) -> new ActionBarRenderer((byte) 26).f(ComposeIcon.INSTANCE, composer, 0);
 
-    static m70 icon(String word) {
+    static Function2Adapter icon(String word) {
         return (composer, changed) -> {
-            qr1.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+            MaterialText.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
             return lv1.a;
         };
     }
@@ -51,7 +51,7 @@ public final class BuildersAndHomeScreen {
         composer.startNode(null);
         for (Object item : items) {
             MaterializeAndIconButton.d(() -> onItem.i(item), null, true, null, null, (c, ch) -> {
-                qr1.b(String.valueOf(item), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0);
+                MaterialText.b(String.valueOf(item), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0);
                 return lv1.a;
             }, composer, 0, 0);
         }
@@ -60,7 +60,7 @@ public final class BuildersAndHomeScreen {
     }
 
     /** An effect keyed on key (LaunchedEffect): block runs when it first comes in, and again when the key changes. */
-    public static void e(m70 block, ComposerImpl composer, Object key) {
+    public static void e(Function2Adapter block, ComposerImpl composer, Object key) {
         Object kept = composer.K();
         if (kept == ComposerImpl.EMPTY || !java.util.Objects.equals(kept, key)) {
             composer.e0(key);

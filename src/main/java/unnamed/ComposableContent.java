@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class ComposableContent implements m70 {
+public final class ComposableContent implements Function2Adapter {
     public final ComposableLambdaImpl host;
     public final NamedTextStyle model;
     public final LegacyTextFieldState cropHost;

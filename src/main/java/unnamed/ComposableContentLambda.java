@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ComposableContentLambda implements m70 {
+public final class ComposableContentLambda implements Function2Adapter {
     public final PictureManager manager;
     public final byte kind;
 
@@ -14,7 +14,7 @@ public final class ComposableContentLambda implements m70 {
 
     @Override
     public Object h(Object composer, Object changed) {
-        qr1.b(((ImageEncoder) manager).getVersionName(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        MaterialText.b(((ImageEncoder) manager).getVersionName(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
         return lv1.a;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Carries the saved locals of a suspended no1.g call across suspensions. q records the resumed
- * value and calls no1.g again with this object as the only non-null argument.
+ * Carries the saved locals of a suspended TapGestureDetector.g call across suspensions. q records the resumed
+ * value and calls TapGestureDetector.g again with this object as the only non-null argument.
  */
 package unnamed;
 
@@ -28,6 +28,6 @@ public final class CoroutineContinuation extends SuspendFunctionFrame {
     public final Object q(Object p0) {
         this.valueF = p0;
         this.labelBits |= Integer.MIN_VALUE;
-        return no1.g(null, null, null, null, null, null, this);
+        return TapGestureDetector.g(null, null, null, null, null, null, this);
     }
 }

@@ -11,7 +11,7 @@ class CropItem(@JvmField val id: Long, file: PageItem) {
     /** The page's picture, which PreparePageLambda replaces. */
     @JvmField val bitmap = mutableStateOf(file)
     @JvmField val rotationState = mutableStateOf(0)
-    @JvmField val knownSize = mutableStateOf<j01<Int, Int>?>(null)
+    @JvmField val knownSize = mutableStateOf<SizePair<Int, Int>?>(null)
     /** What is wrong with the page, or null. */
     @JvmField val status = mutableStateOf<String?>(null)
 

@@ -58,7 +58,7 @@ class CropScreen(val session: CropSession, val root: RootScreen) {
     }
 
     fun show(composer: Composer) {
-        session.error.value?.let { qr1.b(it, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
+        session.error.value?.let { MaterialText.b(it, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
         val pixels = session.picture.value
         val page = result.value
         if (pixels != null && page != null) {
@@ -66,7 +66,7 @@ class CropScreen(val session: CropSession, val root: RootScreen) {
             root.button(13, composer) { before = session.corners.value; result.value = null }
         } else if (pixels != null) {
             val image = shown?.takeIf { it.first === pixels }?.second ?: session.editor.host.toBitmap(pixels).also { shown = pixels to it }
-            composer.startNode(lr0.a.c(ModifierChain("draw", draw(image, session.corners.value))).c(ModifierChain("pointerInput", gesture)))
+            composer.startNode(ModifierCompanion.a.c(ModifierChain("draw", draw(image, session.corners.value))).c(ModifierChain("pointerInput", gesture)))
             composer.p(true)
             root.button(11, composer) { session.findCorners(pixels)?.let { session.corners.value = it } }
             root.button(12, composer) { session.corners.value = Polygon.DEFAULT }

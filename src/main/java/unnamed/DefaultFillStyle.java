@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class DefaultFillStyle extends ry0 {
+public final class DefaultFillStyle extends ChangeOperation {
     public static final DefaultFillStyle INSTANCE = new DefaultFillStyle(2, 0, 2);
 
     public DefaultFillStyle(int i, int i3, int i4) {
@@ -12,7 +12,7 @@ public final class DefaultFillStyle extends ry0 {
     }
 
     @Override
-    public final void fill(OperationIntArgs arguments, fd target, vi1 style, w71 state, OperationErrorContext context) {
+    public final void fill(OperationIntArgs arguments, ApplierTarget target, SlotWriter style, RememberManager state, OperationErrorContext context) {
         target.h(arguments.c(0), arguments.c(1));
     }
 }

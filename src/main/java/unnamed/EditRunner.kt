@@ -90,7 +90,7 @@ class TextEditTask(
     completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val receiver = object : bp1, CoroutineScope by scope {}
+        val receiver = object : ResultCallbackScope, CoroutineScope by scope {}
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             callback.invoke(receiver, object : ObjectContinuation, Continuation<Any?> by continuation {})
         }

@@ -1,9 +1,9 @@
 /*
- * Singleton tr0 whose d() creates a fresh EmptyModifierNode on each call and whose f() only casts its target.
+ * Singleton ModifierNodeElement whose d() creates a fresh EmptyModifierNode on each call and whose f() only casts its target.
  */
 package unnamed;
 
-public final class EmptyNode extends tr0 {
+public final class EmptyNode extends ModifierNodeElement {
     public static final EmptyNode INSTANCE = new EmptyNode();
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Gets an image's size without decoding its pixels. It stores the header's width and height as a
- * j01 in the shared ComposeState, then throws DecodeAbortException, which the code that started
+ * SizePair in the shared ComposeState, then throws DecodeAbortException, which the code that started
  * the decode must catch.
  */
 package unnamed;
@@ -19,7 +19,7 @@ public final class HeaderSizeListener implements ImageDecoder.OnHeaderDecodedLis
    public void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
       Integer width = info.getSize().getWidth();
       Integer height = info.getSize().getHeight();
-      this.holder.element = new j01(width, height);
+      this.holder.element = new SizePair(width, height);
       // only the header is needed, so the decode is aborted here
       throw new DecodeAbortException();
    }

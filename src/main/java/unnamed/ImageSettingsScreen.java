@@ -62,7 +62,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                     // pendingSize holds a String, and when it is non-null, the error message
                     // replaces the whole layout.
                     String error = (String) state.pendingSize.getValue();
-                    lr0 color = lr0.a;
+                    ModifierCompanion color = ModifierCompanion.a;
                     if (error != null) {
                         // Each branch here and below passes its own constant key to composer.V and
                         // ends with composer.p(false), so both sides of every if make the same
@@ -161,7 +161,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                             }
                         }
                         else {
-                            j01 pipeline = state.getCropSize();
+                            SizePair pipeline = state.getCropSize();
                             if (pipeline != null) {
                                 intValue = (Integer) pipeline.e;
                             }
@@ -170,7 +170,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                             }
                         }
                         VerticalAlignment job = NodeSettersAndAlignments.p;
-                        hb1 modifier = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, job, composer, 48);
+                        RowMeasurePolicy modifier = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, job, composer, 48);
                         int lifecycle = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap node2 = composer.l();
                         ModifierChain layer2 = MaterializeAndIconButton.M(composer, view);
@@ -216,12 +216,12 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         Widgets.segmentedChoice(button, buttons, sink, value, flow, composer, 390, 0);
                         LayoutWeightElement space = new LayoutWeightElement(1.0F, true);
                         OpenNodeUpdater.d(composer, space);
-                        // While busy is true, d61.a is drawn with a modifier built from 18.0F; the
+                        // While busy is true, CircularProgressIndicator.a is drawn with a modifier built from 18.0F; the
                         // other branch only passes a different key to V.
                         if ((Boolean) state.busy.getValue()) {
                             composer.V(1585635921);
                             ModifierChain modifier2 = SizeModifierFactory.f(color, 18.0F);
-                            d61.a(modifier2, 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                            CircularProgressIndicator.a(modifier2, 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                         }
                         else {
                             composer.V(1910137684);

@@ -1,5 +1,5 @@
 /*
- * Passes textRes to source to get a String, then draws it with qr1.b in the style m read from
+ * Passes textRes to source to get a String, then draws it with MaterialText.b in the style m read from
  * ThemeCompositionLocal.a, unless the composer says to skip.
  */
 package unnamed;
@@ -24,8 +24,8 @@ public final class IntKeyedTextFunction implements Function3Adapter {
         if (composer.N(intValue & 1, (intValue & 0x11) != 16)) {
             Integer num = this.textRes;
             String str = (String) source.i(num);
-            NamedTextStyle style = ((ap0) composer.j(ThemeCompositionLocal.a)).b.m;
-            qr1.b(str, null, 0L, 0L, 0L, new uo1(6), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046);
+            NamedTextStyle style = ((TypographyHolder) composer.j(ThemeCompositionLocal.a)).b.m;
+            MaterialText.b(str, null, 0L, 0L, 0L, new TextAlign(6), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046);
         } else {
             composer.Q();
         }

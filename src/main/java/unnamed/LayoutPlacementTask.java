@@ -124,7 +124,7 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 alignmentCount = alignmentChildren.g;
                 // Copies d into e, so e ends holding the alignment flag as of this pass.
                 for (int i = 0; i < alignmentCount; i++) {
-                    sh0 alignment = ((PlacementLayoutNode) alignmentItems[i]).J.p.B;
+                    LayoutAlignmentLines alignment = ((PlacementLayoutNode) alignmentItems[i]).J.p.B;
                     alignment.e = alignment.d;
                 }
                 return unit;

@@ -1,7 +1,7 @@
 /*
  * Produces either a modifier or a drawing call, depending on the kind that each constructor fixes:
  * kind 0 wraps a supplier and kind 1 a colour filter, both together with an enabled flag. Kind 0
- * caches a v9 built from a colour read through cs1.a, the supplier and the flag, then returns the
+ * caches a SelectionHandleDrawer built from a colour read through SelectionColorsLocal.a, the supplier and the flag, then returns the
  * input modifier combined with it through ModifierExtras.o.
  */
 package unnamed;
@@ -28,22 +28,22 @@ public final class ModifierFactory implements Function3Adapter {
                 int modifiers = (Integer) obj3;
                 composer.V(-196777734);
                 // The colour is read on every pass, so a change in it alone is enough to rebuild
-                // the v9.
-                long color = ((bs1) composer.j(cs1.a)).a;
+                // the SelectionHandleDrawer.
+                long color = ((TextSelectionColors) composer.j(SelectionColorsLocal.a)).a;
                 boolean equals = composer.e(color);
                 boolean contains = composer.f(supplier);
                 boolean changed = equals | contains | composer.g(this.enabled);
                 Object h2 = composer.K();
                 Object obj4 = h2;
                 ComposerSlotMarker k = ComposerEmptyMarker.a;
-                // The cached v9 is rebuilt when the colour, the supplier or the enabled flag
+                // The cached SelectionHandleDrawer is rebuilt when the colour, the supplier or the enabled flag
                 // changed, or when the slot still holds the sentinel yo.a; otherwise the stored
                 // one is reused.
                 if (changed || obj4 == k) {
                     Function0Adapter supplier2 = supplier;
                     boolean z = this.enabled;
 
-                    v9 svc = new v9(color, supplier2, z);
+                    SelectionHandleDrawer svc = new SelectionHandleDrawer(color, supplier2, z);
                     composer.e0(svc);
                     h2 = svc;
                 }
@@ -54,20 +54,20 @@ public final class ModifierFactory implements Function3Adapter {
                 return n;
             }
             default -> {
-                wh1 colorFilter = (wh1) this.target;
-                qi1 drawScope = (qi1) obj;
+                SliderColors colorFilter = (SliderColors) this.target;
+                SliderState drawScope = (SliderState) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int modifiers = (Integer) obj3;
                 kotlin.Unit unit = lv1.a;
                 boolean z = this.enabled;
                 // Only modifiers & 14 is forwarded, combined with a fixed constant.
-                di1.a.b(drawScope, null, z, colorFilter, null, null, 0.0F, 0.0F, composer, modifiers & 14 | 100663296);
+                SliderDefaults.a.b(drawScope, null, z, colorFilter, null, null, 0.0F, 0.0F, composer, modifiers & 14 | 100663296);
                 return unit;
             }
         }
     }
 
-    public ModifierFactory(boolean enabled, wh1 colorFilter) {
+    public ModifierFactory(boolean enabled, SliderColors colorFilter) {
         this.kind = 1;
         this.enabled = enabled;
         this.target = colorFilter;

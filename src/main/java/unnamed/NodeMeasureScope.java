@@ -34,7 +34,7 @@ public final class NodeMeasureScope extends PlacementScopeBase {
             case 0: {
                 // A line with its own calculation skips the table walk. The calculation receives
                 // this scope and NaN, and its Number result is returned as a float.
-                m70 calculation = line.calculation;
+                Function2Adapter calculation = line.calculation;
                 float value = Float.NaN;
                 if (calculation != null) {
                     return ((Number) calculation.h((Object) this, value)).floatValue();
@@ -65,7 +65,7 @@ public final class NodeMeasureScope extends PlacementScopeBase {
                         return line.convert(found, ((PlaceableNode) flowCollector.element).coordinates(), owner.coordinates());
                     }
                     PlaceableNode parent = (PlaceableNode) flowCollector.element;
-                    m70 block = parent.rulerBlock;
+                    Function2Adapter block = parent.rulerBlock;
                     // The block is used only when the node also has a condition and that condition
                     // returns true for this line. A null condition skips the block.
                     if (block != null) {

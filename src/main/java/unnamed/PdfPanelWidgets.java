@@ -15,6 +15,6 @@ public final class PdfPanelWidgets {
     }
 
     public static void b(String text, Modifier modifier, Composer composer, int changed, int defaults) {
-        qr1.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        MaterialText.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class PendingUpdate(
-    private val collector: bt0,
+    private val collector: InteractionEmitter,
     private val source: FlowSource,
     private val owner: PendingOwner,
     private val variant: Byte,

@@ -34,8 +34,8 @@ abstract class PictureManager(@JvmField val activity: MainActivity) {
 
     /** A picture's width and height, read from its header alone (ImageLoader's mode 1); null when unreadable. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun readSize(request: Dispatcher): j01<Int, Int>? =
-        withContext(Dispatchers.IO, ImageLoader(this, request, null) as suspend CoroutineScope.() -> Any?) as j01<Int, Int>?
+    suspend fun readSize(request: Dispatcher): SizePair<Int, Int>? =
+        withContext(Dispatchers.IO, ImageLoader(this, request, null) as suspend CoroutineScope.() -> Any?) as SizePair<Int, Int>?
 
     /**
      * ImageEncoder.writeExportedBytes in the form compiled callers call it, ImageWriteContinuation

@@ -14,7 +14,7 @@ import java.util.Locale;
 /**
  * Composable lambda bodies for several screens; {@link #kind} selects which one runs.
  */
-public final class ReportSettingsContent implements m70
+public final class ReportSettingsContent implements Function2Adapter
 {
     /**
      * Selects the case of h. Any value outside 0 to 17, including negative bytes, runs the default
@@ -42,7 +42,7 @@ public final class ReportSettingsContent implements m70
         // These locals are shared by several cases. modifier is the starting modifier where no
         // outer one is given, and nodeFactory is what composer.k receives. empty is compared with
         // each composer.K() result, and unit is the normal return value.
-        lr0 modifier = lr0.a;
+        ModifierCompanion modifier = ModifierCompanion.a;
         LayoutNodeFactory nodeFactory = PlacementLayoutNode.T;
         ComposerSlotMarker empty = ComposerEmptyMarker.a;
         // result starts null and is assigned only in kind 3, where it records whether a screen was
@@ -96,7 +96,7 @@ public final class ReportSettingsContent implements m70
                     ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
                     OpenNodeUpdater.q(setModifier, composer, columnModifier);
                     VerticalAlignment rowAlignment = NodeSettersAndAlignments.p;
-                    hb1 headerPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, rowAlignment, composer, 48);
+                    RowMeasurePolicy headerPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, rowAlignment, composer, 48);
                     int headerKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap headerLocals = composer.l();
                     ModifierChain headerModifier = MaterializeAndIconButton.M(composer, modifier);
@@ -271,7 +271,7 @@ public final class ReportSettingsContent implements m70
                     // separates the text from the button row.
                     PdfPanelWidgets.b(summary, null, composer, 0, 2);
                     OpenNodeUpdater.d(composer, SizeModifierFactory.c(modifier, 8.0F));
-                    hb1 buttonRowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte) 1)), NodeSettersAndAlignments.o, composer, 6);
+                    RowMeasurePolicy buttonRowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte) 1)), NodeSettersAndAlignments.o, composer, 6);
                     int buttonRowKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap buttonRowLocals = composer.l();
                     ModifierChain buttonRowModifier = MaterializeAndIconButton.M(composer, modifier);
@@ -347,7 +347,7 @@ public final class ReportSettingsContent implements m70
                             break;
                         case 1:
                             composer.V(458034194);
-                            h12.h(imageEncoderVM, compose, composer, 56);
+                            ToolScreenEntries.h(imageEncoderVM, compose, composer, 56);
                             composer.p(false);
                             break;
                         case 2:
@@ -355,8 +355,8 @@ public final class ReportSettingsContent implements m70
                             composer.V(1314215850);
                             // Cases 2 to 5 of this switch share a pattern. They read a nullable
                             // state value, draw the screen only when it is non-null and set result
-                            // to unit, and call h12.m when result is still null. For example, if
-                            // imageEncoderVM.e holds null, CropToolScreens.a is skipped and h12.m runs.
+                            // to unit, and call ToolScreenEntries.m when result is still null. For example, if
+                            // imageEncoderVM.e holds null, CropToolScreens.a is skipped and ToolScreenEntries.m runs.
                             CropSession screenState = (CropSession) imageEncoderVM.getCropState().getValue();
                             if (screenState == null) {
                                 composer.V(1314223940);
@@ -369,7 +369,7 @@ public final class ReportSettingsContent implements m70
                             }
                             if (result == null) {
                                 composer.V(458037575);
-                                h12.m(imageEncoderVM, composer, 8);
+                                ToolScreenEntries.m(imageEncoderVM, composer, 8);
                             } else {
                                 composer.V(458036056);
                             }
@@ -397,7 +397,7 @@ public final class ReportSettingsContent implements m70
                             }
                             if (result == null) {
                                 composer.V(458040807);
-                                h12.m(imageEncoderVM, composer, 8);
+                                ToolScreenEntries.m(imageEncoderVM, composer, 8);
                             } else {
                                 composer.V(458039164);
                             }
@@ -422,7 +422,7 @@ public final class ReportSettingsContent implements m70
                             }
                             if (result == null) {
                                 composer.V(458044039);
-                                h12.m(imageEncoderVM, composer, 8);
+                                ToolScreenEntries.m(imageEncoderVM, composer, 8);
                             } else {
                                 composer.V(458042396);
                             }
@@ -446,7 +446,7 @@ public final class ReportSettingsContent implements m70
                             }
                             if (result == null) {
                                 composer.V(458047271);
-                                h12.m(imageEncoderVM, composer, 8);
+                                ToolScreenEntries.m(imageEncoderVM, composer, 8);
                             } else {
                                 composer.V(458045628);
                             }
@@ -575,7 +575,7 @@ public final class ReportSettingsContent implements m70
                 // Kind 4 shows one ButtonsAndArrangements.g button whose handler is a TwoStateClickAction over callback and both
                 // states. Only callback is compared through composer.f, so new state objects alone
                 // do not rebuild the handler once it is cached.
-                m70 callback = (m70) first;
+                Function2Adapter callback = (Function2Adapter) first;
                 ComposeMutableState firstState = (ComposeMutableState) third;
                 ComposeMutableState secondState = (ComposeMutableState) second;
                 ComposerImpl composer = (ComposerImpl) p1;
@@ -779,14 +779,14 @@ public final class ReportSettingsContent implements m70
                         firstEffect = new NavEntryShownEffect(owner, null, (byte) 0);
                         composer.e0(firstEffect);
                     }
-                    BuildersAndHomeScreen.e((m70) firstEffect, composer, key);
+                    BuildersAndHomeScreen.e((Function2Adapter) firstEffect, composer, key);
                     boolean ownerChangedAgain = composer.h(owner);
                     Object secondEffect = composer.K();
                     if (ownerChangedAgain || secondEffect == empty) {
                         secondEffect = new NavEntryShownEffect(owner, null, (byte) 1);
                         composer.e0(secondEffect);
                     }
-                    BuildersAndHomeScreen.e((m70) secondEffect, composer, key);
+                    BuildersAndHomeScreen.e((Function2Adapter) secondEffect, composer, key);
                     host.a(key, content, composer, 0);
                 } else {
                     composer.Q();

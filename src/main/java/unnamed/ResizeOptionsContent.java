@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ResizeOptionsContent implements m70 {
+public final class ResizeOptionsContent implements Function2Adapter {
    /**
     * Picks the block that h emits; case 5 creates a kind-0 instance on the same loader, so one
     * block can nest inside another.
@@ -34,7 +34,7 @@ public final class ResizeOptionsContent implements m70 {
       // yo.a marks a cache slot with nothing stored yet: whenever K() returns it, a new value is
       // built and saved with e0.
       ComposerSlotMarker empty = ComposerEmptyMarker.a;
-      lr0 modifier = lr0.a;
+      ModifierCompanion modifier = ModifierCompanion.a;
       LayoutNodeFactory nodeFactory = PlacementLayoutNode.T;
       kotlin.Unit result = lv1.a;
       ResizeSession loader = this.loader;
@@ -50,7 +50,7 @@ public final class ResizeOptionsContent implements m70 {
             // block emits nothing and only calls Q().
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                ModifierChain rowModifier = PaddingAndTagModifiers.p(ModifierExtras.y(SizeModifierFactory.a), 12.0F, 8.0F);
-               hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
+               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
                ModifierChain materialized = MaterializeAndIconButton.M(composer, rowModifier);
@@ -158,7 +158,7 @@ public final class ResizeOptionsContent implements m70 {
                         // Only the width and height fields sit inside this row node, which closes
                         // after the height field; the keep-shape switch and ratio button follow
                         // outside it.
-                        hb1 rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
+                        RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals = composer.l();
                         ModifierChain materialized = MaterializeAndIconButton.M(composer, modifier);
@@ -210,7 +210,7 @@ public final class ResizeOptionsContent implements m70 {
                         // The ratio is cropSize.e truncated to an int, divided by cropSize.f as a
                         // double: e = 1200 and f = 800 give 1.5. Without a crop size, the ratio
                         // stays null and no ratio button is emitted.
-                        j01 cropSize = loader.getCropSize();
+                        SizePair cropSize = loader.getCropSize();
                         Number ratio;
                         if (cropSize != null) {
                            ratio = ((Number)cropSize.e).intValue() / ((Number)cropSize.f).doubleValue();
@@ -230,7 +230,7 @@ public final class ResizeOptionsContent implements m70 {
                               // C() returns the value stored on the previous pass. If it is a
                               // Double equal to ratioValue, ratioChanged is cleared; otherwise f0
                               // stores the new ratio. With the same loader and 1.5 on both passes,
-                              // the cached v81 is reused, while a new crop ratio rebuilds it.
+                              // the cached RatioHeightSetter is reused, while a new crop ratio rebuilds it.
                               Object previous = composer.C();
                               if (previous instanceof Double && ratioValue == ((Number)previous).doubleValue()) {
                                  ratioChanged = false;
@@ -241,7 +241,7 @@ public final class ResizeOptionsContent implements m70 {
                               boolean invalid = loaderChanged | ratioChanged;
                               Object onApplyRatio = composer.K();
                               if (invalid || onApplyRatio == empty) {
-                                 onApplyRatio = new v81(loader, ratioValue);
+                                 onApplyRatio = new RatioHeightSetter(loader, ratioValue);
                                  composer.e0(onApplyRatio);
                               }
 
@@ -476,7 +476,7 @@ public final class ResizeOptionsContent implements m70 {
                OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
                // The title text is emitted first in the column, and the picture count hint below
                // it only when several images are loaded.
-               qr1.b("Resize & convert", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               MaterialText.b("Resize & convert", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                if (loader.hasMultipleImages()) {
                   composer.V(979139887);
                   int count = loader.images.size();
@@ -502,7 +502,7 @@ public final class ResizeOptionsContent implements m70 {
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                VerticalAlignment alignment = NodeSettersAndAlignments.p;
-               hb1 rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, alignment, composer, 48);
+               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
                ModifierChain materialized = MaterializeAndIconButton.M(composer, modifier);
@@ -566,8 +566,8 @@ public final class ResizeOptionsContent implements m70 {
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                // Places a kind-0 ResizeOptionsContent, the action row of case 0, as the content of
-               // in1.a under the fixed key 368171293, with 3.0F passed.
-               in1.a(null, null, 0L, 0L, 3.0F, 0.0F, null, CrossAxisAlignment.N(368171293, new ResizeOptionsContent(loader, (byte)0), composer), composer, 12607488, 111);
+               // BottomAppBar.a under the fixed key 368171293, with 3.0F passed.
+               BottomAppBar.a(null, null, 0L, 0L, 3.0F, 0.0F, null, CrossAxisAlignment.N(368171293, new ResizeOptionsContent(loader, (byte)0), composer), composer, 12607488, 111);
             } else {
                composer.Q();
             }
@@ -582,7 +582,7 @@ public final class ResizeOptionsContent implements m70 {
                // below use the same SizeInfo.
                SizeInfo info = (SizeInfo)loader.lastInfo.getValue();
                VerticalAlignment alignment = NodeSettersAndAlignments.p;
-               hb1 rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, alignment, composer, 48);
+               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
                ModifierChain materialized = MaterializeAndIconButton.M(composer, modifier);
@@ -598,12 +598,12 @@ public final class ResizeOptionsContent implements m70 {
                OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHash);
                OpenNodeUpdater.o(composer);
                OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
-               // While calculating is true, a d61 indicator of size 18 and an 8-wide spacer
+               // While calculating is true, a CircularProgressIndicator indicator of size 18 and an 8-wide spacer
                // precede the text. The text still shows the last info, or the calculating text
                // when there is none yet.
                if ((Boolean)loader.calculating.getValue()) {
                   composer.V(-6933771);
-                  d61.a(SizeModifierFactory.f(modifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                  CircularProgressIndicator.a(SizeModifierFactory.f(modifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                   OpenNodeUpdater.d(composer, SizeModifierFactory.j(modifier, 8.0F));
                   composer.p(false);
                } else {
@@ -628,7 +628,7 @@ public final class ResizeOptionsContent implements m70 {
                   text = new StringBuilder(dimensions).append(" \u00b7 ").append(size).append(qualityText).toString();
                }
 
-               qr1.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ap0)composer.j(ThemeCompositionLocal.a)).b.j, composer, 0, 0, 131070);
+               MaterialText.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder)composer.j(ThemeCompositionLocal.a)).b.j, composer, 0, 0, 131070);
                composer.p(true);
                // The warning needs an existing result whose fits flag is false; while info is
                // null, nothing is warned.
@@ -654,7 +654,7 @@ public final class ResizeOptionsContent implements m70 {
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                // Shows the name of the PickedImage that CollectionFunctions.p0 takes from loader.images.
-               qr1.b(((PageItem)CollectionFunctions.p0(loader.images)).name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               MaterialText.b(((PageItem)CollectionFunctions.p0(loader.images)).name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.Q();
             }

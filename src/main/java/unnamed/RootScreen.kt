@@ -1,6 +1,6 @@
 /*
  * The root screen: ReportSettingsContent's kind 3 shows the tool on top of
- * EditorViewModel.toolHistory, through the screen functions (BuildersAndHomeScreen.d, h12.h, CropToolScreens.a, ResizeScreen.l, TuneAndCastChecks.a, FramesScreenAndFocusSearch.a,
+ * EditorViewModel.toolHistory, through the screen functions (BuildersAndHomeScreen.d, ToolScreenEntries.h, CropToolScreens.a, ResizeScreen.l, TuneAndCastChecks.a, FramesScreenAndFocusSearch.a,
  * OptionsScreen.g) that hand on to this class. Home is the home screen, whose buttons are ActionBarRenderer's
  * labels: Choose pictures and Take a photo bring pictures into the PDF pages tool (Merge), Options
  * opens the options, and each tool's button opens it on pictures chosen for it. Pictures shared into
@@ -16,7 +16,7 @@ import java.util.WeakHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
-class RootScreen(val editor: EditorViewModel) : m70, EditListener {
+class RootScreen(val editor: EditorViewModel) : Function2Adapter, EditListener {
     /** What the tool screens load pictures through. */
     val loader = PictureLoader()
     /** The options kept across restarts, as the PDF options read them. */
@@ -48,12 +48,12 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
             ImageViewer.zoomableImage(picture, null, null, null, null, null, false, false, composer, 0, 0)
             button(27, composer) { fullScreen.value = false }
         } else ReportSettingsContent(editor, loader, editor.host, 3.toByte()).h(composer, 0)
-        message.value?.takeIf { it.second == editor.toolHistory.toList() }?.let { qr1.b(it.first, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
+        message.value?.takeIf { it.second == editor.toolHistory.toList() }?.let { MaterialText.b(it.first, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
         return lv1.a
     }
 
     fun home(composer: Composer) {
-        composer.startNode(lr0.a)
+        composer.startNode(ModifierCompanion.a)
         (editor.pendingState.value as List<*>?)?.let { Widgets.note("Shared pictures: ${it.size}. The tool you tap opens them.", null, composer, 0, 2) }
         button(15, composer) { editor.applyEdit(MergeFlag.Merge, shared() ?: editor.host.pickImages(true), this) }
         button(16, composer) { editor.host.takePhoto()?.let { editor.applyEdit(MergeFlag.Merge, listOf(it), this) } }
@@ -124,7 +124,7 @@ class RootScreen(val editor: EditorViewModel) : m70, EditListener {
 
     /** A button showing the word, running the action when tapped. */
     fun textButton(word: String, composer: Composer, action: () -> Unit) {
-        MaterializeAndIconButton.d({ action(); lv1.a }, null, true, null, null, m70 { c, _ -> qr1.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); lv1.a }, composer, 0, 0)
+        MaterializeAndIconButton.d({ action(); lv1.a }, null, true, null, null, Function2Adapter { c, _ -> MaterialText.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); lv1.a }, composer, 0, 0)
     }
 
     /** A button with ActionBarRenderer's label of that kind, running the action on the editor's scope. */

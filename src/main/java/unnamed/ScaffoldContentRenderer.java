@@ -8,12 +8,12 @@
  */
 package unnamed;
 
-public final class ScaffoldContentRenderer implements m70 {
+public final class ScaffoldContentRenderer implements Function2Adapter {
     public final byte i;
     public final TopAppBarColors container;
-    public final m70 content;
+    public final Function2Adapter content;
 
-    public ScaffoldContentRenderer(TopAppBarColors container, m70 content, byte i) {
+    public ScaffoldContentRenderer(TopAppBarColors container, Function2Adapter content, byte i) {
         this.i = i;
         this.container = container;
         this.content = content;
@@ -44,7 +44,7 @@ public final class ScaffoldContentRenderer implements m70 {
                 if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The 16.0 offset sits in the third float slot here, while the default case
                     // passes it in the first slot.
-                    ModifierChain padded = PaddingAndTagModifiers.s(lr0.a, 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                    ModifierChain padded = PaddingAndTagModifiers.s(ModifierCompanion.a, 0.0f, 0.0f, 16.0f, 0.0f, 11);
                     IntrinsicMeasurePolicy c2 = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
                     int hashCode = Long.hashCode(composer2.T);
                     PersistentCompositionLocalMap g2 = composer2.l();
@@ -64,11 +64,11 @@ public final class ScaffoldContentRenderer implements m70 {
                     OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer2, num);
                     OpenNodeUpdater.o(composer2);
                     OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer2, M);
-                    CompositionLocal local = kq.a;
+                    CompositionLocal local = ContentColorLocal.a;
                     long color = container.c;
-                    // container.c is boxed in an el and provided through kq.a around the content
+                    // container.c is boxed in an el and provided through ContentColorLocal.a around the content
                     // call, so case 1 draws the content with that value supplied.
-                    CrossAxisAlignment.d(local.a(new el(color)), this.content, composer2, 8);
+                    CrossAxisAlignment.d(local.a(new PackedColor(color)), this.content, composer2, 8);
                     composer2.p(true);
                 } else {
                     composer2.Q();
@@ -78,7 +78,7 @@ public final class ScaffoldContentRenderer implements m70 {
                 ComposerImpl composer3 = (ComposerImpl) p0;
                 int intValue3 = (Integer) p1;
                 if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    ModifierChain s = PaddingAndTagModifiers.s(lr0.a, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                    ModifierChain s = PaddingAndTagModifiers.s(ModifierCompanion.a, 16.0f, 0.0f, 0.0f, 0.0f, 14);
                     IntrinsicMeasurePolicy c3 = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
                     int hashCode2 = Long.hashCode(composer3.T);
                     PersistentCompositionLocalMap g22 = composer3.l();

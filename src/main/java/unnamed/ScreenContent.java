@@ -64,7 +64,7 @@ public final class ScreenContent implements Function3Adapter {
         // from modifier.
         LayoutNodeFactory nodeFactory = PlacementLayoutNode.T;
         ComposerSlotMarker defaultSpec = ComposerEmptyMarker.a;
-        lr0 modifier = lr0.a;
+        ModifierCompanion modifier = ModifierCompanion.a;
         switch (this.kind) {
             case 0: {
                 PageController controller = (PageController) this.model;
@@ -107,7 +107,7 @@ public final class ScreenContent implements Function3Adapter {
                         // switch.
                         composer.V(1067585197);
                         ModifierChain outerModifier = PaddingAndTagModifiers.n(SizeModifierFactory.c, imageItem);
-                        jd arrangement = ButtonsAndArrangements.g;
+                        ColumnArrangement arrangement = ButtonsAndArrangements.g;
                         AlignmentHorizontal alignment = NodeSettersAndAlignments.r;
                         ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer, 0);
                         // Each layout block follows this sequence: hash composer.T, read l(),
@@ -189,10 +189,10 @@ public final class ScreenContent implements Function3Adapter {
                         // own empty V/p pair.
                         if ((Boolean) loading.getValue()) {
                             composer.V(-290198624);
-                            long badgeColor = el.c;
-                            NamedTextStyle overline = ((ap0) composer.j(ThemeCompositionLocal.a)).b.m;
-                            qr1.b("Original",
-                                    PaddingAndTagModifiers.p(PictureViewAndModifiers.h(ClipModifiers.l(ModifierExtras.f(NodeSettersAndAlignments.f), RoundedCornerShapeFactory.a(4.0F)), el.b(0.6F, el.b), ModifierExtras.y0), 8.0F, 4.0F),
+                            long badgeColor = PackedColor.c;
+                            NamedTextStyle overline = ((TypographyHolder) composer.j(ThemeCompositionLocal.a)).b.m;
+                            MaterialText.b("Original",
+                                    PaddingAndTagModifiers.p(PictureViewAndModifiers.h(ClipModifiers.l(ModifierExtras.f(NodeSettersAndAlignments.f), RoundedCornerShapeFactory.a(4.0F)), PackedColor.b(0.6F, PackedColor.b), ModifierExtras.y0), 8.0F, 4.0F),
                                     badgeColor, 0L, 0L, null, 0L, 0, false, 0, 0, overline, composer, 390, 0, 131064);
                             composer.p(false);
                         } else {
@@ -206,7 +206,7 @@ public final class ScreenContent implements Function3Adapter {
                                 PaddingAndTagModifiers.q(modifier, 16.0F, 0.0F, 2), composer, 54, 0);
                         // The tab row. Its Y() is matched by the p(true) right after choiceRow.
                         ModifierChain rowModifier = PaddingAndTagModifiers.p(ModifierExtras.B(modifier, ModifierExtras.A(composer), false), 12.0F, 4.0F);
-                        hb1 rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, NodeSettersAndAlignments.o, composer, 0);
+                        RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, NodeSettersAndAlignments.o, composer, 0);
                         int hashCode3 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals3 = composer.l();
                         ModifierChain materialized3 = MaterializeAndIconButton.M(composer, rowModifier);
@@ -465,7 +465,7 @@ public final class ScreenContent implements Function3Adapter {
                         // The outer column is built exactly like the editor's, with the same
                         // setters reused by every later block in this branch.
                         ModifierChain outerModifier = PaddingAndTagModifiers.n(SizeModifierFactory.c, imageItem);
-                        jd arrangement = ButtonsAndArrangements.g;
+                        ColumnArrangement arrangement = ButtonsAndArrangements.g;
                         AlignmentHorizontal alignment = NodeSettersAndAlignments.r;
                         ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer2, 0);
                         int hashCode5 = Long.hashCode(composer2.T);
@@ -555,7 +555,7 @@ public final class ScreenContent implements Function3Adapter {
                         // count and frameLabel of that frame.
                         String formatted5 = OpenNodeUpdater.h(counter.isSavingPages(), page_index, source.getCount(), source.frameLabel(page_index));
                         CompositionLocal typography = ThemeCompositionLocal.a;
-                        qr1.b(formatted5, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ap0) composer2.j(typography)).b.m,
+                        MaterialText.b(formatted5, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder) composer2.j(typography)).b.m,
                                 composer2, 0, 0, 131070);
                         // The slider appears only when there is more than one frame; a single
                         // frame gets an empty V/p pair.
@@ -585,7 +585,7 @@ public final class ScreenContent implements Function3Adapter {
                         VerticalAlignment pf3 = NodeSettersAndAlignments.p;
                         // The row of MaterializeAndIconButton.d calls, laid out with ButtonsAndArrangements.h and NodeSettersAndAlignments.p. It is matched by
                         // the p(true) after the third call.
-                        hb1 property7 = RowMeasurePolicyFactory.a(ButtonsAndArrangements.h, pf3, composer2, 54);
+                        RowMeasurePolicy property7 = RowMeasurePolicyFactory.a(ButtonsAndArrangements.h, pf3, composer2, 54);
                         int hashCode8 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals4 = composer2.l();
                         ModifierChain materialized4 = MaterializeAndIconButton.M(composer2, base);
@@ -645,8 +645,8 @@ public final class ScreenContent implements Function3Adapter {
                         // the size hint; otherwise it shows a text for the source kind.
                         if (counter.isSavingPages()) {
                             composer2.V(1713097560);
-                            qr1.b("Resolution of saved pages", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                    ((ap0) composer2.j(typography)).b.j, composer2, 6, 0, 131070);
+                            MaterialText.b("Resolution of saved pages", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                                    ((TypographyHolder) composer2.j(typography)).b.j, composer2, 6, 0, 131070);
                             // The offered values are 100, 150, 200 and 300. The selected one is
                             // counter.resolution read as an int, and l tag 21 receives the choice.
                             List list2 = MaterializeAndIconButton.K(new Integer[]{100, 150, 200, 300});
@@ -726,7 +726,7 @@ public final class ScreenContent implements Function3Adapter {
      * it): one node holding the content.
      */
     public static void render(ScreenState state, ScreenActions actions, ScreenStyle style, ComposableLambda content, Composer composer, int changed) {
-        composer.startNode(lr0.a);
+        composer.startNode(ModifierCompanion.a);
         content.invoke(composer, 0);
         composer.p(true);
     }

@@ -1,6 +1,6 @@
 /*
  * Passes the receiver, together with the captured scope, source, flow, dispatcher and state
- * holder, to no1.g and does nothing else.
+ * holder, to TapGestureDetector.g and does nothing else.
  */
 package unnamed
 
@@ -15,6 +15,6 @@ class TapDetectionBlock(
 ) : suspend (rn1) -> Unit {
 
     override suspend fun invoke(receiver: rn1) {
-        no1.g(receiver, scope, source, flow, dispatcher, stateHolder)
+        TapGestureDetector.g(receiver, scope, source, flow, dispatcher, stateHolder)
     }
 }

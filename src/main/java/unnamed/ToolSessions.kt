@@ -97,7 +97,7 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     /** The source whose date the result keeps. */
     @JvmField val secondaryState = newState<SourceImage?>(sources.first())
     /** The picture's size as its header tells it, and a preview of it, both read first (PhotoLoadCoroutine's kind 3). */
-    @JvmField val sizeState = newState<j01<Int, Int>?>(null)
+    @JvmField val sizeState = newState<SizePair<Int, Int>?>(null)
     @JvmField val image = newState<PixelBitmap?>(null)
 
     val owner: EditorViewModel get() = editor
@@ -127,7 +127,7 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     fun getCropBounds(): PictureInfo? = info
 
     /** The picture's size once turned. */
-    fun getCropSize(): j01<Int, Int>? = picture.value?.let { if (turns.value % 2 == 0) j01(it.width, it.height) else j01(it.height, it.width) }
+    fun getCropSize(): SizePair<Int, Int>? = picture.value?.let { if (turns.value % 2 == 0) SizePair(it.width, it.height) else SizePair(it.height, it.width) }
 
     fun applyTransforms(image: PixelBitmap): PixelBitmap {
         var out = image.rotate(turns.value)
@@ -137,14 +137,14 @@ class ResizeSession(@JvmField val editor: EditorViewModel, @JvmField val sources
     }
 
     /** The new size for a picture of this size. */
-    fun newSize(width: Int, height: Int): j01<Int, Int> {
+    fun newSize(width: Int, height: Int): SizePair<Int, Int> {
         val scale = when (scaleMode.value) {
             ScaleMode.Percent -> percent.value / 100.0
             ScaleMode.LongestSide -> minOf(1.0, maxSide.value.toDouble() / maxOf(width, height))
             ScaleMode.Exact -> if (keepAspect.value) minOf(targetWidth.value.toDouble() / width, targetHeight.value.toDouble() / height)
-                else return j01(targetWidth.value, targetHeight.value)
+                else return SizePair(targetWidth.value, targetHeight.value)
         }
-        return j01((width * scale).roundToInt().coerceAtLeast(1), (height * scale).roundToInt().coerceAtLeast(1))
+        return SizePair((width * scale).roundToInt().coerceAtLeast(1), (height * scale).roundToInt().coerceAtLeast(1))
     }
 
     /** The picture turned, mirrored and brought to the new size. */

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-final class ValueModifierElement extends tr0 {
+final class ValueModifierElement extends ModifierNodeElement {
    public final ModelValue value;
 
    public ValueModifierElement(ModelValue value) {

@@ -6,10 +6,10 @@ package unnamed;
 
 public final class ViewState {
     public RecomposeScopeOwner owner;
-    public gt0 outline;
+    public ScopeTrackedInstances outline;
     public TrackedDerivedStates view;
-    public m70 callback;
-    public z70 validator;
+    public Function2Adapter callback;
+    public GroupAnchor validator;
     public int position;
     public int flags;
 
@@ -20,7 +20,7 @@ public final class ViewState {
     public final boolean isActive() {
         RecomposeScopeOwner p = this.owner;
         if (p != null) {
-            z70 p2 = this.validator;
+            GroupAnchor p2 = this.validator;
             boolean a = p2 != null ? p2.a() : false;
             return a;
         } else {

@@ -3,7 +3,7 @@
  * field (TextFieldCollector keeps each layout in the TextLayoutHolder and tells the input
  * controller), and the box of the cursor that a BringIntoViewTarget scrolls into view. Gestures:
  * forEachGesture runs a gesture loop for one gesture after another; GestureLoop and TapGestureLoop
- * are passes of the tap detector (no1.g) with a PressScope (GatedDensity), TapGestureLoop with
+ * are passes of the tap detector (TapGestureDetector.g) with a PressScope (GatedDensity), TapGestureLoop with
  * double taps.
  * Scrolls: a DragController queues scroll deltas (ScrollDelta) with their velocity trackers, and
  * its scroll logic turns a delta into an offset along its axis. Kotlin's Nothing value error is
@@ -164,13 +164,13 @@ object Gestures {
         }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** One pass of the tap detector (no1.g): a press through pressScope and onPress, then a tap. */
+/** One pass of the tap detector (TapGestureDetector.g): a press through pressScope and onPress, then a tap. */
 fun GestureLoop(scope: CoroutineScope, onTap: TapCallback?, onPress: PressCallback?, pressScope: PressScope?, completion: Continuation<Any?>?): suspend (AwaitPointerEventScope) -> Unit =
-    { no1.g(it, scope, pressScope ?: PressScope(it), null, onPress, onTap) }
+    { TapGestureDetector.g(it, scope, pressScope ?: PressScope(it), null, onPress, onTap) }
 
-/** One pass of the tap detector (no1.g) that tells a second tap within the double-tap time to onDoubleTap. */
+/** One pass of the tap detector (TapGestureDetector.g) that tells a second tap within the double-tap time to onDoubleTap. */
 fun TapGestureLoop(scope: CoroutineScope, pressScope: PressScope, onDoubleTap: Function1Ref?, onPress: PressCallback?, onTap: Function1Ref?, completion: Continuation<Any?>?): suspend (AwaitPointerEventScope) -> Unit =
-    { no1.g(it, scope, pressScope, onDoubleTap, onPress, onTap) }
+    { TapGestureDetector.g(it, scope, pressScope, onDoubleTap, onPress, onTap) }
 
 /** A scroll delta, packed as an Offset, with its time; isFinished marks the last of a scroll. */
 class ScrollDelta(val delta: Long, val time: Long, val isFinished: Boolean = false) {

@@ -10,7 +10,7 @@ import java.util.Locale;
 public final class Widgets {
     public static void errorMessage(String message, Modifier modifier, Composer composer, int changed) {
         composer.startNode(modifier);
-        qr1.b(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        MaterialText.b(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         composer.p(true);
     }
 
@@ -32,13 +32,13 @@ public final class Widgets {
     }
 
     public static void note(String text, Modifier modifier, Composer composer, int changed, int defaults) {
-        qr1.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+        MaterialText.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
     }
 
     /** A titled section holding the content. */
-    public static void section(String title, Modifier modifier, m70 content, Composer composer, int changed) {
+    public static void section(String title, Modifier modifier, Function2Adapter content, Composer composer, int changed) {
         composer.startNode(modifier);
-        qr1.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        MaterialText.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         content.h(composer, 6);
         composer.p(true);
     }
@@ -68,7 +68,7 @@ public final class Widgets {
     /** A slider with its label and value; the node takes a new value, set to the range's nearest step (an Integer). */
     public static void sliderRow(String label, int value, IntStepRange range, Function1Adapter onChange, int offset, Modifier modifier, Composer composer, int changed, int defaults) {
         Function1Adapter change = v -> onChange.i(range.nearest(((Number) v).floatValue()));
-        composer.startNode(lr0.a.c(modifier == null ? lr0.a : modifier).c(new ModifierChain("valueChange", change))).text = label + ": " + value;
+        composer.startNode(ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier).c(new ModifierChain("valueChange", change))).text = label + ": " + value;
         composer.p(true);
     }
 

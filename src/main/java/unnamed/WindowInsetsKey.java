@@ -1,11 +1,11 @@
 /*
  * Keeps one observable CoreGraphicsInsets and a visibility flag for the type code given at construction, and
- * returns that CoreGraphicsInsets's four ints through a, b, c and d. update() refreshes both values from an sz1
+ * returns that CoreGraphicsInsets's four ints through a, b, c and d. update() refreshes both values from a WindowInsetsCompat
  * when the change mask touches this type, and equality and hashing depend on the code alone.
  */
 package unnamed;
 
-public final class WindowInsetsKey implements oy1 {
+public final class WindowInsetsKey implements ComposeWindowInsets {
     public final short code;
     public final SnapshotMutableStateImpl visibleState;
     public final String label;
@@ -76,7 +76,7 @@ public final class WindowInsetsKey implements oy1 {
         this.visibleState.setValue(visible);
     }
 
-    public final void update(sz1 state, int change) {
+    public final void update(WindowInsetsCompat state, int change) {
         short type = this.code;
         // A change of 0 refreshes every key; otherwise the mask must share a bit with the type, so
         // type 2 updates for change 6 but not for change 4.

@@ -47,7 +47,7 @@ class CompositionDisposerTest {
 
     @Test
     fun delayedPressIsEmittedThenKeptByItsVariant() = runBlocking {
-        val interactions = bt0()
+        val interactions = InteractionEmitter()
         val seen = ArrayList<FlowSource>()
         val collecting = launch(start = CoroutineStart.UNDISPATCHED) { interactions.interactions.collect { seen += it } }
         val owner = PendingOwner()

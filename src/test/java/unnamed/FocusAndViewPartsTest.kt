@@ -36,10 +36,10 @@ class FocusAndViewPartsTest {
     fun theHostViewIsTheLocalViewAndNoHostIsAnError() {
         val host = ComposeHostView(context)
         var seen: Any? = null
-        host.setContent(m70 { composer, _ -> seen = (composer as Composer).consume(AndroidLocals.LOCAL_VIEW); lv1.a })
+        host.setContent(Function2Adapter { composer, _ -> seen = (composer as Composer).consume(AndroidLocals.LOCAL_VIEW); lv1.a })
         assertSame(host, seen)
         try {
-            ComposerImpl(LayoutNode()).compose(m70 { composer, _ -> (composer as Composer).consume(AndroidLocals.LOCAL_VIEW) })
+            ComposerImpl(LayoutNode()).compose(Function2Adapter { composer, _ -> (composer as Composer).consume(AndroidLocals.LOCAL_VIEW) })
             fail()
         } catch (e: IllegalStateException) {
             assertEquals("CompositionLocal LocalView not present", e.message)
@@ -73,7 +73,7 @@ class FocusAndViewPartsTest {
     fun aScopeIsInvalidatedWhileItsGroupIsThereAndDroppedOnRelease() {
         val owner = RecomposeScopeOwner()
         var there = true
-        val scope = ViewState(owner).apply { validator = z70 { there } }
+        val scope = ViewState(owner).apply { validator = GroupAnchor { there } }
         assertEquals(if0.SCHEDULED, scope.handle("changed"))
         assertEquals(listOf<Any>("changed"), owner.x[scope])
         there = false
@@ -129,7 +129,7 @@ class FocusAndViewPartsTest {
     @Test
     fun anOutlinedButtonIsBorderedByANodeThatGivesItsShapeToSemantics() {
         val host = ComposeHostView(context)
-        host.setContent(m70 { composer, _ -> ButtonsAndArrangements.d(Function0Adapter { lv1.a }, null, true, null, null, null, null, m70 { _, _ -> lv1.a }, composer as Composer, 0, 508); lv1.a })
+        host.setContent(Function2Adapter { composer, _ -> ButtonsAndArrangements.d(Function0Adapter { lv1.a }, null, true, null, null, null, null, Function2Adapter { _, _ -> lv1.a }, composer as Composer, 0, 508); lv1.a })
         val border = host.root.children.single().modifier.elements().map { it as ModifierChain }.single { it.kind == "border" }.value as PainterNode
         assertEquals(listOf(border.drawNode), border.delegates)
         val receiver = SemanticsReceiver()

@@ -89,7 +89,7 @@ class IntObjectHashMapTest {
         val third = SafeIterableMapEntry()
         first.g = second; second.h = first; second.g = third; third.h = second
         map.e = first
-        val walk = sb1(map)
+        val walk = IteratorWithAdditions(map)
         assertEquals(first, walk.next())
         assertEquals(second, walk.next())
         // Removing the current entry steps back to its previous one, so the walk goes on at third.
@@ -98,7 +98,7 @@ class IntObjectHashMapTest {
         assertEquals(third, walk.next())
         assertTrue(!walk.hasNext())
         // Removing the first entry while on it restarts the walk at the map's head.
-        val restart = sb1(map)
+        val restart = IteratorWithAdditions(map)
         restart.next()
         restart.a(first)
         map.e = second

@@ -112,7 +112,7 @@ class LoadTest {
     fun headerSizeIsReadWithoutDecoding() {
         val out = ByteArrayOutputStream()
         Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out)
-        assertEquals(j01(30, 20), runBlocking { encoder.readSize(request(out.toByteArray(), "a.jpg", "image/jpeg")) })
+        assertEquals(SizePair(30, 20), runBlocking { encoder.readSize(request(out.toByteArray(), "a.jpg", "image/jpeg")) })
     }
 
     private fun le(size: Int) = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN)

@@ -13,8 +13,8 @@ class TextFieldScrollTest {
         val position = ListScrollState(vy0.Horizontal, 0f)
         val root = LayoutNode()
         val composer = ComposerImpl(root)
-        val field = m70 { c, _ ->
-            (c as Composer).startNode(ScrollbarContentLambda(position, true, null).invoke(lr0.a, c, 0) as Modifier)
+        val field = Function2Adapter { c, _ ->
+            (c as Composer).startNode(ScrollbarContentLambda(position, true, null).invoke(ModifierCompanion.a, c, 0) as Modifier)
             c.p(true)
             lv1.a
         }

@@ -48,7 +48,7 @@ class UiInternalsTest {
     @Test
     fun insetsKeyTakesTheSidesOfItsTypeOnly() {
         val ime = WindowInsets.Type.ime()
-        val insets = sz1(WindowInsets.Builder().setInsets(ime, Insets.of(1, 2, 3, 4)).setVisible(ime, false).build())
+        val insets = WindowInsetsCompat(WindowInsets.Builder().setInsets(ime, Insets.of(1, 2, 3, 4)).setVisible(ime, false).build())
         val key = WindowInsetsKey("ime", ime)
         key.update(insets, WindowInsets.Type.statusBars())
         assertEquals("ime(0, 0, 0, 0)", key.toString())
@@ -95,7 +95,7 @@ class UiInternalsTest {
         // The middle node's block provides the ruler from a state; a change of it lays the middle out again.
         val top = SnapshotMutableStateImpl(3f)
         middle.rulerCondition = Function1Adapter { it === line }
-        middle.rulerBlock = m70 { node, ruler -> (node as PlaceableNode).rulerValues = LineValueTable(arrayOf(ruler), floatArrayOf(top.value)); Unit }
+        middle.rulerBlock = Function2Adapter { node, ruler -> (node as PlaceableNode).rulerValues = LineValueTable(arrayOf(ruler), floatArrayOf(top.value)); Unit }
         assertEquals(1f, scope.resolveAlignmentLine(line), 0f)
         assertEquals(setOf(owner.node), middle.readBy[line])
         top.value = 5f

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /** The pointer scope a gesture pass awaits its events in. */
 typealias rn1 = AwaitPointerEventScope
 
-object no1 {
+object TapGestureDetector {
     /** On a resumption the frame carries everything, so its callers pass nulls. */
     @JvmStatic
     suspend fun g(receiver: rn1?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?): Any? =

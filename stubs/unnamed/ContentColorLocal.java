@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public final class kq {
+public final class ContentColorLocal {
     public static final CompositionLocal a = new CompositionLocal(null);
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public interface m70 extends Function2<Object, Object, Object> {
+public interface Function2Adapter extends Function2<Object, Object, Object> {
     Object h(Object p0, Object p1);
 
     @Override

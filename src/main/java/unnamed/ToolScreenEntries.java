@@ -4,8 +4,8 @@
  */
 package unnamed;
 
-public final class h12 {
-    private h12() {
+public final class ToolScreenEntries {
+    private ToolScreenEntries() {
     }
 
     public static void h(EditorViewModel editor, PictureLoader loader, Composer composer, int changed) {
@@ -14,6 +14,6 @@ public final class h12 {
 
     /** A tool whose session is gone shows nothing. */
     public static void m(EditorViewModel editor, Composer composer, int changed) {
-        OpenNodeUpdater.d(composer, lr0.a);
+        OpenNodeUpdater.d(composer, ModifierCompanion.a);
     }
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface jd {
+public interface ColumnArrangement {
 }

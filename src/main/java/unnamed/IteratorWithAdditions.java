@@ -7,13 +7,13 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class sb1 extends SupportRemove implements Iterator {
+public final class IteratorWithAdditions extends SupportRemove implements Iterator {
    public SafeIterableMapEntry e;
    public final SafeIterableMap g;
    // set while iteration has not yet reached the first entry
    public boolean f;
 
-   public sb1(SafeIterableMap map) {
+   public IteratorWithAdditions(SafeIterableMap map) {
       super();
       this.g = map;
       this.f = true;

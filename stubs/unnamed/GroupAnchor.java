@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface z70 {
+public interface GroupAnchor {
     boolean a();
 }

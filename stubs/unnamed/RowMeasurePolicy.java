@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class hb1 {
+public final class RowMeasurePolicy {
     public final Object arrangement;
     public final Object alignment;
 
-    public hb1(Object arrangement, Object alignment) {
+    public RowMeasurePolicy(Object arrangement, Object alignment) {
         this.arrangement = arrangement;
         this.alignment = alignment;
     }

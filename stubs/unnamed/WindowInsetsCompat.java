@@ -7,10 +7,10 @@ package unnamed;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-public final class sz1 {
+public final class WindowInsetsCompat {
     public final Types a;
 
-    public sz1(WindowInsets insets) {
+    public WindowInsetsCompat(WindowInsets insets) {
         this.a = new Types(insets);
     }
 

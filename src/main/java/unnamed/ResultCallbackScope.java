@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface bp1 extends kotlinx.coroutines.CoroutineScope {
+public interface ResultCallbackScope extends kotlinx.coroutines.CoroutineScope {
 }

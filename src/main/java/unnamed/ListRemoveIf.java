@@ -9,8 +9,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class dl {
-    private dl() {
+public final class ListRemoveIf {
+    private ListRemoveIf() {
     }
 
     public static boolean n0(List list, Function1 predicate) {

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface fd {
+public interface ApplierTarget {
     void h(int index, int count);
 }

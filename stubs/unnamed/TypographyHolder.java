@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public final class ap0 {
+public final class TypographyHolder {
     public final Theme b = Theme.TYPOGRAPHY;
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public abstract class tr0 {
+public abstract class ModifierNodeElement {
     public abstract ModifierNode d();
 
     public abstract void f(ModifierNode node);

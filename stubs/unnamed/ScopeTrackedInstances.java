@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class gt0 {
+public final class ScopeTrackedInstances {
 }

@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class uo1 {
+public final class TextAlign {
     public final int value;
 
-    public uo1(int value) {
+    public TextAlign(int value) {
         this.value = value;
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface oy1 {
+public interface ComposeWindowInsets {
     int a(ComposeDensity density);
 
     int b(ComposeDensity density);

@@ -5,14 +5,14 @@
  */
 package unnamed;
 
-public abstract class ry0 {
+public abstract class ChangeOperation {
     public final int ints;
     public final int objects;
 
-    public ry0(int ints, int objects, int defaults) {
+    public ChangeOperation(int ints, int objects, int defaults) {
         this.ints = ints;
         this.objects = objects;
     }
 
-    public abstract void fill(OperationIntArgs arguments, fd target, vi1 slots, w71 remembered, OperationErrorContext context);
+    public abstract void fill(OperationIntArgs arguments, ApplierTarget target, SlotWriter slots, RememberManager remembered, OperationErrorContext context);
 }

@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class v81 implements Function0Adapter {
+public final class RatioHeightSetter implements Function0Adapter {
     public final ResizeSession session;
     public final double ratio;
 
-    public v81(ResizeSession session, double ratio) {
+    public RatioHeightSetter(ResizeSession session, double ratio) {
         this.session = session;
         this.ratio = ratio;
     }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class el {
+public final class PackedColor {
     /** Black and white, packed as Compose packs sRGB colours. */
     public static final long b = 0xFF000000L << 32;
     public static final long c = 0xFFFFFFFFL << 32;
@@ -15,7 +15,7 @@ public final class el {
 
     public final long value;
 
-    public el(long value) {
+    public PackedColor(long value) {
         this.value = value;
     }
 }

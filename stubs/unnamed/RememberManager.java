@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface w71 {
+public interface RememberManager {
 }

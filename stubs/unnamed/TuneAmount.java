@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface y40 {
+public interface TuneAmount {
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class sh0 {
+public final class LayoutAlignmentLines {
     public boolean d;
     public boolean e;
 }

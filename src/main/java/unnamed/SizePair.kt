@@ -3,4 +3,4 @@
  */
 package unnamed
 
-data class j01<A, B>(@JvmField val e: A, @JvmField val f: B)
+data class SizePair<A, B>(@JvmField val e: A, @JvmField val f: B)

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface vi1 {
+public interface SlotWriter {
 }

@@ -1,0 +1,12 @@
+/*
+ * Stand-in: the empty modifier that modifier chains start from.
+ */
+package unnamed;
+
+public final class ModifierCompanion extends ModifierChain {
+    public static final ModifierCompanion a = new ModifierCompanion();
+
+    private ModifierCompanion() {
+        super(new Modifier[0]);
+    }
+}
