@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionContentLambda implements Function2Adapter {
@@ -18,6 +19,6 @@ public final class ActionContentLambda implements Function2Adapter {
     public Object h(Object composer, Object changed) {
         ((Composer) composer).startNode(new ModifierChain("tap", action));
         ((Composer) composer).p(true);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

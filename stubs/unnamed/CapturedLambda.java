@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CapturedLambda implements Function0Adapter {
     public final ReadableState state;
     public final byte kind;
@@ -17,6 +19,6 @@ public final class CapturedLambda implements Function0Adapter {
     public Object a() {
         if (kind == 13) return state.getValue();
         ((ComposeMutableState) state).setValue(Boolean.TRUE);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClickLambda implements Function0Adapter {
     public final ItemKey key;
     public final SelectionController controller;
@@ -17,6 +19,6 @@ public final class ClickLambda implements Function0Adapter {
     @Override
     public Object a() {
         controller.select(key);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface ComposeWindowInsets {
     int a(ComposeDensity density);
 
     int b(ComposeDensity density);
 
-    int c(ComposeDensity density, bh0 direction);
+    int c(ComposeDensity density, LayoutDirection direction);
 
-    int d(ComposeDensity density, bh0 direction);
+    int d(ComposeDensity density, LayoutDirection direction);
 }

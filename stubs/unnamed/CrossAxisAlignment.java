@@ -4,11 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Pair;
 
 public abstract class CrossAxisAlignment {
     /** The child's offset across the axis, from its size, the space and the direction. */
-    public abstract int o(int size, int space, bh0 layoutDirection);
+    public abstract int o(int size, int space, LayoutDirection layoutDirection);
 
     /** The composable lambda kept at this position, given the latest body. */
     public static ComposableLambdaImpl N(int key, Object body, Composer composer) {

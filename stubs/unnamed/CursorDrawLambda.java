@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CursorDrawLambda implements Function1Adapter {
     public final CursorBlinkState state;
     public final TextLayoutHolder layout;
@@ -20,6 +22,6 @@ public final class CursorDrawLambda implements Function1Adapter {
 
     @Override
     public Object i(Object drawScope) {
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

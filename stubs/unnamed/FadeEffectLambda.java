@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class FadeEffectLambda implements Function2Adapter {
@@ -21,6 +22,6 @@ public final class FadeEffectLambda implements Function2Adapter {
     @Override
     public Object h(Object scope, Object continuation) {
         animator.snapTo(1.0f);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

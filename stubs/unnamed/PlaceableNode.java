@@ -7,15 +7,17 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import kotlin.Unit;
 
 public class PlaceableNode {
     /** When the reads of a ruler block change, the layout node of its scope lays out again. */
     public static final Function1Adapter ON_RULERS_CHANGED = scope -> {
         ((PlacementLayoutNode) ((RulerReadScope) scope).currentNode).layoutInvalid = true;
-        return lv1.a;
+        return Unit.INSTANCE;
     };
 
     public final PlacementLayoutNode node;
@@ -25,7 +27,7 @@ public class PlaceableNode {
     public LineValueTable rulerValues;
     public Function2Adapter rulerBlock;
     public Function1Adapter rulerCondition;
-    public View2 rulerReaders;
+    public MutableScatterMap<Object, Object> rulerReaders;
     public final HashMap<RulerLine, LinkedHashSet<PlacementLayoutNode>> readBy = new HashMap<>();
     public float fontScale = 1f;
     public float density = 1f;

@@ -13,12 +13,12 @@ public final class RecomposeScopeOwner {
     public boolean s;
     public final Invalidations x = new Invalidations();
 
-    public if0 s(ViewState scope, Object value) {
+    public InvalidationResult s(ViewState scope, Object value) {
         if (!scope.isActive()) {
-            return if0.IGNORED;
+            return InvalidationResult.IGNORED;
         }
         x.computeIfAbsent(scope, key -> new ArrayList<>()).add(value);
-        return if0.SCHEDULED;
+        return InvalidationResult.SCHEDULED;
     }
 
     /** The scopes to compose again, each with the values that invalidated it. */

@@ -39,21 +39,21 @@ class TwoStateClickAction(@JvmField val callback: Function2Adapter, @JvmField va
 class TopBarTitleContent(@JvmField val state: TopBarScreenState, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         OpenNodeUpdater.d(p0 as Composer, null)
-        return lv1.a
+        return Unit
     }
 }
 
 class TopBarNavigationIconContent(@JvmField val context: AppContext, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         OpenNodeUpdater.d(p0 as Composer, null)
-        return lv1.a
+        return Unit
     }
 }
 
 class TopBarActionsContent(@JvmField val state: TopBarScreenState, @JvmField val value: ComposeMutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         OpenNodeUpdater.d(p0 as Composer, null)
-        return lv1.a
+        return Unit
     }
 }
 
@@ -66,7 +66,7 @@ class NavEntryOwner(@JvmField val e: NavEntryKey) {
 class NavEntryShownEffect(@JvmField val owner: NavEntryOwner, @Suppress("UNUSED_PARAMETER") continuation: Any?, @JvmField val kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         owner.shown = kind.toInt() == 0
-        return lv1.a
+        return Unit
     }
 }
 

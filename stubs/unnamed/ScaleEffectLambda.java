@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScaleEffectLambda implements Function2Adapter {
     public final FloatAnimator animator;
     public final boolean selected;
@@ -17,6 +19,6 @@ public final class ScaleEffectLambda implements Function2Adapter {
     @Override
     public Object h(Object scope, Object continuation) {
         animator.snapTo(1.0f);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

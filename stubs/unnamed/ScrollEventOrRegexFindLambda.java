@@ -8,6 +8,7 @@ package unnamed;
 
 import android.view.accessibility.AccessibilityEvent;
 import java.util.Collections;
+import kotlin.Unit;
 import kotlin.text.Regex;
 
 public final class ScrollEventOrRegexFindLambda implements Function0Adapter {
@@ -32,7 +33,7 @@ public final class ScrollEventOrRegexFindLambda implements Function0Adapter {
                 ((ComposeAccessibilityDelegate) second).onSend.i(event);
             }
             scope.lastPosition = position;
-            return lv1.a;
+            return Unit.INSTANCE;
         }
         DigitRunRegex regex = (DigitRunRegex) first;
         return new Regex(regex.e.pattern(), Collections.emptySet()).find((CharSequence) second, 0);

@@ -4,10 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 import kotlin.jvm.functions.Function1;
 
 public final class ScrollbarModifiers {
-    public static UiModifier scrollbar(ScrollAdapter state, vy0 orientation, boolean enabled, boolean reverseDirection, ModelValue source) {
+    public static UiModifier scrollbar(ScrollAdapter state, Orientation orientation, boolean enabled, boolean reverseDirection, ModelValue source) {
         Function1<Float, Float> scroll = delta -> state.dispatchRawDelta(reverseDirection ? -delta : delta);
         return enabled ? new ModifierChain("scroll", scroll) : ModifierCompanion.a;
     }

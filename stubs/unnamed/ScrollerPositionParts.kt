@@ -1,12 +1,13 @@
 /*
  * Stand-in for the Compose pieces that a text field's scroll position (ListScrollState) is built
  * from, under their shrunk names: float and int states (SnapshotFloatState, SnapshotIntState) kept in the served snapshot
- * states, the scroll orientation (vy0), the empty text range (TextRangeDefaults.b), and the steps of its saver:
+ * states, the served scroll orientation (Orientation), the empty text range (TextRangeDefaults.b), and the steps of its saver:
  * ListScrollStateSaveFunction (kind 16) saves the offset and whether it scrolls vertically, ListScrollStateRestoreFunction (kind 19) makes the
  * position back from them, n (kind 14) is Compose's list saver's step around a save.
  */
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.SaverScope
@@ -23,8 +24,6 @@ class SnapshotIntState(initial: Int) {
     fun h(value: Int) { state.intValue = value }
 }
 
-enum class vy0 { Vertical, Horizontal }
-
 object TextRangeDefaults {
     /** TextRange.Zero as Compose packs a range: start over end, both 0. */
     @JvmField val b = 0L
@@ -32,13 +31,13 @@ object TextRangeDefaults {
 
 class ListScrollStateSaveFunction(@Suppress("UNUSED_PARAMETER") kind: Byte) : (SaverScope, ListScrollState) -> List<Any> {
     override fun invoke(scope: SaverScope, state: ListScrollState): List<Any> =
-        listOf(state.scrollOffset.g(), state.layoutInfo.value == vy0.Vertical)
+        listOf(state.scrollOffset.g(), state.layoutInfo.value == Orientation.Vertical)
 }
 
 class ListScrollStateRestoreFunction(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any) -> ListScrollState {
     override fun invoke(saved: Any): ListScrollState {
         val list = saved as List<*>
-        return ListScrollState(if (list[1] as Boolean) vy0.Vertical else vy0.Horizontal, list[0] as Float)
+        return ListScrollState(if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal, list[0] as Float)
     }
 }
 

@@ -24,6 +24,6 @@ class SelectionHandleDrawer(private val color: Long, private val iconVisible: Fu
             val corner = if (isLeft) radius else 0f
             DrawScope.drawRect(scope, color, Offset(corner, 0f).packedValue, Offset(radius, radius).packedValue, 0)
         }
-        return lv1.a
+        return Unit
     }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SemanticsLambda implements Function1Adapter {
     public final boolean selected;
     public final String description;
@@ -18,6 +20,6 @@ public final class SemanticsLambda implements Function1Adapter {
     public Object i(Object properties) {
         ((java.util.Map) properties).put("selected", selected);
         ((java.util.Map) properties).put("contentDescription", description);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

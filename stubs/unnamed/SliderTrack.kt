@@ -42,7 +42,7 @@ class SliderDefaults {
             val end = width * state.fraction
             DrawScope.drawLine(drawScope, colors.track(enabled, false), Offset(end, middle).packedValue, Offset(width, middle).packedValue, 4f, 0, 0)
             DrawScope.drawLine(drawScope, colors.track(enabled, true), Offset(0f, middle).packedValue, Offset(end, middle).packedValue, 4f, 0, 0)
-            lv1.a
+            Unit
         }
         composer.startNode(ModifierCompanion.a.c(modifier ?: ModifierCompanion.a).c(ModifierChain("draw", draw)))
         composer.p(true)

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateContentLambda implements Function2Adapter {
     public final ItemState state;
     public final byte kind;
@@ -16,6 +18,6 @@ public final class StateContentLambda implements Function2Adapter {
     public Object h(Object composer, Object changed) {
         ((Composer) composer).startNode(new ModifierChain("checked", state.checked));
         ((Composer) composer).p(true);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextContentLambda implements Function2Adapter {
     public final String text;
     public final byte kind;
@@ -16,6 +18,6 @@ public final class TextContentLambda implements Function2Adapter {
     @Override
     public Object h(Object composer, Object changed) {
         MaterialText.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@
  */
 package unnamed
 
+
 /** A composable slot, called with the composer and the changed flags. */
 interface ContentSlot : Function2Adapter
 
@@ -114,7 +115,7 @@ class LabelUpdate(
     override fun h(p0: Any?, p1: Any?): Any? {
         owner.renderLabel(text, field, enabled, singleLine, transform, interactions, isError, leading, trailing, colors, padding, container,
             p0 as Composer, ByteUtils.updateChangedFlags(changed or 1))
-        return lv1.a
+        return Unit
     }
 }
 
@@ -127,7 +128,7 @@ class SurfaceRenderer(
     override fun h(p0: Any?, p1: Any?): Any? {
         owner.renderSurface(enabled, isError, interactions, modifier, colors, shape, focused, unfocused, p0 as Composer,
             ByteUtils.updateChangedFlags(changed or 1), defaults)
-        return lv1.a
+        return Unit
     }
 }
 

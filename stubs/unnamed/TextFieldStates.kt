@@ -67,8 +67,6 @@ class TextFieldSelectionManager(@JvmField var value: TextFieldValueWrapper, priv
     }
 }
 
-interface hs : CoroutineScope
-
 abstract class BringIntoViewRequester : BringIntoViewTarget()
 
 class BringSelectionEndIntoViewBlock(target: BringIntoViewRequester, value: TextFieldValueWrapper, state: LegacyTextFieldState, layout: TextLayoutResultProxy, mapping: OffsetMapping, completion: AnyContinuation?, kind: Byte) : (Any?, Any?) -> Any? {
@@ -84,13 +82,13 @@ class KeyboardActions
 class InnerTextField(
     style: NamedTextStyle?, state: LegacyTextFieldState, softWrap: Int, maxLines: Int, singleLine: Boolean, scroller: TextFieldScrollerPosition?, private val value: TextFieldValueWrapper, transformation: NoWhenBranchThrower?,
     private val size: ModifierChain, private val minSize: ModifierChain, private val maxSize: ModifierChain, private val preferredSize: ModifierChain, bringIntoView: BringIntoViewRequester?,
-    manager: TextFieldSelectionManager?, readOnly: Boolean, actions: KeyboardActions?, scope: hs?, onTextLayout: Function1Adapter?, mapping: OffsetMapping?, density: ComposeDensity?,
+    manager: TextFieldSelectionManager?, readOnly: Boolean, actions: KeyboardActions?, scope: CoroutineScope?, onTextLayout: Function1Adapter?, mapping: OffsetMapping?, density: ComposeDensity?,
 ) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         composer.startNode(size.c(minSize).c(maxSize).c(preferredSize)).text = value.value.text
         composer.p(true)
-        return lv1.a
+        return Unit
     }
 }
 
@@ -112,7 +110,7 @@ object CoreTextField {
             (c as Composer).startNode(modifier.c(ModifierChain("focusChanged", focus))).text = label
             (inner as Function2Adapter).h(c, 0)
             c.p(true)
-            lv1.a
+            Unit
         }, composer)
         ComposableContent(decoration, null, state, 1, 1, true, null, value, null, ModifierCompanion.a, ModifierCompanion.a, ModifierCompanion.a, ModifierCompanion.a, null, manager, false, null, null, null, mapping, null)
             .h(composer, 0)

@@ -6,11 +6,12 @@
 package unnamed
 
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.LayoutDirection
 
 interface TextDensity : ComposeDensity
 
 class FontFamilyResolverHolder(@JvmField val resolver: FontFamily.Resolver)
 
 object TextStyleDefaults {
-    @JvmStatic fun q(style: NamedTextStyle, direction: bh0): NamedTextStyle = style
+    @JvmStatic fun q(style: NamedTextStyle, direction: LayoutDirection): NamedTextStyle = style
 }

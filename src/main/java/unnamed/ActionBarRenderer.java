@@ -2,12 +2,14 @@
  * Implements one three-argument callback whose behavior is picked by kind, so a single class
  * serves as many small composable bodies and two layout measure lambdas. Composable kinds receive
  * a scope, a composer and an Integer of change bits. They ask the composer through N whether to
- * emit, call Q instead when it declines, and always return lv1.a. Kinds 1 and 2 instead take a
+ * emit, call Q instead when it declines, and always return Unit.INSTANCE. Kinds 1 and 2 instead take a
  * measuring scope, a measurable and packed constraints, and return a layout result. Kinds 3 and 4
  * keep a state holder in the composer's slots and emit a box node showing whatever composable the
  * holder contains. The rest emit button labels, either text alone or an icon, a spacer and text.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ActionBarRenderer implements Function3Adapter {
     // Selects which of the composable bodies below this instance renders.
@@ -50,8 +52,8 @@ public final class ActionBarRenderer implements Function3Adapter {
                     // Q is called only on the path where the bar is not emitted.
                     composer.Q();
                 }
-                // Every composable kind returns lv1.a, whether or not it emitted anything.
-                return lv1.a;
+                // Every composable kind returns Unit.INSTANCE, whether or not it emitted anything.
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -136,7 +138,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 // The first p(false) closes the content group. p(true) closes the node opened
                 // after Y.
                 composer.p(true);
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -178,7 +180,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 }
                 composer.p(false);
                 composer.p(true);
-                return lv1.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -190,7 +192,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 if (!composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -207,7 +209,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -220,7 +222,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -235,7 +237,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -249,7 +251,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -263,7 +265,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -282,7 +284,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -297,7 +299,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -315,7 +317,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -329,7 +331,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -344,7 +346,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -360,7 +362,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -376,7 +378,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -390,7 +392,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
 
             case 19: {
@@ -403,7 +405,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -419,7 +421,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -435,7 +437,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
 
             case 22: {
@@ -448,7 +450,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
 
             case 23: {
@@ -464,7 +466,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
 
             case 24: {
@@ -479,7 +481,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -495,7 +497,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
 
             case 26: {
@@ -508,7 +510,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -522,7 +524,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -538,7 +540,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 
@@ -556,7 +558,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
 
             }
 

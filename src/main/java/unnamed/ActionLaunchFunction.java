@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionLaunchFunction implements Function1Adapter {
     public final CapturedObjectRef target;
     public final Object state;
@@ -50,6 +52,6 @@ public final class ActionLaunchFunction implements Function1Adapter {
         // target.e is assigned only after StateAndAnimationFunctions.k returns, so a throw there leaves the previous
         // value in place.
         target.e = loaded;
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionRef implements Function1Adapter {
     public final ResizeSession session;
     public final byte kind;
@@ -19,7 +21,7 @@ public final class ActionRef implements Function1Adapter {
     public Object i(Object value) {
         ResizeSession s = session;
         switch (kind) {
-            case 1: s.cancelled.setValue((Boolean) value); return lv1.a;
+            case 1: s.cancelled.setValue((Boolean) value); return Unit.INSTANCE;
             case 2: s.format.setValue((ImageFormat) value); break;
             case 3: s.quality.setValue((Integer) value); break;
             case 4: s.maxSizeKb.setValue((Boolean) value ? 500 : null); break;
@@ -32,6 +34,6 @@ public final class ActionRef implements Function1Adapter {
             default: s.targetWidth.setValue((Integer) value); break;
         }
         s.update();
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

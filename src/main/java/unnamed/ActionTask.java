@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionTask implements Function0Adapter {
     public final byte mode;
     public final Object target;
@@ -20,7 +22,7 @@ public final class ActionTask implements Function0Adapter {
     @Override public final Object a() {
         byte mode = this.mode;
         Object state = this.target;
-        Object u = lv1.a;
+        Object u = Unit.INSTANCE;
         int count = this.count;
         switch (mode) {
             case 0 -> {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BuilderOptionSetter implements FlowCollector {
     public final PdfDocumentBuilder builder;
     public final byte kind;
@@ -16,6 +18,6 @@ public final class BuilderOptionSetter implements FlowCollector {
     @Override
     public Object emit(Object value) {
         (kind == 0 ? builder.sizeMode : builder.compressionLevel).setValue(value);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,7 +38,7 @@ public final class BuildersAndHomeScreen {
     static Function2Adapter icon(String word) {
         return (composer, changed) -> {
             MaterialText.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
-            return lv1.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -52,7 +53,7 @@ public final class BuildersAndHomeScreen {
         for (Object item : items) {
             MaterializeAndIconButton.d(() -> onItem.i(item), null, true, null, null, (c, ch) -> {
                 MaterialText.b(String.valueOf(item), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0);
-                return lv1.a;
+                return Unit.INSTANCE;
             }, composer, 0, 0);
         }
         MaterializeAndIconButton.d(onDismiss, null, true, null, null, ModifierExtras.m, composer, 0, 0);

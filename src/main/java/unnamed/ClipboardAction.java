@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClipboardAction implements Function1Adapter {
     public final byte mode;
     public final ClipboardValueSource source;
@@ -15,7 +17,7 @@ public final class ClipboardAction implements Function1Adapter {
 
     @Override
     public final Object i(Object obj) {
-        kotlin.Unit unit = lv1.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         ClipboardValueSource source = this.source;
         ClipboardValueSink target = (ClipboardValueSink) obj;
         switch (this.mode) {

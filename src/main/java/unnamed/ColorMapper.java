@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ColorMapper implements Function1Adapter {
     public final int rowsPerTask;
     public final int height;
@@ -53,6 +55,6 @@ public final class ColorMapper implements Function1Adapter {
             // come from the blend.
             this.output[i] = (pixel & -16777216) | (red << 16) | (green << 8) | blue;
         }
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

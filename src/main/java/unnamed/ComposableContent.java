@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ComposableContent implements Function2Adapter {
     public final ComposableLambdaImpl host;
     public final NamedTextStyle model;
@@ -25,12 +28,12 @@ public final class ComposableContent implements Function2Adapter {
     public final TextFieldSelectionManager cropper;
     public final boolean flag;
     public final KeyboardActions mode;
-    public final hs scope;
+    public final CoroutineScope scope;
     public final Function1Adapter collector;
     public final OffsetMapping density2;
     public final ComposeDensity density;
 
-    public ComposableContent(ComposableLambdaImpl host, NamedTextStyle model, LegacyTextFieldState cropHost, int enabled, int level, boolean active, TextFieldScrollerPosition scrollState, TextFieldValueWrapper bounds, NoWhenBranchThrower unreachable, ModifierChain size, ModifierChain minSize, ModifierChain maxSize, ModifierChain preferredSize, BringIntoViewRequester tasks, TextFieldSelectionManager cropper, boolean flag, KeyboardActions mode, hs scope, Function1Adapter collector, OffsetMapping density2, ComposeDensity density) {
+    public ComposableContent(ComposableLambdaImpl host, NamedTextStyle model, LegacyTextFieldState cropHost, int enabled, int level, boolean active, TextFieldScrollerPosition scrollState, TextFieldValueWrapper bounds, NoWhenBranchThrower unreachable, ModifierChain size, ModifierChain minSize, ModifierChain maxSize, ModifierChain preferredSize, BringIntoViewRequester tasks, TextFieldSelectionManager cropper, boolean flag, KeyboardActions mode, CoroutineScope scope, Function1Adapter collector, OffsetMapping density2, ComposeDensity density) {
         this.host = host;
         this.model = model;
         this.cropHost = cropHost;
@@ -71,6 +74,6 @@ public final class ComposableContent implements Function2Adapter {
         } else {
             composer.Q();
         }
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

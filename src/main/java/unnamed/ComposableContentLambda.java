@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableContentLambda implements Function2Adapter {
     public final PictureManager manager;
     public final byte kind;
@@ -15,6 +17,6 @@ public final class ComposableContentLambda implements Function2Adapter {
     @Override
     public Object h(Object composer, Object changed) {
         MaterialText.b(((ImageEncoder) manager).getVersionName(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

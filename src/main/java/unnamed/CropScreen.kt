@@ -53,7 +53,7 @@ class CropScreen(val session: CropSession, val root: RootScreen) {
             drawing.invoke(scope)
             view[0] = fitted[0]!!.let { Rect(it.left, it.top, it.right, it.bottom) }
             picture[0] = cropped[0]!!.let { Rect(it.left, it.top, it.right, it.bottom) }
-            lv1.a
+            Unit
         }
     }
 

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CropStateObserver implements Function1Adapter {
     public final LegacyTextFieldState cropState;
     public final boolean enabled;
@@ -13,11 +16,11 @@ public final class CropStateObserver implements Function1Adapter {
     public final ImeOptions scope;
     public final OffsetMapping aspectRatio;
     public final TextFieldSelectionManager cropper;
-    public final hs job;
+    public final CoroutineScope job;
     public final BringIntoViewRequester dispatcher;
 
     public CropStateObserver(LegacyTextFieldState cropState, boolean enabled, TextInputService lockState, TextFieldValueWrapper options,
-                             ImeOptions scope, OffsetMapping aspectRatio, TextFieldSelectionManager cropper, hs job,
+                             ImeOptions scope, OffsetMapping aspectRatio, TextFieldSelectionManager cropper, CoroutineScope job,
                              BringIntoViewRequester dispatcher) {
         this.cropState = cropState;
         this.enabled = enabled;
@@ -36,7 +39,7 @@ public final class CropStateObserver implements Function1Adapter {
         LegacyTextFieldState cropHost = this.cropState;
         boolean wasVisible = cropHost.b();
         boolean nowVisible = visibility.a();
-        kotlin.Unit unit = lv1.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Nothing runs when the stored value already matches, so repeated equal events are
         // ignored.
         if (wasVisible != nowVisible) {

@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class DragState {
     public static DragState instance;
-    public final bh0 density;
+    public final LayoutDirection density;
     public final NamedTextStyle scrollState;
     public final TextDensity scrollBehavior;
     public final FontFamilyResolverHolder flingDecay;
@@ -15,7 +17,7 @@ public final class DragState {
     public float anchorOffset;
     public float lastOffset;
 
-    public DragState(bh0 density, NamedTextStyle scrollState, TextDensity scrollBehavior, FontFamilyResolverHolder flingDecay) {
+    public DragState(LayoutDirection density, NamedTextStyle scrollState, TextDensity scrollBehavior, FontFamilyResolverHolder flingDecay) {
         this.density = density;
         this.scrollState = scrollState;
         this.scrollBehavior = scrollBehavior;

@@ -7,6 +7,7 @@
 package unnamed
 
 
+
 /** What kind of source the frame browser shows, as its description says. */
 enum class SourceKind { Gif, Apng, WebP, MotionPhoto, Video, Pdf }
 
@@ -15,7 +16,7 @@ class TuneValueSetter(@JvmField val controller: PageController, @JvmField val ta
     override fun i(p0: Any?): Any? {
         if (tag.toInt() == 9) {
             controller.loading.value = p0 as Boolean
-            return lv1.a
+            return Unit
         }
         val s = controller.getState()
         val v = (p0 as? Number)?.toInt() ?: 0
@@ -33,7 +34,7 @@ class TuneValueSetter(@JvmField val controller: PageController, @JvmField val ta
             11 -> s.copy(warmth = v)
             else -> s.copy(tint = v)
         }
-        return lv1.a
+        return Unit
     }
 }
 
@@ -41,7 +42,7 @@ class TuneValueSetter(@JvmField val controller: PageController, @JvmField val ta
 class PictureTapToggle(@JvmField val holder: ComposeMutableState<Any?>, @JvmField val tag: Byte) : Function0Adapter {
     override fun a(): Any? {
         holder.value = holder.value != true
-        return lv1.a
+        return Unit
     }
 }
 
@@ -49,7 +50,7 @@ class PictureTapToggle(@JvmField val holder: ComposeMutableState<Any?>, @JvmFiel
 class StateHolderSetter(@JvmField val holder: ComposeMutableState<Any?>, @JvmField val tag: Byte) : Function1Adapter {
     override fun i(p0: Any?): Any? {
         holder.value = p0
-        return lv1.a
+        return Unit
     }
 }
 
@@ -65,7 +66,7 @@ class DpiLabel(@JvmField val kind: Byte) : Function1Adapter by SwitchFunction(ki
 class l(@JvmField val counter: Counter, @JvmField val kind: Byte) : Function1Adapter {
     override fun i(p0: Any?): Any? {
         counter.resolution.value = p0 as Int
-        return lv1.a
+        return Unit
     }
 }
 
@@ -80,13 +81,13 @@ class c private constructor(@JvmField val first: Any?, @JvmField val second: Any
     override fun i(p0: Any?): Any? {
         if (kind.toInt() == 20) {
             (second as LocalGestures).value = (first as PropertyGetterReference).get()
-            return lv1.a
+            return Unit
         }
         val counter = first as Counter
         val source = second as AnimatedSource
         val index = Math.round((p0 as Number).toFloat()).coerceIn(0, source.count - 1)
         counter.frameIndex.value = index
-        return lv1.a
+        return Unit
     }
 }
 
@@ -94,7 +95,7 @@ class c private constructor(@JvmField val first: Any?, @JvmField val second: Any
 class PreviousFrameAction(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val kind: Byte) : Function0Adapter {
     override fun a(): Any? {
         counter.frameIndex.value = index - 1
-        return lv1.a
+        return Unit
     }
 }
 
@@ -102,7 +103,7 @@ class PreviousFrameAction(@JvmField val counter: Counter, @JvmField val index: I
 class NextFrameAction(@JvmField val counter: Counter, @JvmField val index: Int, @JvmField val source: AnimatedSource) : Function0Adapter {
     override fun a(): Any? {
         if (index + 1 < source.count) counter.frameIndex.value = index + 1
-        return lv1.a
+        return Unit
     }
 }
 
@@ -110,7 +111,7 @@ class NextFrameAction(@JvmField val counter: Counter, @JvmField val index: Int, 
 class PlayPauseToggle(@JvmField val counter: Counter, @JvmField val kind: Byte) : Function0Adapter {
     override fun a(): Any? {
         counter.setRunning(!counter.playing.value)
-        return lv1.a
+        return Unit
     }
 }
 
@@ -118,6 +119,6 @@ class PlayPauseToggle(@JvmField val counter: Counter, @JvmField val kind: Byte) 
 class PlayPauseLabel(@JvmField val counter: Counter, @JvmField val kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
         MaterialText.b(if (counter.playing.value) "Pause" else "Play", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, p0 as Composer, 0, 0, 0)
-        return lv1.a
+        return Unit
     }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EditorUndoAction implements Function0Adapter {
     public final Object owner;
     public final byte kind;
@@ -15,6 +17,6 @@ public final class EditorUndoAction implements Function0Adapter {
     @Override
     public Object a() {
         ((EditorViewModel) owner).undo();
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

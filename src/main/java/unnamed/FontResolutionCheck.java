@@ -1,9 +1,11 @@
 /*
  * Checks that a FontResolver resolver has its z field set: a() throws with the message below when z is null
- * and otherwise returns lv1.a. Both kinds run the same check, so kind makes no difference to the
+ * and otherwise returns Unit.INSTANCE. Both kinds run the same check, so kind makes no difference to the
  * outcome.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class FontResolutionCheck implements Function0Adapter {
     public final FontResolver resolver;
@@ -17,7 +19,7 @@ public final class FontResolutionCheck implements Function0Adapter {
     @Override public final Object a() {
         byte kind = this.kind;
         FontResolver resolver = this.resolver;
-        Object u = lv1.a;
+        Object u = Unit.INSTANCE;
         switch (kind) {
             case 0 -> {
                 if (resolver.z == null) {

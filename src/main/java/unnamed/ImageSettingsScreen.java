@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class ImageSettingsScreen implements Function3Adapter {
     public final ResizeSession state;
@@ -30,7 +31,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
 
     @Override public final Object f(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
-        kotlin.Unit u = lv1.a;
+        kotlin.Unit u = Unit.INSTANCE;
         ComposerSlotMarker S = ComposerEmptyMarker.a;
         ComposeMutableState picture = this.picture;
         ResizeSession state = this.state;

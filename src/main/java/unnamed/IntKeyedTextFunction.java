@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IntKeyedTextFunction implements Function3Adapter {
     public final Function1Adapter source;
     public final int textRes;
@@ -29,6 +31,6 @@ public final class IntKeyedTextFunction implements Function3Adapter {
         } else {
             composer.Q();
         }
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutPlacementTask implements Function0Adapter {
     /**
      * Selects the branch in a(): 0 calls e on the delegate's coordinator, 1 runs the child
@@ -26,7 +28,7 @@ public final class LayoutPlacementTask implements Function0Adapter {
         // Created only when at least one placed child had s set before the block ran. If it stays
         // null, every child's s is restored to false afterwards.
         ScatterSetAdapter previouslyPlaced = null;
-        Object unit = lv1.a;
+        Object unit = Unit.INSTANCE;
         MeasurePassDelegate node = this.layoutNode;
         switch (this.mode) {
             case 0:

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Layouts {
     public static void place(SizeHolder description, Painter painter, Modifier modifier, Composer composer, int changed) {
         Boxes.emptyBox(modifier, composer, changed);
@@ -20,7 +22,7 @@ public final class Layouts {
     private static void button(String word, Function0Adapter onClick, Composer composer) {
         MaterializeAndIconButton.d(onClick, null, true, null, null, (c, changed) -> {
             MaterialText.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0);
-            return lv1.a;
+            return Unit.INSTANCE;
         }, composer, 0, 0);
     }
 }

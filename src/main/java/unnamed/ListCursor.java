@@ -8,8 +8,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMutableListIterator;
 
-public final class ListCursor implements ListIterator, xf0 {
+public final class ListCursor implements ListIterator, KMutableListIterator {
     public final byte mode;
     public final List list;
     public int index;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
 
@@ -28,7 +29,7 @@ public final class ListScrollState
         SAVER = SaverKt.Saver(saveWrapper, restoreFunction);
     }
 
-    public ListScrollState(vy0 orientation, float f)
+    public ListScrollState(Orientation orientation, float f)
     {
         this.scrollOffset = new SnapshotFloatState(f);
         this.viewportSize = new SnapshotFloatState(0.0F);
@@ -40,7 +41,7 @@ public final class ListScrollState
         this.layoutInfo = new SnapshotMutableStateImpl(orientation, ComposerSlotMarker.n);
     }
 
-    public final void updateScroll(vy0 orientation, Bounds2 bounds, int startIdx, int endIdx)
+    public final void updateScroll(Orientation orientation, Bounds2 bounds, int startIdx, int endIdx)
     {
         float maxScroll = endIdx - startIdx;
         this.viewportSize.h(maxScroll);
@@ -54,7 +55,7 @@ public final class ListScrollState
             float top;
             // Vertical uses b as the leading edge and d as the far edge; horizontal keeps a as
             // leading and uses c.
-            if (orientation == vy0.Vertical)
+            if (orientation == Orientation.Vertical)
             {
                 top = bounds.d;
                 leading = boundsTop;

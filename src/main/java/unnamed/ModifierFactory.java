@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ModifierFactory implements Function3Adapter {
     public final Object target;
     public final byte kind;
@@ -58,7 +60,7 @@ public final class ModifierFactory implements Function3Adapter {
                 SliderState drawScope = (SliderState) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int modifiers = (Integer) obj3;
-                kotlin.Unit unit = lv1.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 boolean z = this.enabled;
                 // Only modifiers & 14 is forwarded, combined with a fixed constant.
                 SliderDefaults.a.b(drawScope, null, z, colorFilter, null, null, 0.0F, 0.0F, composer, modifiers & 14 | 100663296);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class NodeMeasureScope extends PlacementScopeBase {
@@ -76,11 +77,11 @@ public final class NodeMeasureScope extends PlacementScopeBase {
                             if (!accepted.booleanValue()) {
                             } else {
                                 PlaceableNode node = (PlaceableNode) flowCollector.element;
-                                View2 view = node.rulerReaders;
+                                MutableScatterMap<Object, Object> view = node.rulerReaders;
                                 // rulerReaders caches one RulerReadScope per line, created on
                                 // first use, and its currentNode is refreshed on every pass.
                                 if (view == null) {
-                                    view = new View2();
+                                    view = new MutableScatterMap<>();
                                     node.rulerReaders = view;
                                 }
                                 Object obj = view.get(line);

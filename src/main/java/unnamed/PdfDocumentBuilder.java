@@ -11,8 +11,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class PdfDocumentBuilder {
     public final EditorViewModel document;
@@ -128,9 +130,9 @@ public final class PdfDocumentBuilder {
         Object result = BuildersAndHomeScreen.B(DefaultDispatcherHolder.a, new PdfExportJob(appContext2, this, pages, logger, quality, pdfOptions, null), continuation);
         // Passes COROUTINE_SUSPENDED through so that the caller resumes later; otherwise it
         // returns the unit value.
-        if (result == is.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

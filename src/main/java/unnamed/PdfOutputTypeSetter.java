@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PdfOutputTypeSetter implements Function1Adapter {
     public final Object owner;
     public final byte kind;
@@ -16,6 +18,6 @@ public final class PdfOutputTypeSetter implements Function1Adapter {
     @Override
     public Object i(Object value) {
         ((PdfDocumentBuilder) owner).outputType.setValue(value);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PdfPagesSaveShareAction implements Function0Adapter {
     public final Object owner;
     public final byte kind;
@@ -16,6 +18,6 @@ public final class PdfPagesSaveShareAction implements Function0Adapter {
     @Override
     public Object a() {
         ((PdfDocumentBuilder) owner).document.launchEdit(MergeFlag.Merge, kind == 5);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RatioHeightSetter implements Function0Adapter {
     public final ResizeSession session;
     public final double ratio;
@@ -16,6 +18,6 @@ public final class RatioHeightSetter implements Function0Adapter {
     public Object a() {
         session.targetHeight.setValue(Math.max(1, (int) Math.round(session.getTargetWidth() / ratio)));
         session.update();
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

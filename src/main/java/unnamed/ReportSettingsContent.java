@@ -4,12 +4,13 @@
  * in the first, second and third slots, and the matching case of h casts them back. So the slot an
  * argument lands in must agree with the casts of its kind. Most cases read p1 as the ComposerImpl composer
  * and p2 as an Integer of change bits, but kind 14 reads two Floats. Cases either forward their
- * slots to another function or build nested nodes inline, and nearly all return lv1.a.
+ * slots to another function or build nested nodes inline, and nearly all return Unit.INSTANCE.
  */
 package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Composable lambda bodies for several screens; {@link #kind} selects which one runs.
@@ -33,7 +34,7 @@ public final class ReportSettingsContent implements Function2Adapter
 
     /**
      * p2 is unboxed to an int, or null-checked with getClass(), before any content is produced, so
-     * a null p2 throws NullPointerException. The result is lv1.a unless an enum ordinal falls
+     * a null p2 throws NullPointerException. The result is Unit.INSTANCE unless an enum ordinal falls
      * outside the handled cases. In that case NoWhenBranchThrower.a() runs and null is returned.
      */
     @Override public final Object h(Object p1, Object p2)
@@ -49,7 +50,7 @@ public final class ReportSettingsContent implements Function2Adapter
         // drawn. off is the constant false used in the ternaries of kinds 4 and 12.
         Object result = null;
         boolean off = false;
-        Object unit = lv1.a;
+        Object unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;

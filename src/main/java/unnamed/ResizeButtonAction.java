@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResizeButtonAction implements Function0Adapter {
     public final ResizeSession session;
     public final byte kind;
@@ -21,9 +23,9 @@ public final class ResizeButtonAction implements Function0Adapter {
             case 1: s.turns.setValue((s.getRotation() + 1) % 4); break;
             case 2: s.flipHorizontal.setValue(!(Boolean) s.flipHorizontal.getValue()); break;
             case 3: s.flipVertical.setValue(!(Boolean) s.flipVertical.getValue()); break;
-            default: s.save(kind == 5); return lv1.a;
+            default: s.save(kind == 5); return Unit.INSTANCE;
         }
         s.update();
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

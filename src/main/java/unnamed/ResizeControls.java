@@ -4,7 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ResizeControls {
     public static void choiceRow(List<?> entries, Object selected, Function1Adapter label, Function1Adapter onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
@@ -31,12 +33,12 @@ public final class ResizeControls {
     public static void numberField(String title, int value, Function1Adapter onChange, Modifier modifier, FieldIntStepRange range, String unit, Composer composer, int changed) {
         Function1Adapter change = typed -> {
             Integer number = kotlin.text.StringsKt.toIntOrNull(String.valueOf(typed).trim());
-            return number == null ? lv1.a : onChange.invoke(Math.max(range.first, Math.min(range.last, number)));
+            return number == null ? Unit.INSTANCE : onChange.invoke(Math.max(range.first, Math.min(range.last, number)));
         };
         // The field's scroll position, and the modifier that scrolls it within its text (ScrollbarContentLambda).
         Object position = composer.K();
         if (position == ComposerImpl.EMPTY) {
-            position = new ListScrollState(vy0.Horizontal, 0.0F);
+            position = new ListScrollState(Orientation.Horizontal, 0.0F);
             composer.e0(position);
         }
         Modifier scroll = (Modifier) new ScrollbarContentLambda((ListScrollState) position, true, null).invoke(ModifierCompanion.a, composer, 0);

@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ResizeOptionsContent implements Function2Adapter {
    /**
@@ -36,7 +37,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
       ComposerSlotMarker empty = ComposerEmptyMarker.a;
       ModifierCompanion modifier = ModifierCompanion.a;
       LayoutNodeFactory nodeFactory = PlacementLayoutNode.T;
-      kotlin.Unit result = lv1.a;
+      kotlin.Unit result = Unit.INSTANCE;
       ResizeSession loader = this.loader;
       // Starts true so that a ratio never stored before counts as changed; only the ratio button
       // in case 1 can clear it.

@@ -49,7 +49,7 @@ class RootScreen(val editor: EditorViewModel) : Function2Adapter, EditListener {
             button(27, composer) { fullScreen.value = false }
         } else ReportSettingsContent(editor, loader, editor.host, 3.toByte()).h(composer, 0)
         message.value?.takeIf { it.second == editor.toolHistory.toList() }?.let { MaterialText.b(it.first, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
-        return lv1.a
+        return Unit
     }
 
     fun home(composer: Composer) {
@@ -57,7 +57,7 @@ class RootScreen(val editor: EditorViewModel) : Function2Adapter, EditListener {
         (editor.pendingState.value as List<*>?)?.let { Widgets.note("Shared pictures: ${it.size}. The tool you tap opens them.", null, composer, 0, 2) }
         button(15, composer) { editor.applyEdit(MergeFlag.Merge, shared() ?: editor.host.pickImages(true), this) }
         button(16, composer) { editor.host.takePhoto()?.let { editor.applyEdit(MergeFlag.Merge, listOf(it), this) } }
-        ButtonsAndArrangements.c({ editor.toolHistory.add(MergePolicy.Options); lv1.a }, null, true, null, null, null, null, null, CrossAxisAlignment.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
+        ButtonsAndArrangements.c({ editor.toolHistory.add(MergePolicy.Options); Unit }, null, true, null, null, null, null, null, CrossAxisAlignment.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
         // The tools, each opened on pictures chosen for it (Frames on one picture, video or PDF).
         for ((word, type) in listOf("Resize & convert" to MergeFlag.Resize, "Crop & straighten" to MergeFlag.Crop, "Tune" to MergeFlag.Adjust)) {
             textButton(word, composer) { editor.scope.launch { editor.applyEdit(type, shared() ?: editor.host.pickImages(true), this@RootScreen) } }
@@ -124,12 +124,12 @@ class RootScreen(val editor: EditorViewModel) : Function2Adapter, EditListener {
 
     /** A button showing the word, running the action when tapped. */
     fun textButton(word: String, composer: Composer, action: () -> Unit) {
-        MaterializeAndIconButton.d({ action(); lv1.a }, null, true, null, null, Function2Adapter { c, _ -> MaterialText.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); lv1.a }, composer, 0, 0)
+        MaterializeAndIconButton.d({ action(); Unit }, null, true, null, null, Function2Adapter { c, _ -> MaterialText.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); Unit }, composer, 0, 0)
     }
 
     /** A button with ActionBarRenderer's label of that kind, running the action on the editor's scope. */
     fun button(kind: Int, composer: Composer, action: suspend () -> Unit) {
-        ButtonsAndArrangements.c({ editor.scope.launch { action() }; lv1.a }, null, true, null, null, null, null, null, CrossAxisAlignment.N(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
+        ButtonsAndArrangements.c({ editor.scope.launch { action() }; Unit }, null, true, null, null, null, null, null, CrossAxisAlignment.N(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
     }
 
     /** Tune: Save and Share, Mirror and Flip, then the tune editor. */

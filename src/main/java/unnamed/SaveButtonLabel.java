@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SaveButtonLabel implements Function3Adapter {
     public final Object owner;
     public final byte kind;
@@ -17,6 +19,6 @@ public final class SaveButtonLabel implements Function3Adapter {
     public Object f(Object scope, Object composer, Object changed) {
         String label = kind == 8 && ((ResizeSession) owner).hasMultipleImages() ? "Save all" : "Save";
         MaterialText.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

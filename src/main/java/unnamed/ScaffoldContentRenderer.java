@@ -1,12 +1,14 @@
 /*
  * Renders one of three layouts for a content lambda, chosen by the byte i fixed at construction,
- * and always returns lv1.a. Each branch first asks the composer through N whether to run, and
+ * and always returns Unit.INSTANCE. Each branch first asks the composer through N whether to run, and
  * calls Q instead when it says no. Case 0 hands container.f and the content straight to ContentColorTextStyleProvider.c.
  * Case 1 and the default both open a node with Y, fill it through OpenNodeUpdater.q with a measure policy, the
  * PersistentCompositionLocalMap value, a hash of composer.T and a modifier, then draw the content and close the node with
  * p(true).
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ScaffoldContentRenderer implements Function2Adapter {
     public final byte i;
@@ -23,7 +25,7 @@ public final class ScaffoldContentRenderer implements Function2Adapter {
     public final Object h(Object p0, Object p1) {
         byte i = this.i;
         LayoutNodeFactory factory = PlacementLayoutNode.T;
-        kotlin.Unit unit = lv1.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean z2 = false;
         TopAppBarColors container = this.container;
         switch (i) {

@@ -10,6 +10,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The fields are shared by both kinds but hold different types. model is a PageController or a
@@ -54,7 +55,7 @@ public final class ScreenContent implements Function3Adapter {
     }
 
     /**
-     * Returns lv1.a after drawing or after composer.Q(). It returns null only from the NoWhenBranchThrower.a()
+     * Returns Unit.INSTANCE after drawing or after composer.Q(). It returns null only from the NoWhenBranchThrower.a()
      * fallbacks, reached on an unknown tab ordinal or an unknown source kind.
      */
     @Override
@@ -416,7 +417,7 @@ public final class ScreenContent implements Function3Adapter {
                                 break;
                             }
                             // An ordinal outside 0 to 3 makes an empty V/p pair, calls NoWhenBranchThrower.a() and
-                            // returns null instead of lv1.a.
+                            // returns null instead of Unit.INSTANCE.
                             default:
                                 composer.V(1234475543);
                                 composer.p(false);
@@ -433,7 +434,7 @@ public final class ScreenContent implements Function3Adapter {
                 } else {
                     composer.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Counter counter = (Counter) this.model;
@@ -716,7 +717,7 @@ public final class ScreenContent implements Function3Adapter {
                 } else {
                     composer2.Q();
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 public final class ScrollbarContentLambda implements TriFunction {
     /**
      * Set only by the constructor chosen, and it selects the branch in invoke; subject holds a
@@ -52,7 +54,7 @@ public final class ScrollbarContentLambda implements TriFunction {
                 // naturalDirection is true for vertical scrolling, and for horizontal scrolling
                 // only when the layout is not right-to-left.
                 boolean isRtl = composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) == TextLayoutDirection.Rtl;
-                boolean naturalDirection = ((vy0) orientationState.getValue()) == vy0.Vertical || !isRtl;
+                boolean naturalDirection = ((Orientation) orientationState.getValue()) == Orientation.Vertical || !isRtl;
                 boolean stateChanged = composer.changed(listScrollState);
                 Marker empty = ComposerSentinels.EMPTY;
                 // The remembered reads must keep this order inside the replace group: each
@@ -83,7 +85,7 @@ public final class ScrollbarContentLambda implements TriFunction {
                 }
                 // The scrollbar is enabled only when the flag is set and the thumb state is
                 // nonzero.
-                UiModifier result = ScrollbarModifiers.scrollbar((ScrollbarController) remembered3, (vy0) orientationState.getValue(),
+                UiModifier result = ScrollbarModifiers.scrollbar((ScrollbarController) remembered3, (Orientation) orientationState.getValue(),
                         this.enabled && listScrollState.viewportSize.g() != 0.0f, naturalDirection, this.model);
                 composer.endReplaceGroup(false);
                 return result;

@@ -2,7 +2,7 @@
  * Runs one of five edits on a picture in selection.pictures, chosen by the byte i: decrement
  * rotation, increment rotation, move by -1, move by +1, or pass the list to ListRemoveIf.n0 with a CropItemIdMatcher built
  * from the item id. The rotation cases look the item up again by id, so an item no longer in the
- * list is skipped. Every case returns lv1.a.
+ * list is skipped. Every case returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -25,7 +25,7 @@ public final class SelectionActions implements Function0Adapter {
     public final Object a() {
         byte b = this.i;
         Object obj = null;
-        Unit unit = lv1.a;
+        Unit unit = Unit.INSTANCE;
         CropItem item = this.item;
         PdfDocumentBuilder selection = this.selection;
         switch (b) {

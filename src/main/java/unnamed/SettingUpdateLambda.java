@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SettingUpdateLambda implements Function1Adapter {
     public final PictureManager manager;
     public final byte kind;
@@ -32,6 +34,6 @@ public final class SettingUpdateLambda implements Function1Adapter {
             }
             return new Settings(s.format, s.quality, o, s.autoDetect, s.pageLook, s.keepDate);
         });
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
 import kotlin.jvm.internal.Ref
 import unnamed.ScrollAxisLogic as ModelValue
 import kotlin.math.abs
@@ -52,7 +54,7 @@ class SliderAnimation(
                 // Animate the remaining distance; the callback may set running again
                 val start = Ref.FloatRef()
                 start.element = (animState.f.value as Number).toFloat()
-                StateAndAnimationFunctions.f(animState, end, ru1(stepCount, yz.c), AnimationFrameHandler(start, animator, scope, onSettled, 4))
+                StateAndAnimationFunctions.f(animState, end, tween(stepCount, 0, LinearEasing), AnimationFrameHandler(start, animator, scope, onSettled, 4))
                 if (!running.element) {
                     running.element = ScaleLoader.awaitReleased(animator, sliderState, target, spec, valueState, 50L - stepCount)
                 }

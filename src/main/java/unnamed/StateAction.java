@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateAction implements Function0Adapter {
     public final ComposeMutableState state;
     public final byte kind;
@@ -15,6 +17,6 @@ public final class StateAction implements Function0Adapter {
     @Override
     public Object a() {
         state.setValue(true);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

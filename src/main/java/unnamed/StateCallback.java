@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateCallback implements FlowCollector {
     public final MutableValue state;
     public final byte kind;
@@ -16,6 +18,6 @@ public final class StateCallback implements FlowCollector {
     @Override
     public Object emit(Object value) {
         state.setValue(value);
-        return lv1.a;
+        return Unit.INSTANCE;
     }
 }

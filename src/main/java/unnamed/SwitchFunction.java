@@ -1,12 +1,13 @@
 /*
  * One Function1Adapter class serves thirty behaviours picked by the byte i: enum labels, casts, list
  * conversions and calls that discard their argument. Each case casts p0 to its expected type, so a
- * wrong type throws ClassCastException even where the value is then ignored. The result is lv1.a,
+ * wrong type throws ClassCastException even where the value is then ignored. The result is Unit.INSTANCE,
  * a Boolean, a String, null or a derived object.
  */
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class SwitchFunction implements Function1Adapter {
     public final byte i;
@@ -42,7 +43,7 @@ public final class SwitchFunction implements Function1Adapter {
         Object obj = null;
         PlacementLayoutNode layoutNode = null;
         Object bool = null;
-        Object unit = lv1.a;
+        Object unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ((Long) p0).getClass();
@@ -200,7 +201,7 @@ public final class SwitchFunction implements Function1Adapter {
                 List cb2 = (List) p0;
                 return unit;
             // Catches 29 and any other unmatched byte, including negatives, by casting to nb0 and
-            // returning lv1.a.
+            // returning Unit.INSTANCE.
             default:
                 nb0 it6 = (nb0) p0;
                 return unit;

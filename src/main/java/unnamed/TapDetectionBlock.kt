@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlinx.coroutines.CoroutineScope
 
 class TapDetectionBlock(
@@ -12,9 +13,9 @@ class TapDetectionBlock(
     private val flow: Function1Adapter,
     private val dispatcher: Function3Adapter,
     private val stateHolder: Function1Adapter,
-) : suspend (rn1) -> Unit {
+) : suspend (AwaitPointerEventScope) -> Unit {
 
-    override suspend fun invoke(receiver: rn1) {
+    override suspend fun invoke(receiver: AwaitPointerEventScope) {
         TapGestureDetector.g(receiver, scope, source, flow, dispatcher, stateHolder)
     }
 }

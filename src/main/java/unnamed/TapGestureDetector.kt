@@ -22,16 +22,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** The pointer scope a gesture pass awaits its events in. */
-typealias rn1 = AwaitPointerEventScope
-
 object TapGestureDetector {
     /** On a resumption the frame carries everything, so its callers pass nulls. */
     @JvmStatic
-    suspend fun g(receiver: rn1?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?): Any? =
+    suspend fun g(receiver: AwaitPointerEventScope?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?): Any? =
         suspendCoroutineUninterceptedOrReturn { pass(receiver, scope, pressScope, onDoubleTap, onPress, onTap, it) }
 
-    private fun pass(receiver: rn1?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?,
+    private fun pass(receiver: AwaitPointerEventScope?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?,
                      continuation: Continuation<Any?>): Any? {
         // A frame whose labelBits have the sign bit set is a resumption of this pass.
         val frame = if (continuation is CoroutineContinuation && (continuation.labelBits and Int.MIN_VALUE) != 0) {

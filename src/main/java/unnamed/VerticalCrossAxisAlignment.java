@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class VerticalCrossAxisAlignment extends CrossAxisAlignment {
     public final VerticalAlignment vertical;
 
@@ -36,7 +38,7 @@ public final class VerticalCrossAxisAlignment extends CrossAxisAlignment {
      * the order of this method's arguments.
      */
     @Override
-    public final int o(int size, int space, bh0 layoutDirection) {
+    public final int o(int size, int space, LayoutDirection layoutDirection) {
         return this.vertical.a(space, size);
     }
 

@@ -6,6 +6,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.Unit;
 
 public final class ViewCallback implements Function1Adapter {
     public final byte kind;
@@ -36,7 +37,7 @@ public final class ViewCallback implements Function1Adapter {
                     ScrollEventOrRegexFindLambda kdParam2 = new ScrollEventOrRegexFindLambda(kdParam, owner, (byte) 1);
                     snapshotObserver.a.c(kdParam, kdClass, kdParam2);
                 }
-                return lv1.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+
 public final class ViewState {
     public RecomposeScopeOwner owner;
     public ScopeTrackedInstances outline;
@@ -28,15 +29,15 @@ public final class ViewState {
         }
     }
 
-    public final if0 handle(Object event) {
+    public final InvalidationResult handle(Object event) {
         RecomposeScopeOwner p = this.owner;
         if (p != null) {
-            if0 result = p.s(this, event);
+            InvalidationResult result = p.s(this, event);
             if (result != null) {
                 return result;
             }
         }
-        return if0.IGNORED;
+        return InvalidationResult.IGNORED;
     }
 
     /**

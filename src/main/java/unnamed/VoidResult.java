@@ -1,10 +1,10 @@
 /*
- * Another name of kotlin.Unit's one value (lv1.a).
+ * Another name of kotlin.Unit's one value (Unit.INSTANCE).
  */
 package unnamed;
 
 import kotlin.Unit;
 
 public final class VoidResult {
-    public static final Unit INSTANCE = lv1.a;
+    public static final Unit INSTANCE = Unit.INSTANCE;
 }

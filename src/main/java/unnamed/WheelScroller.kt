@@ -2,16 +2,11 @@
  * A mouse wheel's smooth scroll, which SliderAnimation runs: wheel queues a delta and starts
  * PhotoLoadCoroutine's kind 2 on the scope, which hands each delta to process; process scrolls the
  * state through SliderAnimation, a small gap at once and a larger one a step and then animated,
- * taking in the deltas that come meanwhile. ru1 and yz are Compose's tween and linear easing
- * under their shrunk names.
+ * taking in the deltas that come meanwhile.
  */
 package unnamed
 
-import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.geometry.Offset
@@ -26,12 +21,6 @@ typealias DragContext = ScrollScope
 
 /** A wheel's delta, as an offset. */
 typealias SliderConfig = Offset
-
-fun ru1(durationMillis: Int, easing: Easing): AnimationSpec<Float> = tween(durationMillis, 0, easing)
-
-object yz {
-    @JvmField val c: Easing = LinearEasing
-}
 
 class WheelScroller(
     private val state: ScrollableState,

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class WindowInsetsKey implements ComposeWindowInsets {
     public final short code;
     public final SnapshotMutableStateImpl visibleState;
@@ -37,13 +39,13 @@ public final class WindowInsetsKey implements ComposeWindowInsets {
         return p.b;
     }
 
-    @Override public final int c(ComposeDensity density, bh0 order) {
+    @Override public final int c(ComposeDensity density, LayoutDirection order) {
         CoreGraphicsInsets value = this.getValue();
         CoreGraphicsInsets p = value;
         return p.c;
     }
 
-    @Override public final int d(ComposeDensity density, bh0 order) {
+    @Override public final int d(ComposeDensity density, LayoutDirection order) {
         CoreGraphicsInsets value = this.getValue();
         CoreGraphicsInsets p = value;
         return p.a;

@@ -36,7 +36,7 @@ class FocusAndViewPartsTest {
     fun theHostViewIsTheLocalViewAndNoHostIsAnError() {
         val host = ComposeHostView(context)
         var seen: Any? = null
-        host.setContent(Function2Adapter { composer, _ -> seen = (composer as Composer).consume(AndroidLocals.LOCAL_VIEW); lv1.a })
+        host.setContent(Function2Adapter { composer, _ -> seen = (composer as Composer).consume(AndroidLocals.LOCAL_VIEW); Unit })
         assertSame(host, seen)
         try {
             ComposerImpl(LayoutNode()).compose(Function2Adapter { composer, _ -> (composer as Composer).consume(AndroidLocals.LOCAL_VIEW) })
@@ -74,13 +74,13 @@ class FocusAndViewPartsTest {
         val owner = RecomposeScopeOwner()
         var there = true
         val scope = ViewState(owner).apply { validator = GroupAnchor { there } }
-        assertEquals(if0.SCHEDULED, scope.handle("changed"))
+        assertEquals(InvalidationResult.SCHEDULED, scope.handle("changed"))
         assertEquals(listOf<Any>("changed"), owner.x[scope])
         there = false
         scope.release()
         assertTrue(owner.s)
         assertFalse(owner.x.containsKey(scope))
-        assertEquals(if0.IGNORED, scope.handle("again"))
+        assertEquals(InvalidationResult.IGNORED, scope.handle("again"))
     }
 
     @Test
@@ -129,7 +129,7 @@ class FocusAndViewPartsTest {
     @Test
     fun anOutlinedButtonIsBorderedByANodeThatGivesItsShapeToSemantics() {
         val host = ComposeHostView(context)
-        host.setContent(Function2Adapter { composer, _ -> ButtonsAndArrangements.d(Function0Adapter { lv1.a }, null, true, null, null, null, null, Function2Adapter { _, _ -> lv1.a }, composer as Composer, 0, 508); lv1.a })
+        host.setContent(Function2Adapter { composer, _ -> ButtonsAndArrangements.d(Function0Adapter { Unit }, null, true, null, null, null, null, Function2Adapter { _, _ -> Unit }, composer as Composer, 0, 508); Unit })
         val border = host.root.children.single().modifier.elements().map { it as ModifierChain }.single { it.kind == "border" }.value as PainterNode
         assertEquals(listOf(border.drawNode), border.delegates)
         val receiver = SemanticsReceiver()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.runtime.saveable.SaverScope
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -8,19 +9,19 @@ class ListScrollStateTest {
     @Test
     fun cursorBoxIsScrolledIntoViewWithinTheTextAndSaved() {
         // A viewport 40 high over text 100 high.
-        val position = ListScrollState(vy0.Vertical, 0f)
-        position.updateScroll(vy0.Vertical, Bounds2(0f, 50f, 10f, 80f), 40, 100)
+        val position = ListScrollState(Orientation.Vertical, 0f)
+        position.updateScroll(Orientation.Vertical, Bounds2(0f, 50f, 10f, 80f), 40, 100)
         assertEquals(40f, position.scrollOffset.g()) // the box's bottom at the viewport's end
         assertEquals(60f, position.viewportSize.g())
         position.scrollOffset.h(60f)
-        position.updateScroll(vy0.Vertical, Bounds2(1f, 50f, 10f, 80f), 40, 100)
+        position.updateScroll(Orientation.Vertical, Bounds2(1f, 50f, 10f, 80f), 40, 100)
         assertEquals(50f, position.scrollOffset.g()) // the box's top at the viewport's start
-        position.updateScroll(vy0.Vertical, Bounds2(0f, 200f, 10f, 230f), 40, 100)
+        position.updateScroll(Orientation.Vertical, Bounds2(0f, 200f, 10f, 230f), 40, 100)
         assertEquals(60f, position.scrollOffset.g()) // never past the text's end
 
         val saved = with(ListScrollState.SAVER) { SaverScope { true }.save(position) }!!
         val restored = ListScrollState.SAVER.restore(saved)!!
         assertEquals(60f, restored.scrollOffset.g())
-        assertEquals(vy0.Vertical, restored.layoutInfo.value)
+        assertEquals(Orientation.Vertical, restored.layoutInfo.value)
     }
 }

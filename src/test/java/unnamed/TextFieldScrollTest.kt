@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -10,18 +11,18 @@ import org.robolectric.RobolectricTestRunner
 class TextFieldScrollTest {
     @Test
     fun aFieldScrollsOnlyWithinItsTextOnceItOverflows() {
-        val position = ListScrollState(vy0.Horizontal, 0f)
+        val position = ListScrollState(Orientation.Horizontal, 0f)
         val root = LayoutNode()
         val composer = ComposerImpl(root)
         val field = Function2Adapter { c, _ ->
             (c as Composer).startNode(ScrollbarContentLambda(position, true, null).invoke(ModifierCompanion.a, c, 0) as Modifier)
             c.p(true)
-            lv1.a
+            Unit
         }
         composer.compose(field)
         // Text that fits takes no scroll.
         assertNull(root.children[0].modifier.find("scroll"))
-        position.updateScroll(vy0.Horizontal, Bounds2(0f, 0f, 10f, 10f), 40, 100)
+        position.updateScroll(Orientation.Horizontal, Bounds2(0f, 0f, 10f, 10f), 40, 100)
         composer.compose(field)
         @Suppress("UNCHECKED_CAST")
         val scroll = root.children[0].modifier.find("scroll") as (Float) -> Float
@@ -35,7 +36,7 @@ class TextFieldScrollTest {
     @Test
     fun changedValuesReachTheirObserverOnceEach() {
         val seen = ArrayList<Any?>()
-        val entry = ObserverEntry(FlowCollector { seen += it; lv1.a })
+        val entry = ObserverEntry(FlowCollector { seen += it; Unit })
         val notifier = ChangeNotifier().apply { entries.content = arrayOf(entry); entries.size = 1 }
         (1..9).forEach { entry.changed.add("v$it") }
         DeferredAction(notifier, 5.toByte()).invoke()

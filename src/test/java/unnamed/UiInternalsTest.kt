@@ -5,6 +5,7 @@ import android.view.WindowInsets
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.text.MatchResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -55,7 +56,7 @@ class UiInternalsTest {
         assertEquals(true, key.visibleState.value)
         key.update(insets, ime or WindowInsets.Type.statusBars())
         assertEquals("ime(1, 2, 3, 4)", key.toString())
-        assertEquals(listOf(1, 2, 3, 4), listOf(key.d(null, bh0.Ltr), key.b(null), key.c(null, bh0.Ltr), key.a(null)))
+        assertEquals(listOf(1, 2, 3, 4), listOf(key.d(null, LayoutDirection.Ltr), key.b(null), key.c(null, LayoutDirection.Ltr), key.a(null)))
         assertEquals(false, key.visibleState.value)
         assertEquals(WindowInsetsKey("other", ime), key)
         assertEquals(ime, key.hashCode())

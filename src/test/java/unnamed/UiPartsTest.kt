@@ -35,7 +35,7 @@ class UiPartsTest {
         val calls = ArrayList<Pair<Int, Int>>()
         val centre = VerticalAlignment { size, space -> calls += size to space; (space - size) / 2 }
         val alignment = VerticalCrossAxisAlignment(centre)
-        assertEquals((10 - 40) / 2, alignment.o(10, 40, bh0.Rtl))
+        assertEquals((10 - 40) / 2, alignment.o(10, 40, LayoutDirection.Rtl))
         assertEquals(listOf(40 to 10), calls)
         assertEquals(VerticalCrossAxisAlignment(centre), alignment)
         assertEquals(centre.hashCode(), alignment.hashCode())

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum if0 {
+public enum InvalidationResult {
     IGNORED,
     SCHEDULED
 }
