@@ -5,11 +5,11 @@ package unnamed;
 
 public final class DefaultIntrinsicMeasurable {
     public final IntrinsicMeasurable measurable;
-    public final te0 minMax;
-    public final we0 side;
+    public final IntrinsicMinMax minMax;
+    public final IntrinsicWidthHeight side;
     public final byte kind;
 
-    public DefaultIntrinsicMeasurable(IntrinsicMeasurable measurable, te0 minMax, we0 side, byte kind) {
+    public DefaultIntrinsicMeasurable(IntrinsicMeasurable measurable, IntrinsicMinMax minMax, IntrinsicWidthHeight side, byte kind) {
         this.measurable = measurable;
         this.minMax = minMax;
         this.side = side;

@@ -15,7 +15,7 @@ public final class MeasurePassDelegate {
     public int m = Integer.MAX_VALUE;
     public boolean x;
     public boolean placed;
-    public ph0 p = ph0.NotUsed;
+    public UsageByParent p = UsageByParent.NotUsed;
     public final LayoutAlignmentLines B = new LayoutAlignmentLines();
     public Function1Adapter K;
     public long L;

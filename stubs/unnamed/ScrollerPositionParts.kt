@@ -3,7 +3,7 @@
  * from, under their shrunk names: float and int states (SnapshotFloatState, SnapshotIntState) kept in the served snapshot
  * states, the served scroll orientation (Orientation), the empty text range (TextRangeDefaults.b), and the steps of its saver:
  * ListScrollStateSaveFunction (kind 16) saves the offset and whether it scrolls vertically, ListScrollStateRestoreFunction (kind 19) makes the
- * position back from them, n (kind 14) is Compose's list saver's step around a save.
+ * position back from them, NonEmptyListSaveStep (kind 14) is Compose's list saver's step around a save.
  */
 package unnamed
 
@@ -42,6 +42,6 @@ class ListScrollStateRestoreFunction(@Suppress("UNUSED_PARAMETER") kind: Byte) :
 }
 
 /** The saved list as an ArrayList, or nothing when the save gave an empty list. */
-class n(private val save: (SaverScope, ListScrollState) -> List<Any>, @Suppress("UNUSED_PARAMETER") kind: Byte) : (SaverScope, ListScrollState) -> Any? {
+class NonEmptyListSaveStep(private val save: (SaverScope, ListScrollState) -> List<Any>, @Suppress("UNUSED_PARAMETER") kind: Byte) : (SaverScope, ListScrollState) -> Any? {
     override fun invoke(scope: SaverScope, state: ListScrollState): Any? = save(scope, state).takeIf { it.isNotEmpty() }?.let(::ArrayList)
 }

@@ -1,5 +1,5 @@
 /*
- * The combined picture's setters on the PDF pages screen: kind 0 its width (hm), 1 the white
+ * The combined picture's setters on the PDF pages screen: kind 0 its width (PictureWidthMode), 1 the white
  * space around its pictures (a Margin); both are kept by the PdfDocumentBuilder.
  */
 package unnamed;

@@ -45,7 +45,7 @@ class SaveTask(
         val (image, source) = when (type) {
             MergeFlag.Merge -> editor.mergeHandler.let { pages ->
                 if (pages.pictures.isEmpty()) return
-                if (pages.outputType.value == iq0.Pdf) return pages.savePdf(share)
+                if (pages.outputType.value == PdfOutputType.Pdf) return pages.savePdf(share)
                 // A picture that can't be read stops the combining, and its message (PictureBuilder's) shows.
                 val combined = try {
                     pages.combinePictures(Logger()) as PixelBitmap

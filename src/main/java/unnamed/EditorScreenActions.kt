@@ -2,7 +2,7 @@
  * The actions and labels that ScreenContent hands its controls: the tune sliders, switch, look and
  * picture hold on a PageController (TuneValueSetter), the tab and look labels (LookOrTabLabel), the chosen tab (StateHolderSetter), the
  * picture's tap (PictureTapToggle), and the frame browser's steps, play and pause, slider and page resolution
- * on a Counter (c, PreviousFrameAction, PlayPauseToggle, PlayPauseLabel, NextFrameAction, l, DpiLabel).
+ * on a Counter (FrameSliderOrGestureSetter, PreviousFrameAction, PlayPauseToggle, PlayPauseLabel, NextFrameAction, PageResolutionSetter, DpiLabel).
  */
 package unnamed
 
@@ -63,7 +63,7 @@ class LookOrTabLabel(@JvmField val kind: Byte) : Function1Adapter {
 class DpiLabel(@JvmField val kind: Byte) : Function1Adapter by SwitchFunction(kind)
 
 /** Kind 21: the resolution that pages are saved at. */
-class l(@JvmField val counter: Counter, @JvmField val kind: Byte) : Function1Adapter {
+class PageResolutionSetter(@JvmField val counter: Counter, @JvmField val kind: Byte) : Function1Adapter {
     override fun i(p0: Any?): Any? {
         counter.resolution.value = p0 as Int
         return Unit
@@ -74,7 +74,7 @@ class l(@JvmField val counter: Counter, @JvmField val kind: Byte) : Function1Ada
  * Kind 14: the frame slider moved to a position. Kind 20: the container's graphics layer (ReportSettingsContent's
  * kind 17) reads the value the reference points at, and the gestures stand-in takes it.
  */
-class c private constructor(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function1Adapter {
+class FrameSliderOrGestureSetter private constructor(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function1Adapter {
     constructor(counter: Counter, source: AnimatedSource, kind: Byte) : this(counter as Any?, source, kind)
     constructor(value: PropertyGetterReference, gestures: LocalGestures, kind: Byte) : this(value as Any?, gestures, kind)
 

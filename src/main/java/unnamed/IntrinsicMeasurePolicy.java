@@ -19,7 +19,7 @@ public interface IntrinsicMeasurePolicy {
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
             IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(index);
-            arrayList.add(new DefaultIntrinsicMeasurable(measurable, te0.Max, we0.Height, (byte) 0));
+            arrayList.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, (byte) 0));
         }
         // For height queries i goes into the second argument of eq.b with 13 as the last argument.
         // Width queries use the fourth argument and 7.
@@ -32,7 +32,7 @@ public interface IntrinsicMeasurePolicy {
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
             IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(index);
-            arrayList.add(new DefaultIntrinsicMeasurable(measurable, te0.Max, we0.Width, (byte) 0));
+            arrayList.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Width, (byte) 0));
         }
         long cons = ConstraintsPacker.b(0, 0, 0, i, 7);
         return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();
@@ -43,7 +43,7 @@ public interface IntrinsicMeasurePolicy {
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
             IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(index);
-            arrayList.add(new DefaultIntrinsicMeasurable(measurable, te0.Min, we0.Height, (byte) 0));
+            arrayList.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Height, (byte) 0));
         }
         long cons = ConstraintsPacker.b(0, i, 0, 0, 13);
         return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();
@@ -54,7 +54,7 @@ public interface IntrinsicMeasurePolicy {
         int size = measurables.size();
         for (int index = 0; index < size; index++) {
             IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(index);
-            arrayList.add(new DefaultIntrinsicMeasurable(measurable, te0.Min, we0.Width, (byte) 0));
+            arrayList.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Min, IntrinsicWidthHeight.Width, (byte) 0));
         }
         long cons = ConstraintsPacker.b(0, 0, 0, i, 7);
         return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).b();

@@ -53,8 +53,8 @@ public final class LayoutPlacementTask implements Function0Adapter {
                     child.x = false;
                     // Only InLayoutBlock is downgraded to NotUsed; any other value of p is kept as
                     // it was.
-                    if (child.p == ph0.InLayoutBlock) {
-                        child.p = ph0.NotUsed;
+                    if (child.p == UsageByParent.InLayoutBlock) {
+                        child.p = UsageByParent.NotUsed;
                     }
                 }
                 ChildNodeVector alignmentChildren = owner.z();

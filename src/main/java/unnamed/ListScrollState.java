@@ -24,7 +24,7 @@ public final class ListScrollState
     static {
         ListScrollStateSaveFunction saveFunction = new ListScrollStateSaveFunction((byte) 16);
         ListScrollStateRestoreFunction restoreFunction = new ListScrollStateRestoreFunction((byte) 19);
-        n saveWrapper = new n(saveFunction, (byte) 14);
+        NonEmptyListSaveStep saveWrapper = new NonEmptyListSaveStep(saveFunction, (byte) 14);
         TuneAndCastChecks.i(1, restoreFunction);
         SAVER = SaverKt.Saver(saveWrapper, restoreFunction);
     }

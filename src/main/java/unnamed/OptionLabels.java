@@ -19,8 +19,8 @@ public final class OptionLabels implements FlowCollector {
             case 6: return new OptionLabelLambda((byte) 1).i(value);
             case 7: return new OptionLabelLambda((byte) 5).i(value);
             case 8: return new OptionLabelLambda((byte) 2).i(value);
-            case 10: return new String[] {"Narrowest", "Widest"}[((hm) value).ordinal()];
-            case 12: return value == iq0.Pdf ? "PDF" : "Long picture";
+            case 10: return new String[] {"Narrowest", "Widest"}[((PictureWidthMode) value).ordinal()];
+            case 12: return value == PdfOutputType.Pdf ? "PDF" : "Long picture";
             default: return new OptionLabelLambda((byte) 3).i(value);
         }
     }

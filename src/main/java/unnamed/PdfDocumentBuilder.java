@@ -31,8 +31,8 @@ public final class PdfDocumentBuilder {
     public PdfDocumentBuilder(EditorViewModel document) {
         this.document = document;
         this.pictures = new SnapshotStateList<>();
-        this.outputType = StateAndAnimationFunctions.r(iq0.Pdf);
-        this.sizeMode = StateAndAnimationFunctions.r(hm.Narrowest);
+        this.outputType = StateAndAnimationFunctions.r(PdfOutputType.Pdf);
+        this.sizeMode = StateAndAnimationFunctions.r(PictureWidthMode.Narrowest);
         this.compressionLevel = StateAndAnimationFunctions.r(Margin.None);
         this.nextId = 1L;
     }
@@ -62,8 +62,8 @@ public final class PdfDocumentBuilder {
         return pictures;
     }
 
-    public final iq0 getOutputType() {
-        return (iq0) this.outputType.getValue();
+    public final PdfOutputType getOutputType() {
+        return (PdfOutputType) this.outputType.getValue();
     }
 
     public final String getTitle() {

@@ -81,7 +81,7 @@ internal suspend fun PictureExport.render(
  * (after turning), made no wider than the quality allows and no larger than 16 megapixels in all.
  */
 internal fun fitContentWidth(widths: List<Int>, heights: List<Int>, mode: Any?, resolution: Resolution, margin: Int): Int {
-    var width = if (mode == hm.Widest) widths.max() else widths.min()
+    var width = if (mode == PictureWidthMode.Widest) widths.max() else widths.min()
     width = width.coerceAtMost(resolution.maxSide - 2 * margin)
     // Every picture's height grows with the width, so the area is quadratic in it.
     val heightPerWidth = widths.indices.sumOf { heights[it].toDouble() / widths[it] }

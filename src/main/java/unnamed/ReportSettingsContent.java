@@ -129,12 +129,12 @@ public final class ReportSettingsContent implements Function2Adapter
                     // The picker lists Pdf first and LongPicture second, and MaterializeAndIconButton.K receives them in
                     // that order. pdf is kept for the comparison that chooses the summary text
                     // below.
-                    iq0[] formats = new iq0[2];
-                    iq0 longPicture = iq0.Picture;
-                    iq0 pdf = formats[0] = iq0.Pdf;
+                    PdfOutputType[] formats = new PdfOutputType[2];
+                    PdfOutputType longPicture = PdfOutputType.Picture;
+                    PdfOutputType pdf = formats[0] = PdfOutputType.Pdf;
                     formats[1] = longPicture;
                     List imagePairs = MaterializeAndIconButton.K(formats);
-                    iq0 selectedFormat = pdfDocumentData.getOutputType();
+                    PdfOutputType selectedFormat = pdfDocumentData.getOutputType();
                     // formatLabel captures no input, so it is built only when composer.K() yields
                     // the empty marker and is reused afterwards.
                     Object formatLabel = composer.K();
@@ -233,7 +233,7 @@ public final class ReportSettingsContent implements Function2Adapter
                         // Width mode and spacing come from the model's own state values, while
                         // quality and image format come from the preferences. The quality read
                         // here is the one stored in pdfOptions.
-                        hm widthMode = (hm) pdfDocumentData.sizeMode.getValue();
+                        PictureWidthMode widthMode = (PictureWidthMode) pdfDocumentData.sizeMode.getValue();
                         Margin spacing = (Margin) pdfDocumentData.compressionLevel.getValue();
                         Quality quality = ((Settings) preferencesState.getValue()).options.quality;
                         ImageFormat imageFormat = ((Settings) preferencesState.getValue()).format;
@@ -738,7 +738,7 @@ public final class ReportSettingsContent implements Function2Adapter
                     // descriptor. c therefore gets a reference to the getter rather than the value
                     // state holds now.
                     PropertyGetterReference valueReference = new PropertyGetterReference(state, ComposeMutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
-                    ModifierChain containerModifier = ModifierExtras.p(taggedModifier, new c(valueReference, gestures, (byte) 20));
+                    ModifierChain containerModifier = ModifierExtras.p(taggedModifier, new FrameSliderOrGestureSetter(valueReference, gestures, (byte) 20));
                     NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, true);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();

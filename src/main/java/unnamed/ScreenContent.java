@@ -165,7 +165,7 @@ public final class ScreenContent implements Function3Adapter {
                             composer.V(-290631043);
                             // TuneValueSetter tag 9 is rebuilt when h reports a change for controller or when
                             // K() returns defaultSpec; otherwise the earlier object is reused.
-                            // Every TuneValueSetter, c, PreviousFrameAction, NextFrameAction, PlayPauseToggle and l callback below follows the same
+                            // Every TuneValueSetter, FrameSliderOrGestureSetter, PreviousFrameAction, NextFrameAction, PlayPauseToggle and PageResolutionSetter callback below follows the same
                             // rule, each with its own inputs checked.
                             boolean changed = composer.h(controller);
                             Object it = composer.K();
@@ -562,14 +562,14 @@ public final class ScreenContent implements Function3Adapter {
                         // frame gets an empty V/p pair.
                         if (source.getCount() > 1) {
                             composer2.V(1711406851);
-                            // The position is page_index as a float. c tag 14 takes both counter
+                            // The position is page_index as a float. FrameSliderOrGestureSetter tag 14 takes both counter
                             // and source, so a change reported for either rebuilds it.
                             float f = page_index;
                             boolean h18 = composer2.h(counter);
                             boolean r8 = composer2.h(source);
                             Object it18 = composer2.K();
                             if (h18 || r8 || it18 == defaultSpec) {
-                                it18 = new c(counter, source, (byte) 14);
+                                it18 = new FrameSliderOrGestureSetter(counter, source, (byte) 14);
                                 composer2.e0(it18);
                             }
                             Function1Adapter onPageChange = (Function1Adapter) it18;
@@ -649,7 +649,7 @@ public final class ScreenContent implements Function3Adapter {
                             MaterialText.b("Resolution of saved pages", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     ((TypographyHolder) composer2.j(typography)).b.j, composer2, 6, 0, 131070);
                             // The offered values are 100, 150, 200 and 300. The selected one is
-                            // counter.resolution read as an int, and l tag 21 receives the choice.
+                            // counter.resolution read as an int, and PageResolutionSetter tag 21 receives the choice.
                             List list2 = MaterializeAndIconButton.K(new Integer[]{100, 150, 200, 300});
                             Integer q = ((Number) loading2.getValue()).intValue();
                             Object it9 = composer2.K();
@@ -661,7 +661,7 @@ public final class ScreenContent implements Function3Adapter {
                             boolean h12_ = composer2.h(counter);
                             Object it11_ = composer2.K();
                             if (h12_ || it11_ == defaultSpec) {
-                                it11_ = new l(counter, (byte) 21);
+                                it11_ = new PageResolutionSetter(counter, (byte) 21);
                                 composer2.e0(it11_);
                             }
                             Widgets.choiceRow(list2, q, c13, (Function1Adapter) it11_, null, composer2, 390, 16);

@@ -174,7 +174,7 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                     // body early through break body.
                     body: {
                         // PDF output shows page settings; other outputs show picture width and spacing.
-                        if (pdfDocumentBuilder.getOutputType() == iq0.Pdf) {
+                        if (pdfDocumentBuilder.getOutputType() == PdfOutputType.Pdf) {
                             // Each output-type branch opens a replace group with its own key and
                             // closes it with end(false). Switching output type then replaces that
                             // branch's slots instead of misreading them.
@@ -278,7 +278,7 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                             Texts.text("Width of the picture", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, RadixChecks.typography(composer6).labelStyle, composer6, 6, 0, 131070);
                             // Non-PDF output reads width mode and spacing from the builder's state
                             // holders, not from pdfOptions.
-                            final hm widthMode = (hm)pdfDocumentBuilder.sizeMode.getValue();
+                            final PictureWidthMode widthMode = (PictureWidthMode)pdfDocumentBuilder.sizeMode.getValue();
                             Object k11 = composer6.rememberedValue();
                             if (k11 == Slots.EMPTY) {
                                 k11 = new OptionLabels((byte)10);
@@ -296,7 +296,7 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                                 composer6.updateRememberedValue(k12);
                             }
                             final FlowCollector widthSetter = (FlowCollector)k12;
-                            OptionControls.choice(hm.ENTRIES, widthMode, widthLabel, widthSetter, null, composer6, 384, 16);
+                            OptionControls.choice(PictureWidthMode.ENTRIES, widthMode, widthLabel, widthSetter, null, composer6, 384, 16);
                             OptionControls.hint("All pictures are made equally wide: as wide as the narrowest (sharp, smaller file) or the widest picture.", null, composer6, 6, 2);
                             Texts.text("White space around the pictures", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, RadixChecks.typography(composer6).labelStyle, composer6, 6, 0, 131070);
                             final Margin spacing = (Margin)pdfDocumentBuilder.compressionLevel.getValue();
@@ -359,7 +359,7 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                         // Only LongPicture output adds a hint naming the save format taken from
                         // saveSettings. Other types open an empty group with a different key, and
                         // the single end(false) below closes whichever group was opened.
-                        if (pdfDocumentBuilder.getOutputType() == iq0.Picture) {
+                        if (pdfDocumentBuilder.getOutputType() == PdfOutputType.Picture) {
                             composer6.startReplaceGroup(802727734);
                             final ImageFormat format = ((Settings)saveSettings.getValue()).format;
                             OptionControls.hint(Formatter.concat("Saved as ", format.displayName, " (Settings \u2192 Saving pictures)."), null, composer6, 0, 2);

@@ -78,7 +78,7 @@ class PdfPagesTest {
     @Test
     fun stacksPicturesIntoOne() {
         collect()
-        builder.sizeMode.value = hm.Widest
+        builder.sizeMode.value = PictureWidthMode.Widest
         builder.compressionLevel.value = Margin.Small
         val raster = runBlocking { builder.combinePictures(Logger()) } as PixelBitmap
         // Both 80 wide, with a margin of round(80 * 18 / 595.28) = 2 around and between them.

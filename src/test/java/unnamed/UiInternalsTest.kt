@@ -207,8 +207,8 @@ class LayoutPlacementTaskTest {
         parent.children = ChildNodeVector(a, b, c)
         listOf(a, b, c).forEachIndexed { i, child -> child.J.p.m = i; child.J.p.placed = true; child.J.p.B.e = true }
         a.I.d.s = true
-        a.J.p.p = ph0.InMeasureBlock
-        b.J.p.p = ph0.InLayoutBlock
+        a.J.p.p = UsageByParent.InMeasureBlock
+        b.J.p.p = UsageByParent.InLayoutBlock
         b.J.c = true
         b.J.q = LookaheadPassDelegate()
         val grandchild = PlacementLayoutNode().apply { J.p.placed = true }
@@ -230,7 +230,7 @@ class LayoutPlacementTaskTest {
         assertEquals(listOf(1, Int.MAX_VALUE, 0), listOf(a, b, c).map { it.v() })
         assertTrue(parent.zOrderInvalid && parent.layerInvalid)
         assertEquals(listOf(true, false, true, false, false), listOf(a, b, c, grandchild).map { it.J.p.placed } + b.J.q.placed)
-        assertEquals(listOf(ph0.InMeasureBlock, ph0.NotUsed, ph0.NotUsed), listOf(a, b, c).map { it.J.p.p })
+        assertEquals(listOf(UsageByParent.InMeasureBlock, UsageByParent.NotUsed, UsageByParent.NotUsed), listOf(a, b, c).map { it.J.p.p })
         assertEquals(listOf(true, false, false), listOf(a, b, c).map { it.J.p.B.e })
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum ph0 {
+public enum UsageByParent {
     InMeasureBlock,
     InLayoutBlock,
     NotUsed

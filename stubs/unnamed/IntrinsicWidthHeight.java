@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public enum we0 {
+public enum IntrinsicWidthHeight {
     Width, Height
 }

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public enum te0 {
+public enum IntrinsicMinMax {
     Min, Max
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum iq0 {
+public enum PdfOutputType {
     Pdf,
     Picture;
 }

@@ -5,9 +5,9 @@ package unnamed;
 
 import java.util.List;
 
-public enum hm {
+public enum PictureWidthMode {
     Narrowest,
     Widest;
 
-    public static final List<hm> ENTRIES = List.of(values());
+    public static final List<PictureWidthMode> ENTRIES = List.of(values());
 }
