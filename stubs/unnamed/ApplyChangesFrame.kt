@@ -6,15 +6,17 @@
  */
 package unnamed
 
+import androidx.collection.MutableScatterSet
+
 class ApplyChangesFrame(
     private val holder: CompositionHolder,
-    modified: PackedSet?,
-    composed: PackedSet?,
+    modified: MutableScatterSet<Any?>?,
+    composed: MutableScatterSet<Any?>?,
     toRecompose: ArrayList<Any?>?,
     toInsert: ArrayList<Any?>?,
-    toLateApply: PackedSet?,
+    toLateApply: MutableScatterSet<Any?>?,
     toApply: ArrayList<Any?>?,
-    toComplete: PackedSet?,
+    toComplete: MutableScatterSet<Any?>?,
     modifiedView: Batch?
 ) : (Long) -> Any? {
     private val modified = modified!!

@@ -15,16 +15,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-typealias PackedSet = MutableScatterSet<Any?>
-typealias PendingSet = MutableScatterSet<Any?>
-typealias AtomicCounter = AtomicInteger
-typealias ValuePair = Pair<Any?, Any?>
-typealias CompositionHost = CompositionHolder
-
 enum class HostState { RUNNING, SHUT_DOWN }
 
 object PackedSets {
-    val EMPTY = PackedSet(0)
+    val EMPTY = MutableScatterSet<Any?>(0)
 }
 
 /** A composition the holder drives: recomposed with the changed values, then applied. */
@@ -40,7 +34,7 @@ interface Session {
 }
 
 /** A set of scatter-set values seen as a read-only Set. */
-class Batch(values: PackedSet) : Set<Any?> by values.asSet()
+class Batch(values: MutableScatterSet<Any?>) : Set<Any?> by values.asSet()
 
 class ChangeEvent(val kind: Int)
 
@@ -65,7 +59,7 @@ class ItemList(capacity: Int) {
 }
 
 object ItemLists {
-    fun copyOf(set: PackedSet): ItemList {
+    fun copyOf(set: MutableScatterSet<Any?>): ItemList {
         val list = ItemList(set.size)
         set.forEach { list.add(it) }
         return list
@@ -82,16 +76,16 @@ class CompositionHolder {
     val invalidations = ArrayList<Session>()
     val sessions = ArrayList<Session>()
     var workContinuation: CancellableWaiter? = null
-    val pendingSet = PackedSet()
-    val trackedSets = Pair(PendingSet(), PendingSet())
-    val observedSet = PackedSet()
+    val pendingSet = MutableScatterSet<Any?>()
+    val trackedSets = Pair(MutableScatterSet<Any?>(), MutableScatterSet<Any?>())
+    val observedSet = MutableScatterSet<Any?>()
     val stateMap = HashMap<Any?, Any?>()
     val pendingReferences = ArrayList<Any?>()
     val notifier = Notifier()
     val states = MutableStateFlow(HostState.RUNNING)
 
     class Notifier {
-        val counter = AtomicCounter()
+        val counter = AtomicInteger()
         val channel = EventChannel()
     }
 
@@ -157,6 +151,6 @@ class CompositionHolder {
 
         /** The holders whose runners run, as a LinkedSetSnapshot. */
         @JvmField
-        val runningControllers: StateCell = MutableStateFlow(LinkedSetSnapshot.EMPTY)
+        val runningControllers: MutableStateFlow<Any?> = MutableStateFlow(LinkedSetSnapshot.EMPTY)
     }
 }

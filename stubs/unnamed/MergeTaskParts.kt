@@ -68,8 +68,6 @@ interface ScrollNode {
     fun onScrollEnd(spec: ScrollSpec)
 }
 
-typealias ScrollJob = Job
-
 interface AnimationState {
     var value: Float
 
@@ -78,7 +76,7 @@ interface AnimationState {
 }
 
 /** Scrolls by each frame's change of the state's value while the job is active. */
-class FrameStep(private val node: ScrollNode, private val state: AnimationState, private val job: ScrollJob, private val scope: ScrollerScope) : (Float) -> Unit {
+class FrameStep(private val node: ScrollNode, private val state: AnimationState, private val job: Job, private val scope: ScrollerScope) : (Float) -> Unit {
     override fun invoke(value: Float) {
         if (job.isActive) scope.scrollBy(state.value - value)
         state.value = value

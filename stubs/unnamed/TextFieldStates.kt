@@ -13,6 +13,7 @@ package unnamed
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class LegacyTextFieldState : TextLayoutHolder() {
@@ -69,7 +70,7 @@ class TextFieldSelectionManager(@JvmField var value: TextFieldValueWrapper, priv
 
 abstract class BringIntoViewRequester : BringIntoViewTarget()
 
-class BringSelectionEndIntoViewBlock(target: BringIntoViewRequester, value: TextFieldValueWrapper, state: LegacyTextFieldState, layout: TextLayoutResultProxy, mapping: OffsetMapping, completion: AnyContinuation?, kind: Byte) : (Any?, Any?) -> Any? {
+class BringSelectionEndIntoViewBlock(target: BringIntoViewRequester, value: TextFieldValueWrapper, state: LegacyTextFieldState, layout: TextLayoutResultProxy, mapping: OffsetMapping, completion: Continuation<Any?>?, kind: Byte) : (Any?, Any?) -> Any? {
     private val body = ViewSuspendLambda(target, value.value, state, layout, mapping, completion, kind)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? = body.invoke(scope, continuation)

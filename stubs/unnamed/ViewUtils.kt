@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 object ViewUtils {
-    fun findCompositionHost(view: View): CompositionHost? =
-        view.getTag(R.id.androidx_compose_ui_view_composition_context) as? CompositionHost
+    fun findCompositionHost(view: View): CompositionHolder? =
+        view.getTag(R.id.androidx_compose_ui_view_composition_context) as? CompositionHolder
 }
 
 object FlowUtils {

@@ -6,6 +6,7 @@
 package unnamed
 
 import java.util.Objects
+import kotlin.coroutines.Continuation
 
 abstract class AbstractRequestHandler(
     val source: RequestSource,
@@ -30,7 +31,7 @@ abstract class AbstractRequestHandler(
      * Runs [block] in a child scope and returns when it completes.
      * Sets [running] for the duration of the call.
      */
-    fun runSuspending(block: SuspendBlock2, continuation: BaseContinuation): Any? {
+    fun runSuspending(block: SuspendBlock2, continuation: Continuation<Any?>): Any? {
         val frame: RunSuspendingFrame
         // A frame whose label has the sign bit set is a resumption of this call, so it is reused
         // after that bit is cleared; anything else gets a new frame.

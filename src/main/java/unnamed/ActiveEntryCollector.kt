@@ -10,11 +10,10 @@
 
 package unnamed
 
-import androidx.compose.ui.geometry.Offset as PackedOffset
-import androidx.compose.ui.input.pointer.PointerEvent as PointerEventSet
-import androidx.compose.ui.input.pointer.PointerEventPass as z31
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerInput
-import unnamed.StateCheckCoroutine as TrackSnapshot
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 class ActiveEntryCollector(
     val renderer: EffectController,
@@ -28,13 +27,13 @@ class ActiveEntryCollector(
         val collection = SuspendHelpers.awaitFirstEntry(
             scope,
             2
-        ) as PointerInput?
+        ) as PointerInputChange?
         
         val target = lazyTarget.value
         // When lazyTarget holds null, the delayed check is skipped and tracking starts at once.
         if (target != null) {
             val delay = dependencies.getConfig().centerOffset()
-            val process = TrackSnapshot(collection, null, 1)
+            val process = StateCheckCoroutine(collection, null, 1)
             // The result is read as an Int; a non-null result other than 1 falls through to the
             // tracking loop below.
             val applyResult = dependencies.withDelay(
@@ -48,16 +47,16 @@ class ActiveEntryCollector(
                 target.i(true)
                 try {
                     var held = dependencies.awaitMode(
-                        z31.Main
-                    ) as PointerEventSet
+                        PointerEventPass.Main
+                    ) as PointerEvent
                     while (true) {
                         for (entry in held.entries) {
                             entry.consume()
                         }
                         if (held.entries.none { it.active }) break
                         held = dependencies.awaitMode(
-                            z31.Main
-                        ) as PointerEventSet
+                            PointerEventPass.Main
+                        ) as PointerEvent
                     }
                 } catch (throwable: Throwable) {
                     target.i(false)
@@ -69,10 +68,10 @@ class ActiveEntryCollector(
         }
 
         var events = dependencies.awaitMode(
-            z31.Main
-        ) as PointerEventSet?
+            PointerEventPass.Main
+        ) as PointerEvent?
         while (true) {
-            val active = ArrayList<PointerInput>()
+            val active = ArrayList<PointerInputChange>()
             val entries = events!!.entries
             for (entry in entries) {
                 if (entry.active) {
@@ -107,11 +106,11 @@ class ActiveEntryCollector(
                     true
                 )
                 // Both packed float halves are NaN: no position available
-                var vel = if (PackedOffset.isEqual(
+                var vel = if (Offset.isEqual(
                         vx,
                         9205357640488583168L
                     )
-                ) 0L else PackedOffset.minus(
+                ) 0L else Offset.minus(
                     vx,
                     MutableStateFactory.centroid(
                         events,
@@ -132,13 +131,13 @@ class ActiveEntryCollector(
                     entry.consume()
                 }
             } else if (renderer.canPan()) {
-                val first = active[0] as PointerInput
-                var motion = PackedOffset.minus(
+                val first = active[0] as PointerInputChange
+                var motion = Offset.minus(
                     first.position.packedValue,
                     first.previousPosition.packedValue
                 )
                 // A zero movement skips onTransform, but the entry is still consumed below.
-                if (!PackedOffset.isEqual(
+                if (!Offset.isEqual(
                         motion,
                         0L
                     )
@@ -154,8 +153,8 @@ class ActiveEntryCollector(
                 first.consume()
             }
             events = dependencies.awaitMode(
-                z31.Main
-            ) as PointerEventSet?
+                PointerEventPass.Main
+            ) as PointerEvent?
         }
     }
 }

@@ -1,22 +1,23 @@
 /*
  * A suspend block that animates scaleFactor with an Animator when its magnitude exceeds 1, using a
- * ScrollUpdate tied to target and awaitFrame. It returns the float held in a Density container
+ * ScrollUpdate tied to target and awaitFrame. It returns the float held in a FloatHolder container
  * once the animation ends or is cancelled. Smaller magnitudes are returned unchanged.
  */
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import java.util.concurrent.CancellationException
-import unnamed.FloatHolder as Density
+import kotlin.coroutines.Continuation
 import kotlin.math.abs
-import unnamed.AnyContinuation as CoroutineContinuation
+import kotlinx.coroutines.CoroutineScope
 
 class AnimationScaleCoroutine(
     val scaleFactor: Float,
     val awaitFrame: FlingHandler,
-    val target: ScrollTarget,
-    completion: CoroutineContinuation?
+    val target: ScrollScope,
+    completion: Continuation<Any?>?
 ) : CoroutineLambda(2, completion), SuspendBlock2 {
-    var holder: Density? = null
+    var holder: FloatHolder? = null
     var animator: Animator? = null
     /**
      * Set before the animation starts, so a resume reads animator and holder back from the fields
@@ -25,17 +26,17 @@ class AnimationScaleCoroutine(
     var hasResumed = false
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val scopeHandle = scope as CoroutineScopeHandle
-        return (create(continuation as CoroutineContinuation, scopeHandle) as AnimationScaleCoroutine)
+        val scopeHandle = scope as CoroutineScope
+        return (create(continuation as Continuation<Any?>, scopeHandle) as AnimationScaleCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         AnimationScaleCoroutine(scaleFactor, awaitFrame, target, completion)
 
     override fun invokeSuspend(result: Any?): Any? {
         val resumed = hasResumed
-        val container: Density?
+        val container: FloatHolder?
         val animator: Animator?
         var cancelled = false
         if (resumed) {
@@ -58,9 +59,9 @@ class AnimationScaleCoroutine(
             if (!(abs(scale) > 1.0f)) {
                 return scale
             }
-            container = Density()
+            container = FloatHolder()
             container.value = scale
-            val density = Density()
+            val density = FloatHolder()
             animator = AnimatorFactory.create(scale, 28)
             try {
                 val handler = awaitFrame

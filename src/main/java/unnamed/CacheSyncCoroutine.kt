@@ -9,12 +9,15 @@
 
 package unnamed
 
+import androidx.collection.MutableScatterSet
 import java.util.ArrayList
-import unnamed.AnyContinuation as CoroutineContinuation
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class CacheSyncCoroutine(
     val tracker: CompositionHolder,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : CoroutineLambda(3, completion), SuspendBlock3 {
     /**
      * These fields mirror the locals of invokeSuspend. They are written before every suspension
@@ -23,11 +26,11 @@ class CacheSyncCoroutine(
     var firstList: ArrayList<Any?>? = null
     var secondList: ArrayList<Any?>? = null
     var thirdList: ArrayList<Any?>? = null
-    var firstSet: PackedSet? = null
-    var secondSet: PackedSet? = null
-    var thirdSet: PackedSet? = null
+    var firstSet: MutableScatterSet<Any?>? = null
+    var secondSet: MutableScatterSet<Any?>? = null
+    var thirdSet: MutableScatterSet<Any?>? = null
     var setView: Batch? = null
-    var fourthSet: PackedSet? = null
+    var fourthSet: MutableScatterSet<Any?>? = null
     /**
      * 0 means a fresh start, 1 resumes after waiting for work, and 2 resumes after a frame ran;
      * any other value is rejected.
@@ -37,9 +40,9 @@ class CacheSyncCoroutine(
 
     // The work loop below never finishes, so the call always reports suspension.
     override fun invoke(scope: Any?, input: Any?, continuation: Any?): Any? {
-        val scopeHandle = scope as CoroutineScopeHandle
+        val scopeHandle = scope as CoroutineScope
         val pointerInput = input as PointerInput
-        val completion = continuation as CoroutineContinuation
+        val completion = continuation as Continuation<Any?>
         // The loop runs on a new instance so that each call gets its own label and collections;
         // only the pointer input is passed over before it starts.
         val coroutine = CacheSyncCoroutine(tracker, completion)
@@ -54,11 +57,11 @@ class CacheSyncCoroutine(
         val firstList: ArrayList<Any?>?
         val secondList: ArrayList<Any?>?
         val thirdList: ArrayList<Any?>?
-        val firstSet: PackedSet?
-        val secondSet: PackedSet?
-        val thirdSet: PackedSet?
+        val firstSet: MutableScatterSet<Any?>?
+        val secondSet: MutableScatterSet<Any?>?
+        val thirdSet: MutableScatterSet<Any?>?
         val setView: Batch?
-        val fourthSet: PackedSet?
+        val fourthSet: MutableScatterSet<Any?>?
         var step: Int
         when (label.toInt()) {
             // A fresh start creates all the working collections empty, and setView is built over
@@ -70,11 +73,11 @@ class CacheSyncCoroutine(
                 secondList = ArrayList()
                 thirdList = ArrayList()
                 val emptySet = PackedSets.EMPTY
-                firstSet = PackedSet()
-                secondSet = PackedSet()
-                thirdSet = PackedSet()
+                firstSet = MutableScatterSet<Any?>()
+                secondSet = MutableScatterSet<Any?>()
+                thirdSet = MutableScatterSet<Any?>()
                 setView = Batch(thirdSet)
-                fourthSet = PackedSet()
+                fourthSet = MutableScatterSet<Any?>()
                 step = 0
             }
             // Resumption restores every local from the fields and rethrows a failed result before
@@ -200,8 +203,8 @@ class CacheSyncCoroutine(
                             val copied = ItemLists.copyOf(pending)
                             holder.pendingSet.clear()
                             val tracked = holder.trackedSets
-                            (tracked.first as PendingSet).clear()
-                            (tracked.second as PendingSet).clear()
+                            (tracked.first as MutableScatterSet<Any?>).clear()
+                            (tracked.second as MutableScatterSet<Any?>).clear()
                             holder.observedSet.clear()
                             // Each copied reference is paired with the state removed for it from
                             // stateMap. With pending references A and B, the list holds (A,
@@ -212,7 +215,7 @@ class CacheSyncCoroutine(
                             for (index in 0 until count) {
                                 val reference = items[index] as ContentReference?
                                 val state = holder.stateMap.remove(reference)
-                                collected.add(ValuePair(reference, state))
+                                collected.add(Pair<Any?, Any?>(reference, state))
                             }
                             holder.stateMap.clear()
                             collected
@@ -223,14 +226,14 @@ class CacheSyncCoroutine(
                     val items = changes.items
                     val count = changes.size
                     for (index in 0 until count) {
-                        val pair = items[index] as ValuePair
+                        val pair = items[index] as Pair<Any?, Any?>
                         val reference = pair.first as ContentReference?
                         val state = pair.second as ContentState?
                     }
                     // After each drain, the notifier's counter is reset to 0 and a ChangeEvent is
                     // posted on its channel, even when nothing was pending.
                     val notifier = tracker.notifier
-                    (notifier.counter as AtomicCounter).set(0)
+                    (notifier.counter as AtomicInteger).set(0)
                     (notifier.channel as EventChannel).post(ChangeEvent(16))
                     step = 0
                 }
@@ -251,10 +254,10 @@ class CacheSyncCoroutine(
             firstList: ArrayList<Any?>,
             secondList: ArrayList<Any?>,
             sessions: ArrayList<Any?>,
-            abandonedSet: PackedSet,
-            appliedSet: PackedSet,
-            clearedSet: PackedSet,
-            lateAbandonedSet: PackedSet
+            abandonedSet: MutableScatterSet<Any?>,
+            appliedSet: MutableScatterSet<Any?>,
+            clearedSet: MutableScatterSet<Any?>,
+            lateAbandonedSet: MutableScatterSet<Any?>
         ) {
             synchronized(holder.lock) {
                 firstList.clear()

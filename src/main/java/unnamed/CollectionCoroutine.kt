@@ -1,6 +1,6 @@
 /*
  * Starts one of three jobs on an EventSink under a SessionContext, chosen by the mode byte, and
- * returns Unit once the job completes. Mode 0 runs an ActionRunner through ScopeRunner.runScoped.
+ * returns Unit once the job completes. Mode 0 runs an DownAndDragLaunch through ScopeRunner.runScoped.
  * Mode 1 runs a SinkTask on the owner through Coroutines.runWith. Mode 2 builds readers, updaters,
  * mappers and an action around the sink, puts them into an ObserveTask and runs it the same way.
  * started is the only resume state, because each mode has a single suspension point.
@@ -12,8 +12,6 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.AwaitTouchSlop as Modifier
-import unnamed.DownAndDragLaunch as ActionRunner
 
 class CollectionCoroutine(
    private val owner: SessionContext,
@@ -47,7 +45,7 @@ class CollectionCoroutine(
                result.getOrThrow()
                started = true
                val outcome = ScopeRunner.runScoped(
-                  ActionRunner(
+                  DownAndDragLaunch(
                      owner,
                      sink,
                      null
@@ -115,7 +113,7 @@ class CollectionCoroutine(
                   updater,
                   16
                )
-               val modifier = Modifier(
+               val modifier = AwaitTouchSlop(
                   20
                )
                val outcome = Coroutines.runWith(

@@ -11,7 +11,7 @@ import com.picturetools.app.R
  * Waits until [host] has shut down, then clears the view's composition context
  * tag if it still points at [host]. The tag is also cleared when the wait fails.
  */
-internal suspend fun clearCompositionContextAfterShutdown(host: CompositionHost, view: View) {
+internal suspend fun clearCompositionContextAfterShutdown(host: CompositionHolder, view: View) {
     try {
         FlowUtils.firstMatching(host.states) { it == HostState.SHUT_DOWN }
     } finally {

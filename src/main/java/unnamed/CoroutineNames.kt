@@ -1,16 +1,10 @@
 /*
- * Kotlin names that the decompiled files give to kotlin and kotlinx types.
+ * A scope's coroutine context, as the coroutine bodies ask for it.
  */
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-/** The scope a suspending block runs in; context() is its coroutine context. */
-typealias CoroutineScopeHandle = CoroutineScope
-
 fun CoroutineScope.context(): CoroutineContext = coroutineContext
 
-/** Any continuation, as the hand-written blocks take it (imported as CoroutineContinuation there). */
-typealias AnyContinuation = Continuation<Any?>

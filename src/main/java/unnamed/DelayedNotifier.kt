@@ -1,6 +1,6 @@
 /*
  * Waits delayMillis in two steps, delayMillis - 8 and then 8, before failing the LayoutScope's
- * awaiter with a DelayElapsedException that carries delayMillis. For 100 the waits are 92 and 8.
+ * awaiter with a PointerEventTimeoutCancellationException that carries delayMillis. For 100 the waits are 92 and 8.
  * stage records which wait is pending, so a resume goes on to the next step.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
@@ -10,7 +10,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as DelayElapsedException
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 
 class DelayedNotifier(
    private val delayMillis: Long,
@@ -48,7 +48,7 @@ class DelayedNotifier(
          throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
       }
       // If no awaiter is set, the notifier finishes without effect.
-      holder.awaiter?.resumeWith(Result.failure(DelayElapsedException(delayMillis)))
+      holder.awaiter?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(delayMillis)))
       return Unit
    }
 }

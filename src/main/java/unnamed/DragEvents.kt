@@ -12,10 +12,6 @@ import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
-typealias DragAxis = Orientation
-
-typealias DragDeltaScope = DragScope
-
 sealed class DragEvent
 
 class DragDelta(val delta: Offset) : DragEvent()
@@ -30,10 +26,10 @@ class DragEventSource {
 
 class DragNode(val reverseDirection: Boolean, val onDragStopped: suspend CoroutineScope.(Float) -> Unit)
 
-class AxisDragScope(private val scope: DragDeltaScope, private val node: DragNode, private val axis: DragAxis) {
+class AxisDragScope(private val scope: DragScope, private val node: DragNode, private val axis: Orientation) {
     /** Moves by the part of delta along the axis, turned round for a reversed node. */
     fun dragBy(delta: Offset) {
-        val along = if (axis == DragAxis.Vertical) delta.y else delta.x
+        val along = if (axis == Orientation.Vertical) delta.y else delta.x
         scope.dragBy(if (node.reverseDirection) -along else along)
     }
 }

@@ -10,12 +10,13 @@
 
 package unnamed
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
-import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.isPrimaryPressed
-import androidx.compose.ui.platform.ViewConfiguration as GestureConfig
+import androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * kind 0 means tap tracking with label, source and target set (target may be null); kind 1 means
@@ -31,7 +32,7 @@ class DragGestureJob private constructor(
 
     constructor(target: StylusInputNode) : this(1, null, null, target)
 
-    suspend operator fun PointerScope.invoke() {
+    suspend operator fun AwaitPointerEventScope.invoke() {
         if (kind == 0.toByte()) {
             trackTaps()
         } else {
@@ -43,11 +44,11 @@ class DragGestureJob private constructor(
      * Updates the tracker's click count from the new press, then either hands the press to the
      * PressHandler or reports a click with the current count.
      */
-    private suspend fun PointerScope.trackTaps() {
+    private suspend fun AwaitPointerEventScope.trackTaps() {
         val tracker = label as TapTracker
         val event = awaitPressEvent()
-        val config = tracker.config as GestureConfig
-        val previous = tracker.lastChange as PointerChange?
+        val config = tracker.config as ViewConfiguration
+        val previous = tracker.lastChange as PointerInputChange?
         val change = event.changes[0]
         // A press close in time and space to the previous one continues the click count
         if (previous != null && change.uptime - previous.uptime < config.doubleTapTimeout) {
@@ -90,9 +91,9 @@ class DragGestureJob private constructor(
     /**
      * Listens for the down on the initial pass and continues only for pointer types 3 and 4.
      */
-    private suspend fun PointerScope.watchStylus() {
+    private suspend fun AwaitPointerEventScope.watchStylus() {
         val node = target as StylusInputNode
-        val down = awaitDown(true, EventPass.Initial)
+        val down = awaitDown(true, PointerEventPass.Initial)
         val type = down.type.toInt()
         val position = down.position.packedValue
         if (type != 3 && type != 4) return
@@ -103,8 +104,8 @@ class DragGestureJob private constructor(
             y >= 0f && y < (inputOwner.packedSize and 0xffffffffL).toInt()
         // A focused node, or a down inside the owner's bounds, keeps listening on the initial
         // pass; otherwise the main pass is used.
-        val pass = if (!node.isFocused && !inBounds) EventPass.Main else EventPass.Initial
-        var drag: PointerChange?
+        val pass = if (!node.isFocused && !inBounds) PointerEventPass.Main else PointerEventPass.Initial
+        var drag: PointerInputChange?
         while (true) {
             val event = awaitEvent(pass)
             drag = event.changes.firstOrNull { !it.isConsumed && it.id == down.id && it.pressed }
@@ -124,7 +125,7 @@ class DragGestureJob private constructor(
         if (!node.isFocused) {
             // Focus this node or one of its delegates; failing that, the first focusable descendant
             var current: UiNode? = node.node
-            var pending: ArrayVector<UiNode>? = null
+            var pending: MutableVector<UiNode>? = null
             // Each pass tests current: a focusable node takes focus; a delegating node with
             // exactly one matching delegate continues with that delegate; with several, current
             // and the delegates are queued in pending and the next is popped. A null current
@@ -138,7 +139,7 @@ class DragGestureJob private constructor(
                     // childKindSet lacks bit 0x400 are expanded, otherwise the chain below is
                     // walked to the first node with that bit, and its delegates are resolved as in
                     // the loop above.
-                    val stack = ArrayVector(arrayOfNulls<UiNode>(16))
+                    val stack = MutableVector<UiNode>(16)
                     val self = node.node
                     val firstChild = self.child
                     if (firstChild == null) {
@@ -155,7 +156,7 @@ class DragGestureJob private constructor(
                         var candidate: UiNode? = next
                         while (candidate != null) {
                             if ((candidate.kindSet and 0x400) != 0) {
-                                var delegates: ArrayVector<UiNode>? = null
+                                var delegates: MutableVector<UiNode>? = null
                                 while (candidate != null) {
                                     if (candidate is FocusableUiNode) {
                                         takeFocus(candidate)
@@ -171,7 +172,7 @@ class DragGestureJob private constructor(
                                                     candidate = delegate
                                                 } else {
                                                     if (delegates == null) {
-                                                        delegates = ArrayVector(arrayOfNulls<UiNode>(16))
+                                                        delegates = MutableVector<UiNode>(16)
                                                     }
                                                     if (candidate != null) {
                                                         delegates.add(candidate)
@@ -211,7 +212,7 @@ class DragGestureJob private constructor(
                                 current = delegate
                             } else {
                                 if (pending == null) {
-                                    pending = ArrayVector(arrayOfNulls<UiNode>(16))
+                                    pending = MutableVector<UiNode>(16)
                                 }
                                 if (current != null) {
                                     pending.add(current)
@@ -234,7 +235,7 @@ class DragGestureJob private constructor(
         // Consumes every later pressed change of the same pointer on the initial pass until it
         // lifts or another handler consumes it first.
         while (true) {
-            val change = awaitEvent(EventPass.Initial).changes
+            val change = awaitEvent(PointerEventPass.Initial).changes
                 .firstOrNull { !it.isConsumed && it.id == down.id && it.pressed } ?: break
             change.consume()
         }

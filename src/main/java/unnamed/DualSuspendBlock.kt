@@ -6,11 +6,12 @@
  */
 package unnamed
 
-import unnamed.AnyContinuation as CoroutineContinuation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DualSuspendBlock(
     val owner: Owner,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     val blockType: Byte
 ) : CoroutineLambda(2, completion), SuspendBlock2 {
     /**
@@ -22,8 +23,8 @@ class DualSuspendBlock(
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val scopeHandle = scope as CoroutineScopeHandle
-        val completion = continuation as CoroutineContinuation
+        val scopeHandle = scope as CoroutineScope
+        val completion = continuation as Continuation<Any?>
         return when (blockType.toInt()) {
             // Each invoke runs on a new instance from create, so the call never touches this
             // instance's hasCompleted flag.
@@ -32,7 +33,7 @@ class DualSuspendBlock(
         }
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         when (blockType.toInt()) {
             0 -> DualSuspendBlock(owner, completion, 0)
             else -> DualSuspendBlock(owner, completion, 1)

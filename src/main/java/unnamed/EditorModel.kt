@@ -7,10 +7,8 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshots.SnapshotStateList
 
 typealias ObservableState<T> = MutableState<T>
-typealias ObservableList<T> = SnapshotStateList<T>
 
 fun <T> newState(value: T): ObservableState<T> = mutableStateOf(value)
 

@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.io.File
 import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +35,7 @@ class EditorViewModel(val host: ImageEncoder, val scope: CoroutineScope) {
     /**
      * Starts with Home, which undo never removes because it keeps at least one entry.
      */
-    val toolHistory: ObservableList<MergePolicy> = ObservableList<MergePolicy>().also {
+    val toolHistory: SnapshotStateList<MergePolicy> = SnapshotStateList<MergePolicy>().also {
         it.addAll(arrayOf(MergePolicy.Home).asList())
     }
     val pendingState: ObservableState<Any?> = newState(null)
@@ -75,7 +76,7 @@ class EditorViewModel(val host: ImageEncoder, val scope: CoroutineScope) {
     }
 
     /** [export] under the names ImageExportContinuation gives its format, quality and source. */
-    suspend fun compressImage(bitmap: RenderedImage, renderOptions: RenderOptions, pageIndex: Int, compression: OutputConfig): ByteArray =
+    suspend fun compressImage(bitmap: RenderedImage, renderOptions: ImageFormat, pageIndex: Int, compression: OutputConfig): ByteArray =
         export(bitmap, renderOptions, pageIndex, compression) as ByteArray
 
     /** Shares the written [files] with another app through the [target]'s share sheet. */
@@ -95,7 +96,7 @@ class EditorViewModel(val host: ImageEncoder, val scope: CoroutineScope) {
         historyManager.submit(TextEditTask(this, callback, text, type, null))
     }
 
-    fun applyEdit(type: MergeFlag, list: List<SourceImage>, listener: EditListener) {
+    fun applyEdit(type: MergeFlag, list: List<SourceImage>, listener: PageArchive) {
         // An empty selection opens nothing and pushes no tool, and single-image tools use only the
         // first image.
         if (list.isEmpty()) return

@@ -23,8 +23,6 @@ import kotlinx.coroutines.coroutineScope
 
 typealias Animator = AnimationState<Float, AnimationVector1D>
 
-typealias ScrollTarget = ScrollScope
-
 class FlingHandler(val spec: DecayAnimationSpec<Float>) : FlingBehavior {
     override suspend fun ScrollScope.performFling(initialVelocity: Float): Float = coroutineScope {
         val scope = this
@@ -60,7 +58,7 @@ object Animations {
 /** One frame of a fling: scrolls by the change since the last frame and keeps the velocity left. */
 class ScrollUpdate(
     private val lastValue: FloatHolder,
-    private val target: ScrollTarget,
+    private val target: ScrollScope,
     private val velocityLeft: FloatHolder,
     private val handler: FlingHandler,
     val kind: Int,

@@ -4,12 +4,13 @@
  */
 package unnamed
 
-import unnamed.AnyContinuation as CoroutineContinuation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class FlowEmitCoroutine(
     val target: SuspendBlock2,
     val layoutNode: ScopeOwner,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     val blockType: Byte
 ) : CoroutineLambda(2, completion), SuspendBlock2 {
     var hasCompleted = false
@@ -19,8 +20,8 @@ class FlowEmitCoroutine(
     var content: Any? = null
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val scopeHandle = scope as CoroutineScopeHandle
-        val completion = continuation as CoroutineContinuation
+        val scopeHandle = scope as CoroutineScope
+        val completion = continuation as Continuation<Any?>
         return (create(completion, scopeHandle) as FlowEmitCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
@@ -35,7 +36,7 @@ class FlowEmitCoroutine(
             }
         } else {
             ResultUtils.throwOnFailure(result)
-            val composible = content as CoroutineScopeHandle
+            val composible = content as CoroutineScope
             val wrapper = ScopeHolder(layoutNode, composible.context())
             val completionBlock = target
             // Marked before target runs, so that a resume only rethrows a failure and ends with
@@ -50,7 +51,7 @@ class FlowEmitCoroutine(
         return outcome
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation =
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         when (blockType.toInt()) {
             0 -> {
                 val coroutine = FlowEmitCoroutine(target, layoutNode, completion, 0)

@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+
 val emptyState = EmptyState()
 
 val tickSource = TickSource(1.toByte())
@@ -28,7 +30,7 @@ suspend fun awaitTick(target: TickTarget, amount: Long): TickResult {
 
     // block runs at default priority; the accumulator is read only after run returns, and its
     // value is converted through target.toResult.
-    target.run(Priority.Default, block)
+    target.run(MutatePriority.Default, block)
     val resultValue = target.toResult(accumulator.value)
 
     return TickResult(resultValue)

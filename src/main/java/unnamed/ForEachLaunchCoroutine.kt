@@ -9,21 +9,21 @@
 
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
-import unnamed.CoroutineLambda as SuspendLambda
-import unnamed.Coroutines as Builders
 
 // For every element received, launches a task for the newest pending element.
 class ForEachLaunchCoroutine(
     val primaryFlow: DispatchScope,
-    val secondaryFlow: AnimatedFloat?,
+    val secondaryFlow: Animatable<Float, AnimationVector1D>?,
     val firstState: MutableValue<*>?,
     val secondState: MutableValue<*>?,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    var iterator: ChannelIterator? = null
+) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var iterator: kotlinx.coroutines.channels.ChannelIterator<Any?>? = null
     var resumed = false
     /**
      * Launching scope passed to create; every task is launched in it.
@@ -47,7 +47,7 @@ class ForEachLaunchCoroutine(
         var outcome = result
         val resumed = this.resumed
         val primaryFlow = this.primaryFlow
-        val it: ChannelIterator?
+        val it: kotlinx.coroutines.channels.ChannelIterator<Any?>?
         val scope: CoroutineScope?
         if (resumed) {
             if (!resumed) {
@@ -81,7 +81,7 @@ class ForEachLaunchCoroutine(
                 mapped = null
             }
             val key = mapped ?: item
-            Builders.launch(scope, null, ItemTask(key, secondaryFlow, firstState, this.secondState, null, 2), 3)
+            Coroutines.launch(scope, null, ItemTask(key, secondaryFlow, firstState, this.secondState, null, 2), 3)
             this.source = scope
             this.iterator = it
             this.resumed = true

@@ -98,4 +98,3 @@ class Counter(@JvmField val context: EditorViewModel, @JvmField val request: Sou
 }
 
 typealias FramesSession = Counter
-typealias ThumbnailService = Counter

@@ -11,7 +11,7 @@ class ImageExportContinuation(
     private val progress: ProgressReporter,
     private val initialProcessor: EditorViewModel,
     private val pageSource: PageSource,
-    private val renderOptions: RenderOptions,
+    private val renderOptions: ImageFormat,
     private val pageIndex: Int,
     private val outputConfig: OutputConfig,
 ) {

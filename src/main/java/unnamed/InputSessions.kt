@@ -37,8 +37,6 @@ class TextInputSession(val view: View, val handler: InputHandlerAdapter, val pai
     fun createInputConnection(info: EditorInfo): InputConnection? = handler.createInputConnection(info)
 }
 
-typealias SessionCallback = (TextInputSession) -> Unit
-
 class SessionHolder {
     var current: TextInputSession? by mutableStateOf(null)
 }

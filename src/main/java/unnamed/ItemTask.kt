@@ -2,7 +2,7 @@
  * Channel and animation names of ForEachLaunchCoroutine, the loop that animates towards each newest
  * target taken from a channel: DispatchScope is kotlinx's channel (whose poll takes an element
  * without waiting), hasNext waits on the given continuation, and an ItemTask animates an
- * AnimatedFloat to its target and then tells the listener where it ended.
+ * Animatable<Float, AnimationVector1D> to its target and then tells the listener where it ended.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
@@ -17,12 +17,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelResult
 
 typealias DispatchScope = Channel<Any?>
-typealias ChannelIterator = kotlinx.coroutines.channels.ChannelIterator<Any?>
 internal typealias ChannelFailure = ChannelResult.Failed
-typealias AnimatedFloat = Animatable<Float, AnimationVector1D>
 
 /** hasNext run on continuation: the answer, or COROUTINE_SUSPENDED until it is known. */
-fun ChannelIterator.hasNext(continuation: Continuation<Any?>): Any? =
+fun kotlinx.coroutines.channels.ChannelIterator<Any?>.hasNext(continuation: Continuation<Any?>): Any? =
     suspend { hasNext() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Boolean>)
 
 /**
@@ -32,7 +30,7 @@ fun ChannelIterator.hasNext(continuation: Continuation<Any?>): Any? =
  */
 class ItemTask(
     private val target: Any?,
-    private val animatable: AnimatedFloat?,
+    private val animatable: Animatable<Float, AnimationVector1D>?,
     private val specState: MutableValue<*>?,
     private val listenerState: MutableValue<*>?,
     completion: Continuation<Any?>?,

@@ -8,20 +8,26 @@
 
 package unnamed
 
-import androidx.compose.runtime.State as StateHolder
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.NO_VALUE
+import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.withContext
 
 class GestureLoopCoroutine(
     val state: GestureState,
     val settings: GestureSettings,
     val listener: GestureListener
-) : suspend (GestureScope) -> Nothing {
+) : suspend (AwaitPointerEventScope) -> Nothing {
 
-    override suspend fun invoke(scope: GestureScope): Nothing {
+    override suspend fun invoke(scope: AwaitPointerEventScope): Nothing {
         runScope(GestureStepCoroutine(scope, state, settings, listener))
     }
 }
@@ -29,8 +35,8 @@ class GestureLoopCoroutine(
 class AnimateToTargetCoroutine(
     val target: Any?,
     val animation: ValueAnimation,
-    val spec: StateHolder<MotionSpec>,
-    val listener: StateHolder<((Any?) -> Unit)?>
+    val spec: State<MotionSpec>,
+    val listener: State<((Any?) -> Unit)?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -69,10 +75,10 @@ class DragEventLoopCoroutine(
 class DragBlockCoroutine(
     val block: suspend (AxisDragScope) -> Unit,
     val node: DragNode,
-    val axis: DragAxis
-) : suspend (DragDeltaScope) -> Unit {
+    val axis: Orientation
+) : suspend (DragScope) -> Unit {
 
-    override suspend fun invoke(scope: DragDeltaScope) {
+    override suspend fun invoke(scope: DragScope) {
         block(AxisDragScope(scope, node, axis))
     }
 }
@@ -80,7 +86,7 @@ class DragBlockCoroutine(
 class DragStoppedCoroutine(
     val node: DragNode,
     val stopped: DragStopped,
-    val axis: DragAxis
+    val axis: Orientation
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -88,18 +94,18 @@ class DragStoppedCoroutine(
         // The factor is -1 for reversed nodes and 1 otherwise; only the component along the axis
         // reaches onDragStopped.
         val velocity = scaleVelocity(if (node.reverseDirection) -1.0f else 1.0f, stopped.velocity)
-        val amount = if (axis == DragAxis.Vertical) velocityY(velocity) else velocityX(velocity)
+        val amount = if (axis == Orientation.Vertical) velocityY(velocity) else velocityX(velocity)
         onDragStopped(scope, amount)
     }
 }
 
 class ShareStateCoroutine(
-    val upstream: ValueFlow,
-    val state: ValueStateFlow,
+    val upstream: Flow<Float>,
+    val state: MutableStateFlow<Float>,
     val initialValue: Float
-) : suspend (ShareCommand) -> Unit {
+) : suspend (SharingCommand) -> Unit {
 
-    override suspend fun invoke(command: ShareCommand) {
+    override suspend fun invoke(command: SharingCommand) {
         // Ordinal 0 collects upstream into state, ordinal 1 does nothing, and ordinal 2 resets
         // state to initialValue.
         when (command.ordinal) {

@@ -16,13 +16,12 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
-typealias GestureScope = AwaitPointerEventScope
 typealias GestureState = TapTracker
 typealias GestureSettings = PressHandler
 typealias GestureListener = ClickHandler
 
 /** One tap gesture on scope, as DragGestureJob tracks it. */
-fun GestureStepCoroutine(scope: GestureScope, state: GestureState, settings: GestureSettings, listener: GestureListener?): suspend () -> Unit =
+fun GestureStepCoroutine(scope: AwaitPointerEventScope, state: GestureState, settings: GestureSettings, listener: GestureListener?): suspend () -> Unit =
     { with(DragGestureJob(state, settings, listener)) { scope.invoke() } }
 
 /** Runs step for one gesture after another for as long as the pointer input lives. */

@@ -6,7 +6,4 @@ package unnamed
 
 import kotlinx.coroutines.CancellableContinuation
 
-/** Whatever the caller asks for; the answering side reads it. */
-typealias PictureRequestParams = Any
-
-class LoadingTask(val request: PictureRequestParams, val continuation: CancellableContinuation<Any?>)
+class LoadingTask(val request: Any, val continuation: CancellableContinuation<Any?>)

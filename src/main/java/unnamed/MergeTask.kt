@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 // Holds one of two tasks; kind 0 animates a scroll delta, kind 1 re-measures text and updates the model's size.
@@ -32,7 +33,7 @@ class MergeTask {
         fourth = density
     }
 
-    constructor(state: AnimationState, node: ScrollNode, spec: ScrollSpec, offset: Long, job: ScrollJob) {
+    constructor(state: AnimationState, node: ScrollNode, spec: ScrollSpec, offset: Long, job: Job) {
         kind = 0
         cache = null
         first = state
@@ -51,7 +52,7 @@ class MergeTask {
                 // The first delta is computed from the node and stored in the state before the
                 // animation starts with its step and end callbacks.
                 state.value = node.computeDelta(spec, offset)
-                val step = FrameStep(node, state, fourth as ScrollJob, scope as ScrollerScope)
+                val step = FrameStep(node, state, fourth as Job, scope as ScrollerScope)
                 val end = FrameEnd(node, state, spec, 4.toByte())
                 state.animate(step, end)
             }

@@ -9,24 +9,17 @@
  */
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import unnamed.AnimatedSource as FrameSequence
-import unnamed.CoroutineLambda as SuspendLambda
-import unnamed.CropSession as PointerInput
-import unnamed.EventTarget as Batch
-import unnamed.FrameAction as FrameCallback
-import unnamed.ImageEncoder as PictureLoader
-import unnamed.Processable as File
-import unnamed.ResizeSession as DocumentScanTask
-import unnamed.ScopedWork as PictureManager
-import unnamed.SuspendBlock1 as TaskRunner
 
 // Several small coroutine bodies share this class; stateId selects the body run against subject.
-open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+open class MultiStepCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
     /**
      * Set just before each suspending call; when invokeSuspend is re-entered with it true, the
      * body skips its setup and treats result as the value of that call.
@@ -74,23 +67,23 @@ open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (stateId.toInt()) {
             0 -> return MultiStepCoroutine(subject as PageController?, completion, 0)
-            1 -> return MultiStepCoroutine(subject as PointerInput?, completion, 1)
-            2 -> return MultiStepCoroutine(subject as Batch?, completion, 2)
-            3 -> return MultiStepCoroutine(subject as TaskRunner?, completion, 3)
+            1 -> return MultiStepCoroutine(subject as CropSession?, completion, 1)
+            2 -> return MultiStepCoroutine(subject as EventTarget?, completion, 2)
+            3 -> return MultiStepCoroutine(subject as SuspendBlock1?, completion, 3)
             4 -> return MultiStepCoroutine(subject as Counter?, completion, 4)
             5 -> return MultiStepCoroutine(subject as ScaleLoader?, completion, 5)
-            6 -> return MultiStepCoroutine(subject as PictureManager?, completion, 6)
+            6 -> return MultiStepCoroutine(subject as ScopedWork?, completion, 6)
             7 -> {
                 val coroutine = MultiStepCoroutine(2, completion)
                 coroutine.subject = value
                 return coroutine
             }
-            8 -> return MultiStepCoroutine(subject as DocumentScanTask?, completion, 8)
+            8 -> return MultiStepCoroutine(subject as ResizeSession?, completion, 8)
             9 -> return MultiStepCoroutine(subject as PictureEditor?, completion, 9)
             10 -> return MultiStepCoroutine(subject as TimerHolder?, completion, 10)
             11 -> return MultiStepCoroutine(subject as Cropper?, completion, 11)
-            12 -> return MultiStepCoroutine(subject as File?, completion, 12)
-            else -> return MultiStepCoroutine(subject as Workspace?, completion, 13)
+            12 -> return MultiStepCoroutine(subject as Processable?, completion, 12)
+            else -> return MultiStepCoroutine(subject as EventTarget?, completion, 13)
         }
     }
 
@@ -132,7 +125,7 @@ open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 // Decodes input.source and publishes the picture and its preview; failures other
                 // than cancellation end as a message in input.error rather than propagating.
-                val input = subject as PointerInput
+                val input = subject as CropSession
                 val error = input.error
                 val owner = input.owner
                 val resumed = this.resumed
@@ -197,10 +190,10 @@ open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     // Three empty refs let RefCollector keep values between events of this batch's
                     // session.
-                    val first = ObjectRef()
-                    val second = ObjectRef()
-                    val third = ObjectRef()
-                    val batch = subject as Batch
+                    val first = Ref.ObjectRef<Any?>()
+                    val second = Ref.ObjectRef<Any?>()
+                    val third = Ref.ObjectRef<Any?>()
+                    val batch = subject as EventTarget
                     val events = batch.session.events
                     val collector = RefCollector(first, second, third, batch, 2)
                     this.resumed = true
@@ -224,7 +217,7 @@ open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val runner = subject as TaskRunner?
+                    val runner = subject as SuspendBlock1?
                     this.resumed = true
                     // On resumption the runner's result is discarded and the body ends with Unit.
                     if (TaskRunners.run(runner, null, this) === suspended) {
@@ -264,7 +257,7 @@ open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 return suspended
                             }
                         }
-                        val sequence = opened as FrameSequence?
+                        val sequence = opened as AnimatedSource?
                         if (counter.closed) {
                             sequence?.close()
                         } else if (sequence == null) {
@@ -303,7 +296,7 @@ open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     // Animates scale back to 0 with a spring spec, reporting values to
                     // ValueListener; on resumption the animation result is discarded.
-                    val scale = (subject as ScaleLoader).scale as AnimatedValue?
+                    val scale = (subject as ScaleLoader).scale as Animatable<Float, AnimationVector1D>?
                     val target: Any = 0.0f
                     val spec = AnimationSpecs.spring(0.0f, 400.0f, 0.5f, 1)
                     this.resumed = true
@@ -327,7 +320,7 @@ open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val store = (subject as PictureManager).store
+                    val store = (subject as ScopedWork).store
                     this.resumed = true
                     // Runs ScopedTask in a child scope and returns its value, or on resumption the
                     // delivered result, as the body's value.
@@ -357,7 +350,7 @@ open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // here through a later call with resumed true. Once the scope is cancelled the
                 // loop ends and Unit is returned.
                 while (scope.coroutineContext.isActive) {
-                    val callback = FrameCallback(19)
+                    val callback = FrameAction(19)
                     // Rewritten before every wait because on resumption the scope is read back
                     // from subject, not from a local.
                     this.subject = scope
@@ -384,15 +377,15 @@ open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val task = subject as DocumentScanTask
+                    val task = subject as ResizeSession
                     // The loaded value is returned as this body's value, and on resumption result
                     // is returned in its place.
-                    val formats = DocumentScanTask.formats
+                    val formats = ResizeSession.formats
                     val loader = task.owner.loader
                     // Only the first of task.sources is loaded.
                     val first = Lists.first(task.sources) as PictureSource?
                     this.resumed = true
-                    loaded = PictureLoader.loadDefault(loader, first, this, 6)
+                    loaded = ImageEncoder.loadDefault(loader, first, this, 6)
                     if (loaded === suspended) {
                         loaded = suspended
                     }
@@ -438,7 +431,7 @@ open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     this.resumed = true
                     // The check below returns suspended when coroutineScope suspended and Unit
                     // otherwise; the scope's own value is dropped.
-                    val scoped = Scopes.coroutineScope(TimerTask(holder, null, 4), this)
+                    val scoped = Scopes.coroutineScope(DocumentScanTask(holder, null, 4), this)
                     if ((if (scoped !== suspended) outcome else scoped) === suspended) {
                         outcome = suspended
                     }
@@ -509,7 +502,7 @@ open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val file = subject as File
+                    val file = subject as Processable
                     this.resumed = true
                     // On resumption the value from process is discarded and the body ends with
                     // Unit.
@@ -533,8 +526,8 @@ open class MultiStepCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     // The ref lets StateCollector carry the latest value between workspace events;
                     // like body 2, this body only reports suspension.
-                    val latest = ObjectRef()
-                    val workspace = subject as Workspace
+                    val latest = Ref.ObjectRef<Any?>()
+                    val workspace = subject as EventTarget
                     val events = workspace.session.events
                     val collector = StateCollector(latest, workspace, 5)
                     this.resumed = true

@@ -48,17 +48,12 @@ object Scopes {
         ScopeSupport.coroutineScope(block as suspend (CoroutineScope) -> Any?, continuation)
 }
 
-/** A text cursor's blink started in the body's scope (DocumentScanTask's mode 4). */
-typealias TimerTask = DocumentScanTask
-
 object TaskRunners {
     /** Runs [block] (on [context] when one is given) and hands its value back. */
     fun run(block: SuspendBlock1?, context: CoroutineContext?, continuation: Continuation<Any?>): Any? =
         suspend { if (context == null) block!!.run() else kotlinx.coroutines.withContext(context) { block!!.run() } }
             .startCoroutineUninterceptedOrReturn(continuation)
 }
-
-typealias ObjectRef = Ref.ObjectRef<Any?>
 
 /** Where bodies 2 and 13 read events from. */
 interface EventSession {
@@ -69,18 +64,16 @@ interface EventSession {
 interface EventTarget {
     val session: EventSession
 
-    fun onEvent(refs: Array<ObjectRef>, event: Any?)
+    fun onEvent(refs: Array<Ref.ObjectRef<Any?>>, event: Any?)
 }
 
-typealias Workspace = EventTarget
-
-class RefCollector(first: ObjectRef, second: ObjectRef, third: ObjectRef, private val target: EventTarget, val kind: Int) : FlowCollector<Any?> {
+class RefCollector(first: Ref.ObjectRef<Any?>, second: Ref.ObjectRef<Any?>, third: Ref.ObjectRef<Any?>, private val target: EventTarget, val kind: Int) : FlowCollector<Any?> {
     private val refs = arrayOf(first, second, third)
 
     override suspend fun emit(value: Any?) = target.onEvent(refs, value)
 }
 
-class StateCollector(latest: ObjectRef, private val target: EventTarget, val kind: Int) : FlowCollector<Any?> {
+class StateCollector(latest: Ref.ObjectRef<Any?>, private val target: EventTarget, val kind: Int) : FlowCollector<Any?> {
     private val refs = arrayOf(latest)
 
     override suspend fun emit(value: Any?) = target.onEvent(refs, value)
@@ -142,9 +135,6 @@ fun Lists.first(list: List<*>): Any? = list.first()
 fun interface PageFetcher {
     suspend fun load(): PixelBitmap
 }
-
-/** Reads a page's size again once its picture has changed (PageSizeReadTask's kind 2). */
-typealias EntryRefreshLambda = PageSizeReadTask
 
 /** The PDF pages list, its pages and the editor whose scope its jobs run on. */
 val EditorViewModel.pages: PdfDocumentBuilder get() = mergeHandler

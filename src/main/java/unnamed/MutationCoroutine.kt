@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -36,7 +37,7 @@ class MutateCoroutine<R>(
         val token = MutationToken(scope.coroutineContext[Job]!!)
         val state = holder.state
         // Every mutation here runs at the default priority
-        val priority = Priority.Default
+        val priority = MutatePriority.Default
 
         while (true) {
             val oldState = state.get()

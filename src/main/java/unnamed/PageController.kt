@@ -20,8 +20,8 @@ class PageController(
     var snapshot: Regions? = null
     var request: PixelBitmap? = null
 
-    val selection = mutableStateOf<Image?>(null)
-    val result = mutableStateOf<Image?>(null)
+    val selection = mutableStateOf<PreviewImage?>(null)
+    val result = mutableStateOf<PreviewImage?>(null)
     val error = mutableStateOf<Throwable?>(null)
 
     val pageState = mutableStateOf(PageState())

@@ -8,12 +8,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 typealias AdjustSession = PageController
-typealias Image = PreviewImage
 
 /** What the screen that opened a tool hands it; the tools call nothing on it. */
 interface PageArchive
-
-typealias EditListener = PageArchive
 
 class PageInitCoroutine(val controller: PageController) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

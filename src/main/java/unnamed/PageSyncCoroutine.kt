@@ -4,9 +4,9 @@
  */
 package unnamed
 
-import androidx.compose.ui.geometry.Offset as Position
-import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
-import androidx.compose.ui.input.pointer.PointerInputChange as PackedOffset
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
 import java.util.ArrayList
 
 // Follows the selected pointer until none is left pressed.
@@ -18,8 +18,8 @@ fun pageSyncCoroutine(
     repository.offset = down.offset
 
     while (true) {
-        val changes = awaitEvent(EventPass.Main).changes
-        val items = ArrayList<PackedOffset>(changes.size)
+        val changes = awaitEvent(PointerEventPass.Main).changes
+        val items = ArrayList<PointerInputChange>(changes.size)
 
         for (marker in changes) {
             if (marker.selected) {
@@ -46,12 +46,12 @@ fun pageSyncCoroutine(
 }
 
 fun tapCoroutine(
- onTap: (Position) -> Unit
+ onTap: (Offset) -> Unit
 ): suspend LayoutScope.() -> Unit = {
     val down = awaitTap()
     down.consume()
-    onTap(Position(down.offset))
+    onTap(Offset(down.offset))
 
-    val up = awaitUp(EventPass.Main)
+    val up = awaitUp(PointerEventPass.Main)
     up?.consume()
 }

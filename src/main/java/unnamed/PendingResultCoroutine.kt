@@ -1,7 +1,7 @@
 /*
- * Drives a PendingUpdate to completion as a one-argument suspend function. It waits for
+ * Drives a PendingClassification to completion as a one-argument suspend function. It waits for
  * source.prepare and takes the result. If there is a target, and the text is not empty and the
- * range is not collapsed, it runs an InputTask on the target's context. Stage 1 resumes after
+ * range is not collapsed, it runs an classificationTask on the target's context. Stage 1 resumes after
  * prepare and stage 2 after the task, and every path that finishes sets finished to true.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
@@ -11,14 +11,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.CoroutineBuilders as Dispatch
-import unnamed.PendingClassification as PendingUpdate
-import unnamed.TextRanges as TextSpan
-import unnamed.classificationTask as InputTask
-import unnamed.classifySelection as ImageSize
 
 class PendingResultCoroutine(
-   private val source: PendingUpdate,
+   private val source: PendingClassification,
    completion: Continuation<Any?>?
 ) : SuspendLambda(1, completion), Function1<Continuation<*>?, Any?> {
    private var stage: Int = 0
@@ -55,11 +50,11 @@ class PendingResultCoroutine(
             this.stage = 2
             // Empty text or a collapsed range skips the task. outcome is then Unit, and the
             // coroutine goes on to set finished.
-            val outcome = if (text.length == 0 || TextSpan.isCollapsed(range)) {
+            val outcome = if (text.length == 0 || TextRanges.isCollapsed(range)) {
                Unit
             } else {
-               val size = ImageSize(target, text, range, null)
-               Dispatch.runTask(target.context, InputTask(target, size, null), this)
+               val size = classifySelection(target, text, range, null)
+               CoroutineBuilders.runTask(target.context, classificationTask(target, size, null), this)
             }
             // Any result from runTask other than a suspension counts as Unit, so only a real
             // suspension ends this call early.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 
@@ -37,7 +38,7 @@ class PhotoLoadCoroutine(
                 withFrameNanos(TimestampSampler(FrameAction(11), 1))
                 // A null flow ends the coroutine without collecting anything.
                 val flow = (context as StateSource).stateFlow() ?: return
-                flow.collect(SwitchedSuspendAction(input as PictureHandle, 1))
+                flow.collect(SwitchedSuspendAction(input as InputSession, 1))
             }
             1 -> {
                 val timer = input as TimerHolder
@@ -109,7 +110,7 @@ class PhotoLoadCoroutine(
                 }
             }
             4 -> {
-                (input as PictureSaver2).collect(SwitchedSuspendAction(p1 as ScopeHolder, 4))
+                (input as Flow<Any?>).collect(SwitchedSuspendAction(p1 as ScopeHolder, 4))
             }
             else -> {
                 (context as Job).join()

@@ -9,7 +9,9 @@ package unnamed
 
 import android.util.Size
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
@@ -33,8 +35,6 @@ class TimestampSampler(private val action: (Long) -> Unit, @JvmField val kind: I
 @Suppress("UNCHECKED_CAST")
 fun StateSource.stateFlow(): Flow<Any?>? = value as Flow<Any?>?
 
-typealias PictureHandle = InputSession
-
 /** A text cursor's blink: its alpha, whether it blinks, and the running blink job, which a new one replaces. */
 open class TimerHolder(@JvmField val animate: Boolean) {
     @JvmField val ref = AtomicReference<Job?>(null)
@@ -56,7 +56,7 @@ interface ScaleLoader {
     suspend fun process(target: Any?, event: Any?, threshold: Float, speed: Float)
 
     /** Scrolls scope by delta along the axis; what it took. */
-    fun awaitIdle(scope: DragContext, delta: Float): Float {
+    fun awaitIdle(scope: ScrollScope, delta: Float): Float {
         val axis = target as ScrollAxisLogic
         return axis.axisValue(axis.reverseIfNeeded(scope.scrollBy(1, axis.reverseOffset(axis.toOffset(delta)))))
     }
@@ -66,9 +66,9 @@ interface ScaleLoader {
          * Waits up to timeoutMillis for the wheel's next deltas: true when they came and move half a
          * pixel or more, then the delta, the target along axis and a new state at 0 follow them.
          */
-        suspend fun awaitReleased(loader: ScaleLoader, delta: Ref.ObjectRef<SliderConfig>, target: Ref.FloatRef, axis: ScrollAxisLogic, state: Ref.ObjectRef<AnimationRunState>, timeoutMillis: Long): Boolean {
+        suspend fun awaitReleased(loader: ScaleLoader, delta: Ref.ObjectRef<Offset>, target: Ref.FloatRef, axis: ScrollAxisLogic, state: Ref.ObjectRef<AnimationRunState>, timeoutMillis: Long): Boolean {
             if (timeoutMillis < 0) return false
-            val next = withTimeoutOrNull(timeoutMillis) { takeQueued(loader, loader.events.receive() as SliderConfig) } ?: return false
+            val next = withTimeoutOrNull(timeoutMillis) { takeQueued(loader, loader.events.receive() as Offset) } ?: return false
             delta.element = next
             target.element = axis.axisValue(axis.reverseIfNeeded(next.packedValue))
             state.element = AnimationRunState(0f, AnimationVector1D(0f))
@@ -76,17 +76,15 @@ interface ScaleLoader {
         }
 
         /** first with every delta already queued added to it. */
-        fun takeQueued(loader: ScaleLoader, first: SliderConfig): SliderConfig {
+        fun takeQueued(loader: ScaleLoader, first: Offset): Offset {
             var sum = first
-            while (true) sum += (loader.events.tryReceive().getOrNull() ?: return sum) as SliderConfig
+            while (true) sum += (loader.events.tryReceive().getOrNull() ?: return sum) as Offset
         }
     }
 }
 
 /** [dp] in pixels. */
 fun Density.toPx(dp: Float): Float = dp * density
-
-typealias PictureSaver2 = Flow<Any?>
 
 /** The picture's size as its header tells it, and its preview, as kind 3 loads them. */
 val ResizeSession.size: Size? get() = sizeState.value?.let { Size(it.e, it.f) }

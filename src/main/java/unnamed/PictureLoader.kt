@@ -14,7 +14,7 @@ class PictureLoader {
     val mutex = Mutex()
     val pictureState: MutableState<LoadingTask?> = mutableStateOf(null)
 
-    suspend fun loadPicture(request: PictureRequestParams): Any? {
+    suspend fun loadPicture(request: Any): Any? {
         mutex.lock(null)
         try {
             try {

@@ -7,17 +7,16 @@
 package unnamed
 
 import kotlinx.coroutines.launch
-import unnamed.PageFetcher as ImageSource
 
 class PreparePageLambda(
     repository: AppContext,
-    fetcher: ImageSource,
+    fetcher: PageFetcher,
     key: String,
     pageId: Long,
     replace: Boolean
 ) {
     private val repository: AppContext
-    private val fetcher: ImageSource
+    private val fetcher: PageFetcher
     private val key: String
     private val pageId: Long
     private val replace: Boolean
@@ -35,7 +34,7 @@ class PreparePageLambda(
         scope.report("Preparing\u2026")
         val job = k.encoder
         val image = fetcher.load()
-        val gb: Bitmap2 = job.save(image, key)
+        val gb: RasterImage = job.save(image, key)
         val d = k.pages
         val a = d.entries.firstOrNull { it.id == pageId }
 
@@ -49,7 +48,7 @@ class PreparePageLambda(
             a.status.setValue(null)
             // The refresh is launched rather than awaited, so invoke can return before it
             // finishes.
-            d.owner.scope.launch(block = EntryRefreshLambda(a, d, null, 2.toByte()))
+            d.owner.scope.launch(block = PageSizeReadTask(a, d, null, 2.toByte()))
         }
 
         k.notifyChanged()

@@ -5,8 +5,8 @@
  */
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.withFrameNanos
-import unnamed.FrameStepper as PictureSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -17,22 +17,22 @@ class ProgressUpdateCoroutine private constructor(
     private val source: Any?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(self: MediaEditor, scale: Float, source: PictureRequest) : this(0, self, scale, source)
+    constructor(self: MediaEditor, scale: Float, source: AnimationSpec<Float>) : this(0, self, scale, source)
 
-    constructor(source: PictureSource) : this(1, null, 0f, source)
+    constructor(source: FrameStepper) : this(1, null, 0f, source)
 
     override suspend fun invoke(p1: CoroutineScope) {
         when (this.kind) {
             0 -> {
                 // self is non-null here because only the first constructor sets kind 0.
-                self!!.scaleAnimation.animateTo(scale, source as PictureRequest)
+                self!!.scaleAnimation.animateTo(scale, source as AnimationSpec<Float>)
             }
             else -> {
                 // Read once before the loop, so later changes to the duration scale are not picked
                 // up.
                 val currentScale = durationScale(p1.coroutineContext)
                 while (p1.isActive) {
-                    withFrameNanos(ProgressSourceStep(source as PictureSource, currentScale))
+                    withFrameNanos(ProgressSourceStep(source as FrameStepper, currentScale))
                 }
             }
         }

@@ -2,7 +2,7 @@
  * What ViewSuspendLambda's recompose runner claims and registers: the controller is the apply
  * loop's CompositionHolder (RecomposeController) with its ControllerState; the running
  * controllers are kept in a linked set snapshot (each element's Links to the one before and
- * after, Sentinels.END at either end) in a StateCell that is updated by compare-and-set. Changes
+ * after, Sentinels.END at either end) in a MutableStateFlow that is updated by compare-and-set. Changes
  * applied to Compose's global snapshot reach every callback in SnapshotGlobals.applyObservers;
  * the runner's SnapshotCallback hands them to its controller. A ComposeUnit is a composition of
  * the controller whose slots may hold recompose scopes, which invalidate it. RunnerBlock runs the
@@ -15,19 +15,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 
 typealias RecomposeController = CompositionHolder
-
-typealias JobHandle = Job
-
-typealias StateCell = MutableStateFlow<Any?>
-
-typealias ParentContext = SuspendBlock3
-
-typealias FrameClock = PointerInput
 
 enum class ControllerState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
 
@@ -105,7 +95,7 @@ abstract class ComposeUnit(val holder: CompositionHolder) : Session {
 class RecomposeScopeRef(var owner: ComposeUnit?)
 
 /** Runs block (the apply loop) in the scope with the parent's frame clock; kind is fixed by its caller. */
-class RunnerBlock(private val block: ParentContext?, private val clock: FrameClock?, completion: Continuation<Any?>?, val kind: Byte) :
+class RunnerBlock(private val block: SuspendBlock3?, private val clock: PointerInput?, completion: Continuation<Any?>?, val kind: Byte) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? =
         suspendCoroutineUninterceptedOrReturn { block!!.invoke(scope, clock ?: PointerInput(), it) }

@@ -4,9 +4,6 @@
  */
 package unnamed
 
-import kotlin.coroutines.Continuation
-
-typealias BaseContinuation = Continuation<Any?>
 
 interface RequestSource
 

@@ -351,7 +351,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
             ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               // The format row lists every RenderOptions entry. The hint under it is built from
+               // The format row lists every ImageFormat entry. The hint under it is built from
                // getFormat() again, so it follows the value the loader holds at that moment.
                ImageFormat format = loader.getFormat();
                Object formatLabelCached = composer.K();

@@ -16,7 +16,7 @@ import java.util.WeakHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
-class RootScreen(val editor: EditorViewModel) : Function2Adapter, EditListener {
+class RootScreen(val editor: EditorViewModel) : Function2Adapter, PageArchive {
     /** What the tool screens load pictures through. */
     val loader = PictureLoader()
     /** The options kept across restarts, as the PDF options read them. */

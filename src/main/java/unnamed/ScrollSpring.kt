@@ -25,10 +25,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias ScrollDispatchScope = ScrollScope
-
-typealias VectorValue = AnimationVector1D
-
 class ScrollAxisLogic(val orientation: Orientation, val reverseDirection: Boolean = false) {
     /** The part of a packed offset along the axis. */
     fun axisValue(packedOffset: Long): Float =
@@ -50,7 +46,7 @@ class ScrollAxisLogic(val orientation: Orientation, val reverseDirection: Boolea
 class ScrollStep(
     private val scrolled: FloatHolder?,
     private val logic: ScrollAxisLogic,
-    private val scope: ScrollDispatchScope?,
+    private val scope: ScrollScope?,
     val kind: Byte,
 ) : (Float, Float) -> Unit {
     override fun invoke(value: Float, velocity: Float) {

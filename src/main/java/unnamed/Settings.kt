@@ -78,5 +78,3 @@ typealias PdfQuality = Quality
 fun ExportOptions(pageSize: PageSize, orientation: PageOrientation, margin: Margin, quality: Quality) =
     PdfOptions(pageSize, orientation, margin, quality)
 typealias PictureFormat = ImageFormat
-/** The save format, as the save jobs name it. */
-typealias RenderOptions = ImageFormat

@@ -8,8 +8,9 @@ package unnamed
 
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.internal.Ref
-import unnamed.ScrollAxisLogic as ModelValue
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlin.math.sign
@@ -17,14 +18,14 @@ import kotlin.math.sign
 class SliderAnimation(
     private val target: Ref.FloatRef,
     private val valueState: Ref.ObjectRef<AnimationRunState>,
-    private val sliderState: Ref.ObjectRef<SliderConfig>,
+    private val sliderState: Ref.ObjectRef<Offset>,
     private val threshold: Float,
     private val animator: ScaleLoader,
     private val step: Float,
-    private val spec: ModelValue,
-) : suspend (DragContext) -> Unit {
+    private val spec: ScrollAxisLogic,
+) : suspend (ScrollScope) -> Unit {
 
-    override suspend fun invoke(scope: DragContext) {
+    override suspend fun invoke(scope: ScrollScope) {
         val running = Ref.BooleanRef()
         running.element = true
         while (running.element) {

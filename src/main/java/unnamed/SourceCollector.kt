@@ -1,14 +1,17 @@
 /*
- * Hands a source item to a collector, either wrapped in a SourceItemUpdate or as it is.
+ * Hands a source item to a collector, either wrapped in a PressInteraction.Release or as it is.
  */
 package unnamed
 
-/** Passes [item] to [collector] wrapped in a [SourceItemUpdate]. */
-internal suspend fun sendUpdate(item: SourceItem, collector: SourceCollector) {
-    collector.accept(SourceItemUpdate(item))
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+
+/** Passes [item] to [collector] wrapped in a [PressInteraction.Release]. */
+internal suspend fun sendUpdate(item: PressInteraction.Press, collector: MutableInteractionSource) {
+    collector.accept(PressInteraction.Release(item))
 }
 
 /** Passes [item] to [collector] unchanged. */
-internal suspend fun sendItem(collector: SourceCollector, item: SourceItem) {
+internal suspend fun sendItem(collector: MutableInteractionSource, item: PressInteraction.Press) {
     collector.accept(item)
 }

@@ -8,11 +8,11 @@
  */
 package unnamed
 
-import unnamed.AnyContinuation as CoroutineContinuation
+import kotlin.coroutines.Continuation
 
 class SuspendDispatchBlock(
     val ext: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     val blockType: Byte
 ) : CoroutineLambda(1, completion), SuspendBlock1 {
     /**
@@ -23,7 +23,7 @@ class SuspendDispatchBlock(
 
     override fun invoke(value: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val completion = value as CoroutineContinuation
+        val completion = value as Continuation<Any?>
         return when (blockType.toInt()) {
             // Types 0 and 1 map to the first two jobs, and any other value is rebuilt with type 2.
             0 -> SuspendDispatchBlock(ext as PageController, completion, 0).invokeSuspend(unit)

@@ -1,6 +1,6 @@
 /*
  * Shrunk name of Compose's tap detector. g is one pass of its gesture loop (the block TapDetectionBlock
- * hands on), written out over its frame (CoroutineContinuation): the down is consumed, the press
+ * hands on), written out over its frame (a Continuation): the down is consumed, the press
  * scope reset and the press handler started at the down; the up releases the press, and a pointer
  * lost before its up cancels it. Without a double-tap handler the up is a tap; with one, a second
  * down within the double-tap time starts a second press whose up is a double tap, and a second

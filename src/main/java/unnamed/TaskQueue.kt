@@ -6,8 +6,10 @@
 
 package unnamed
 
+import androidx.compose.runtime.collection.MutableVector
+
 class TaskQueue {
-    val tasks = ArrayVector(arrayOfNulls<QueuedTask>(16))
+    val tasks = MutableVector<QueuedTask>(16)
 
     suspend fun runTasks(receiver: TaskReceiver) {
         val content = tasks.content

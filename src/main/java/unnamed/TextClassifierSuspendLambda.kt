@@ -9,14 +9,12 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.gestures.ScrollScope
 import java.io.Serializable
-import unnamed.AnyContinuation as ContinuationHandle
-import unnamed.CoroutineLambda as SuspendLambdaBase
-import unnamed.CoroutineStatus as SuspendState
-import unnamed.Results as CoroutineSupport
-import unnamed.SuspendBlock2 as TwoArgFunction
+import kotlin.coroutines.Continuation
 
-class TextClassifierSuspendLambda : SuspendLambdaBase, TwoArgFunction {
+class TextClassifierSuspendLambda : CoroutineLambda, SuspendBlock2 {
     var resumed: Boolean = false
     // Selects which captured block this instance runs.
     val kind: Byte
@@ -33,7 +31,7 @@ class TextClassifierSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         value: Long,
         items: List<*>?,
         text: String?,
-        completion: ContinuationHandle?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         kind = 0
         receiver = owner
@@ -46,7 +44,7 @@ class TextClassifierSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * Kind 1: target is the provider and extra the text, and value is passed unchanged to
      * classify.
      */
-    constructor(provider: SuggestionProvider?, text: String?, value: Long, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(provider: SuggestionProvider?, text: String?, value: Long, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 1
         target = provider
         extra = text
@@ -57,7 +55,7 @@ class TextClassifierSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * Kind 2: value is converted to a velocity along the axis logic's direction, and extra is the
      * float holder the scroll step updates.
      */
-    constructor(logic: ScrollAxisLogic?, value: Long, holder: FloatHolder?, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(logic: ScrollAxisLogic?, value: Long, holder: FloatHolder?, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 2
         target = logic
         this.value = value
@@ -68,18 +66,18 @@ class TextClassifierSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         val a = UnitResult.INSTANCE
         return when (kind) {
             0.toByte() -> {
-                (create(p2 as ContinuationHandle?, p1) as TextClassifierSuspendLambda).invokeSuspend(a)
+                (create(p2 as Continuation<Any?>?, p1) as TextClassifierSuspendLambda).invokeSuspend(a)
             }
             1.toByte() -> {
-                (create(p2 as ContinuationHandle?, p1) as TextClassifierSuspendLambda).invokeSuspend(a)
+                (create(p2 as Continuation<Any?>?, p1) as TextClassifierSuspendLambda).invokeSuspend(a)
             }
             else -> {
-                (create(p2 as ContinuationHandle?, p1) as TextClassifierSuspendLambda).invokeSuspend(a)
+                (create(p2 as Continuation<Any?>?, p1) as TextClassifierSuspendLambda).invokeSuspend(a)
             }
         }
     }
 
-    override fun create(completion: ContinuationHandle?, input: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<Any?>?, input: Any?): Continuation<Any?> {
         return when (kind) {
             // Kind 0 ignores the input, because its receiver is the owner it captured.
             0.toByte() -> {
@@ -99,7 +97,7 @@ class TextClassifierSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineStatus.COROUTINE_SUSPENDED
         val a = UnitResult.INSTANCE
         when (kind) {
             0.toByte() -> {
@@ -110,10 +108,10 @@ class TextClassifierSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     outcome = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     val task = ClassifyTask(target as List<*>?, owner, extra as String?, null, 1.toByte())
                     resumed = true
                     // The classification runs on the background dispatcher. When it suspends, the
@@ -137,9 +135,9 @@ class TextClassifierSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                     val classifier = receiver as TextClassifier
                     val provider = target as SuggestionProvider
                     val text = extra as String?
@@ -159,10 +157,10 @@ class TextClassifierSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val scope = receiver as ScrollDispatchScope?
+                    Results.throwOnFailure(result)
+                    val scope = receiver as ScrollScope?
                     val velocity = logic.axisValue(value)
                     val holder = extra as FloatHolder?
                     val step = ScrollStep(holder, logic, scope, 14.toByte())
@@ -175,8 +173,8 @@ class TextClassifierSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     val end: Float? = velocity
                     val initialVelocity: Float? = 0.0F
                     val toVector = converter.toVector
-                    val velocityVector = toVector.invoke(initialVelocity) as VectorValue?
-                    val vector = if (velocityVector == null) (toVector.invoke(start) as VectorValue).newInstance() else velocityVector
+                    val velocityVector = toVector.invoke(initialVelocity) as AnimationVector1D?
+                    val vector = if (velocityVector == null) (toVector.invoke(start) as AnimationVector1D).newInstance() else velocityVector
                     val animation = TargetAnimation(spring, converter, start, end, vector)
                     var outcome = AnimationRunner.animate(
                         AnimState(converter, start, vector, 56),

@@ -6,7 +6,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class ThumbnailJob(private val service: ThumbnailService, private val mode: Byte) {
+class ThumbnailJob(private val service: Counter, private val mode: Byte) {
     suspend operator fun invoke(scope: CoroutineScope) {
         if (mode == 0.toByte()) {
             service.runPrimaryJob()

@@ -8,14 +8,12 @@ package unnamed
 
 import androidx.compose.foundation.MutatePriority
 
-typealias Priority = MutatePriority
-
 interface TickScope {
     fun consume(amount: Long): Long
 }
 
 interface TickTarget {
-    suspend fun run(priority: Priority, block: suspend (TickScope) -> Unit)
+    suspend fun run(priority: MutatePriority, block: suspend (TickScope) -> Unit)
 
     fun toResult(consumed: Long): Long
 }

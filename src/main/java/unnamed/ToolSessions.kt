@@ -30,7 +30,7 @@ private fun EditorViewModel.loadInto(source: SourceImage, picture: ObservableSta
 }
 
 /** Crop & straighten: the page's corners, found or moved, and its look. */
-class CropSession(@JvmField val editor: EditorViewModel, @JvmField val source: SourceImage, @JvmField val listener: EditListener) {
+class CropSession(@JvmField val editor: EditorViewModel, @JvmField val source: SourceImage, @JvmField val listener: PageArchive) {
     @JvmField val picture = newState<PixelBitmap?>(null)
     @JvmField val error = newState<String?>(null)
     @JvmField val corners = newState(Polygon.DEFAULT)

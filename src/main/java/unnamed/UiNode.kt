@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import androidx.compose.runtime.collection.MutableVector
+
 open class UiNode(val kindSet: Int) {
     var child: UiNode? = null
     val children = ArrayList<UiNode>()
@@ -37,12 +39,12 @@ fun takeFocus(node: FocusableUiNode) {
     node.isFocused = true
 }
 
-fun addChildrenOf(stack: ArrayVector<UiNode>, node: UiNode) {
+fun addChildrenOf(stack: MutableVector<UiNode>, node: UiNode) {
     for (below in node.children) stack.add(below)
 }
 
 /** The last node pushed, taken off, or null when there is none. */
-fun popNode(stack: ArrayVector<UiNode>?): UiNode? =
+fun popNode(stack: MutableVector<UiNode>?): UiNode? =
     if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
 
 fun raiseError(message: String): Nothing = throw IllegalStateException(message)

@@ -12,18 +12,17 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
-import kotlin.KotlinNothingValueException as NothingValueException
-import unnamed.AnyContinuation as ContinuationHandle
-import unnamed.Checks as RuntimeChecks
-import unnamed.CoroutineLambda as SuspendLambdaBase
-import unnamed.CoroutineStatus as SuspendState
-import unnamed.Gestures as CoroutineSupport
-import unnamed.Function3Adapter as PressHandler
-import unnamed.ScrollDelta as DragEvent
-import unnamed.SuspendBlock2 as TwoArgFunction
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlin.KotlinNothingValueException
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
+class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
     /**
      * Set just before each body's suspending call, so that entering invokeSuspend again takes the
      * resume branch instead of repeating setup.
@@ -55,7 +54,7 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        br1: ContinuationHandle?,
+        br1: Continuation<Any?>?,
         b: Byte,
     ) : super(2, br1) {
         kind = b
@@ -70,7 +69,7 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * Leaves first null; create uses it for kind 3 and the drag kind, which only fill first while
      * they run.
      */
-    constructor(second: Any?, third: Any?, fourth: Any?, br1: ContinuationHandle?, b: Byte) : super(2, br1) {
+    constructor(second: Any?, third: Any?, fourth: Any?, br1: Continuation<Any?>?, b: Byte) : super(2, br1) {
         kind = b
         this.second = second
         this.third = third
@@ -78,10 +77,10 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     }
 
     /**
-     * Types second as FunctionType; create uses it for kinds 0, 4 and 5, which then set receiver
+     * Types second as Function<*>; create uses it for kinds 0, 4 and 5, which then set receiver
      * from the input.
      */
-    constructor(first: Any?, second: FunctionType?, third: Any?, fourth: Any?, br1: ContinuationHandle?, b: Byte) : super(2, br1) {
+    constructor(first: Any?, second: Function<*>?, third: Any?, fourth: Any?, br1: Continuation<Any?>?, b: Byte) : super(2, br1) {
         kind = b
         this.first = first
         this.second = second
@@ -98,11 +97,11 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         val a = UnitResult.INSTANCE
         return when (kind) {
             0.toByte() -> {
-                (create(p2 as ContinuationHandle?, p1) as ViewSuspendLambda).invokeSuspend(a)
-                SuspendState.COROUTINE_SUSPENDED
+                (create(p2 as Continuation<Any?>?, p1) as ViewSuspendLambda).invokeSuspend(a)
+                CoroutineStatus.COROUTINE_SUSPENDED
             }
             else -> {
-                (create(p2 as ContinuationHandle?, p1) as ViewSuspendLambda).invokeSuspend(a)
+                (create(p2 as Continuation<Any?>?, p1) as ViewSuspendLambda).invokeSuspend(a)
             }
         }
     }
@@ -111,10 +110,10 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * Any kind byte above 5 falls to the last branch and yields kind 6. Kinds 3 and 6 drop first
      * because they use it as storage during the run.
      */
-    override fun create(br1: ContinuationHandle?, input: Any?): ContinuationHandle {
+    override fun create(br1: Continuation<Any?>?, input: Any?): Continuation<Any?> {
         return when (kind) {
             0.toByte() -> {
-                val e = ViewSuspendLambda(first, second as FunctionType?, third, fourth, br1, 0.toByte())
+                val e = ViewSuspendLambda(first, second as Function<*>?, third, fourth, br1, 0.toByte())
                 e.receiver = input
                 e
             }
@@ -130,12 +129,12 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 e
             }
             4.toByte() -> {
-                val e = ViewSuspendLambda(first, second as FunctionType?, third, fourth, br1, 4.toByte())
+                val e = ViewSuspendLambda(first, second as Function<*>?, third, fourth, br1, 4.toByte())
                 e.receiver = input
                 e
             }
             5.toByte() -> {
-                val e = ViewSuspendLambda(first, second as FunctionType?, third, fourth, br1, 5.toByte())
+                val e = ViewSuspendLambda(first, second as Function<*>?, third, fourth, br1, 5.toByte())
                 e.receiver = input
                 e
             }
@@ -148,7 +147,7 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineStatus.COROUTINE_SUSPENDED
         when (kind) {
             // Builds a TextInputSession over the owner's view with an adapter around the input
             // handler. It may launch a SessionObserver, hands the session to the optional
@@ -164,16 +163,16 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                     // On resume the session can only have ended in failure: throwOnFailure
                     // rethrows a stored error, and a normal value is turned into
-                    // NothingValueException, so failure is always set.
+                    // KotlinNothingValueException, so failure is always set.
                     failure = try {
-                        CoroutineSupport.throwOnFailure(result)
-                        throw NothingValueException()
+                        Gestures.throwOnFailure(result)
+                        throw KotlinNothingValueException()
                     } catch (e: Throwable) {
                         e
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val scope = receiver as CoroutineScopeHandle
+                    Gestures.throwOnFailure(result)
+                    val scope = receiver as CoroutineScope
                     val view: View = owner.view
                     val pair = AxisPair(view)
                     val session = TextInputSession(owner.view, InputHandlerAdapter(fourth as InputHandler), pair)
@@ -182,7 +181,7 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         // receives the same holder and AxisPair as the session.
                         CoroutineBuilders.launch(scope, null, SessionObserver(holder, pair, null, 0.toByte()), 3)
                     }
-                    val callback = second as SessionCallback?
+                    val callback = second as ((TextInputSession) -> Unit)?
                     if (callback != null) {
                         callback.invoke(session)
                     }
@@ -214,12 +213,12 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         return null
                     }
                     try {
-                        CoroutineSupport.throwOnFailure(result)
+                        Gestures.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    Gestures.throwOnFailure(result)
                     try {
                         val source = first as StateSource
                         val flow = FlowFactory.snapshotFlow(StateReader(source, 8.toByte()))
@@ -227,7 +226,7 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                             state,
                             second as TextValueHolder?,
                             third as TextInputController?,
-                            fourth as LayoutCallback?,
+                            fourth as ((Any?) -> Unit)?,
                             1.toByte(),
                         )
                         resumed = true
@@ -257,11 +256,11 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    Gestures.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
+                    Gestures.throwOnFailure(result)
                     val target = receiver as BringIntoViewTarget
-                    val edit = first as EditValue
+                    val edit = first as TextFieldValue
                     val spec = (second as TextLayoutHolder).measureSpec
                     val layout = (third as LayoutResultHolder).value
                     val mapper = fourth as OffsetMapper
@@ -296,12 +295,12 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             // and invalidates every known scope. It then runs the runner block, and releases
             // everything on every exit.
             3.toByte() -> {
-                val job: JobHandle
+                val job: Job
                 val registration: ObserverRegistration
                 var failure: Throwable? = null
                 if (!resumed) {
-                    CoroutineSupport.throwOnFailure(result)
-                    job = JobSupport.jobOf((receiver as CoroutineScopeHandle).context())
+                    Gestures.throwOnFailure(result)
+                    job = JobSupport.jobOf((receiver as CoroutineScope).context())
                     val controller = second as RecomposeController
                     // Under the state lock, a stored close cause is rethrown, a state at or below
                     // ShuttingDown is rejected, and a second runner is refused. Only then is
@@ -319,7 +318,7 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         }
                         controller.runnerJob = job
                         if (controller.deriveState() != null) {
-                            RuntimeChecks.fail("called outside of runRecomposeAndApplyChanges")
+                            Checks.fail("called outside of runRecomposeAndApplyChanges")
                         }
                     }
                     // The callback is appended to the global apply observers under their lock. The
@@ -332,7 +331,7 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     registration = ObserverRegistration(callback)
                     val info = (second as RecomposeController).info
                     // Appends this controller to the shared linked set unless it is already there.
-                    var cell: StateCell
+                    var cell: MutableStateFlow<Any?>
                     var current: LinkedSetSnapshot
                     var updated: LinkedSetSnapshot
                     // Compare-and-set retry: updateState fails if another thread replaced the
@@ -375,7 +374,7 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                                 }
                             }
                         }
-                        val block = RunnerBlock(third as ParentContext?, fourth as FrameClock?, null, 12.toByte())
+                        val block = RunnerBlock(third as SuspendBlock3?, fourth as PointerInput?, null, 12.toByte())
                         // Locals do not survive suspension, so the job and registration are stored
                         // in fields where the resume branch reads them back.
                         receiver = job
@@ -396,9 +395,9 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         return null
                     }
                     registration = first as ObserverRegistration
-                    job = receiver as JobHandle
+                    job = receiver as Job
                     try {
-                        CoroutineSupport.throwOnFailure(result)
+                        Gestures.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -413,7 +412,7 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         owner.runnerJob = null
                     }
                     if (owner.deriveState() != null) {
-                        RuntimeChecks.fail("called outside of runRecomposeAndApplyChanges")
+                        Checks.fail("called outside of runRecomposeAndApplyChanges")
                     }
                 }
                 ScopeSupport.removeRunning((second as RecomposeController).info)
@@ -430,14 +429,14 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    Gestures.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val scope = receiver as CoroutineScopeHandle
-                    val pointerScope = first as PointerScope
-                    val loop = GestureLoop(scope, second as TapCallback?, third as PressCallback?, fourth as PressScope?, null)
+                    Gestures.throwOnFailure(result)
+                    val scope = receiver as CoroutineScope
+                    val pointerScope = first as AwaitPointerEventScope
+                    val loop = GestureLoop(scope, second as Function1Adapter?, third as Function3Adapter?, fourth as PressScope?, null)
                     resumed = true
-                    if (CoroutineSupport.forEachGesture(pointerScope, loop, this) === suspended) {
+                    if (Gestures.forEachGesture(pointerScope, loop, this) === suspended) {
                         return suspended
                     }
                 }
@@ -446,27 +445,27 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             // Same pattern as kind 4, but with a TapGestureLoop over a PressScope built from the
             // pointer scope.
             5.toByte() -> {
-                val pointerScope = first as PointerScope
+                val pointerScope = first as AwaitPointerEventScope
                 if (resumed) {
                     if (!resumed) {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineSupport.throwOnFailure(result)
+                    Gestures.throwOnFailure(result)
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    val scope = receiver as CoroutineScopeHandle
+                    Gestures.throwOnFailure(result)
+                    val scope = receiver as CoroutineScope
                     val pressScope = PressScope(pointerScope)
                     val loop = TapGestureLoop(
                         scope,
                         pressScope,
-                        second as Function1Ref?,
-                        third as PressHandler?,
-                        fourth as Function1Ref?,
+                        second as Function1Adapter?,
+                        third as Function3Adapter?,
+                        fourth as Function1Adapter?,
                         null,
                     )
                     resumed = true
-                    if (CoroutineSupport.forEachGesture(pointerScope, loop, this) === suspended) {
+                    if (Gestures.forEachGesture(pointerScope, loop, this) === suspended) {
                         return suspended
                     }
                 }
@@ -474,29 +473,29 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             }
             else -> {
                 val logic = third as ScrollAxisLogic
-                val latest = fourth as ValueRef
+                val latest = fourth as Ref.ObjectRef<Any?>
                 val controller = second as DragController
                 var outcome: Any?
-                var ref: ValueRef
-                val scope: ScrollDispatchScope
+                var ref: Ref.ObjectRef<Any?>
+                val scope: ScrollScope
                 if (resumed) {
                     if (!resumed) {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ref = first as ValueRef
-                    scope = receiver as ScrollDispatchScope
-                    CoroutineSupport.throwOnFailure(result)
+                    ref = first as Ref.ObjectRef<Any?>
+                    scope = receiver as ScrollScope
+                    Gestures.throwOnFailure(result)
                     outcome = result
                 } else {
-                    CoroutineSupport.throwOnFailure(result)
-                    scope = receiver as ScrollDispatchScope
+                    Gestures.throwOnFailure(result)
+                    scope = receiver as ScrollScope
                     // The delta is passed through the captured axis logic and then through the
                     // controller's scroll logic before it reaches scrollBy.
-                    val delta = logic.toFloat(logic.reverseIfNeeded((latest.element as DragEvent).delta))
+                    val delta = logic.toFloat(logic.reverseIfNeeded((latest.element as ScrollDelta).delta))
                     val axis = controller.scrollLogic
                     axis.axisValue(axis.reverseIfNeeded(scope.scrollBy(1, axis.reverseOffset(axis.toOffset(delta)))))
-                    if ((latest.element as DragEvent).isFinished) {
+                    if ((latest.element as ScrollDelta).isFinished) {
                         return UnitResult.INSTANCE
                     }
                     val events = controller.events
@@ -515,7 +514,7 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 // here replaces the current event.
                 while (true) {
                     ref.element = outcome
-                    val event = latest.element as DragEvent
+                    val event = latest.element as ScrollDelta
                     val trackers = controller.velocity
                     val time = event.time
                     val position = event.delta
@@ -532,12 +531,12 @@ class ViewSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         val nextPosition = next.delta
                         (nextTrackers.xAxis as VelocityAxisTracker).addPoint(Float.fromBits((nextPosition shr 32).toInt()), nextTime)
                         (nextTrackers.yAxis as VelocityAxisTracker).addPoint(Float.fromBits((nextPosition and 0xffffffffL).toInt()), nextTime)
-                        latest.element = (latest.element as DragEvent).merge(next)
+                        latest.element = (latest.element as ScrollDelta).merge(next)
                     }
-                    val step = logic.toFloat(logic.reverseIfNeeded((latest.element as DragEvent).delta))
+                    val step = logic.toFloat(logic.reverseIfNeeded((latest.element as ScrollDelta).delta))
                     val axis = controller.scrollLogic
                     axis.axisValue(axis.reverseIfNeeded(scope.scrollBy(1, axis.reverseOffset(axis.toOffset(step)))))
-                    if ((latest.element as DragEvent).isFinished) {
+                    if ((latest.element as ScrollDelta).isFinished) {
                         return UnitResult.INSTANCE
                     }
                     val events = controller.events

@@ -30,32 +30,15 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.isSpecified
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** A value of any function type, as the bodies capture their callbacks. */
-typealias FunctionType = Function<*>
-
 typealias StateSource = State<Any?>
 
-typealias EditValue = TextFieldValue
-
-typealias LayoutCallback = (Any?) -> Unit
-
-typealias ValueRef = Ref.ObjectRef<Any?>
-
 typealias PressScope = GatedDensity
-
-typealias TapCallback = Function1Adapter
-
-typealias Function1Ref = Function1Adapter
-
-/** A press handler, started with the press scope and the position (and a continuation). */
-typealias PressCallback = Function3Adapter
 
 typealias VelocityAxisTracker = VelocityTracker1D
 
@@ -86,7 +69,7 @@ class TextFieldCollector(
     private val state: TextLayoutHolder,
     private val value: TextValueHolder?,
     private val controller: TextInputController?,
-    private val callback: LayoutCallback?,
+    private val callback: ((Any?) -> Unit)?,
     val kind: Byte,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -165,11 +148,11 @@ object Gestures {
 }
 
 /** One pass of the tap detector (TapGestureDetector.g): a press through pressScope and onPress, then a tap. */
-fun GestureLoop(scope: CoroutineScope, onTap: TapCallback?, onPress: PressCallback?, pressScope: PressScope?, completion: Continuation<Any?>?): suspend (AwaitPointerEventScope) -> Unit =
+fun GestureLoop(scope: CoroutineScope, onTap: Function1Adapter?, onPress: Function3Adapter?, pressScope: PressScope?, completion: Continuation<Any?>?): suspend (AwaitPointerEventScope) -> Unit =
     { TapGestureDetector.g(it, scope, pressScope ?: PressScope(it), null, onPress, onTap) }
 
 /** One pass of the tap detector (TapGestureDetector.g) that tells a second tap within the double-tap time to onDoubleTap. */
-fun TapGestureLoop(scope: CoroutineScope, pressScope: PressScope, onDoubleTap: Function1Ref?, onPress: PressCallback?, onTap: Function1Ref?, completion: Continuation<Any?>?): suspend (AwaitPointerEventScope) -> Unit =
+fun TapGestureLoop(scope: CoroutineScope, pressScope: PressScope, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?, completion: Continuation<Any?>?): suspend (AwaitPointerEventScope) -> Unit =
     { TapGestureDetector.g(it, scope, pressScope, onDoubleTap, onPress, onTap) }
 
 /** A scroll delta, packed as an Offset, with its time; isFinished marks the last of a scroll. */

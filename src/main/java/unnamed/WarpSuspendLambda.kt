@@ -35,7 +35,7 @@ class WarpSuspendLambda private constructor(
     /**
      * Selects the re-encoding mode; the context goes into source and the bitmap into params.
      */
-    constructor(context: AppContext, bitmap: Bitmap2, index: Int) : this(1, context, index, bitmap)
+    constructor(context: AppContext, bitmap: RasterImage, index: Int) : this(1, context, index, bitmap)
 
     /**
      * Returns a PixelImage in mode 0 and the encoder's encode result in mode 1; the casts of
@@ -297,7 +297,7 @@ class WarpSuspendLambda private constructor(
         } else {
             // Decodes the bitmap and encodes the transformed image
             val context = source as AppContext
-            val image = context.host.loadPixels(params as Bitmap2).rotate(index)
+            val image = context.host.loadPixels(params as RasterImage).rotate(index)
             return context.host.encode(image)
         }
     }

@@ -17,11 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-typealias DragContext = ScrollScope
-
-/** A wheel's delta, as an offset. */
-typealias SliderConfig = Offset
-
 class WheelScroller(
     private val state: ScrollableState,
     axis: ScrollAxisLogic,
@@ -42,7 +37,7 @@ class WheelScroller(
 
     override suspend fun process(target: Any?, event: Any?, threshold: Float, speed: Float) {
         val axis = target as ScrollAxisLogic
-        val delta = Ref.ObjectRef<SliderConfig>().apply { element = ScaleLoader.takeQueued(this@WheelScroller, event as SliderConfig) }
+        val delta = Ref.ObjectRef<Offset>().apply { element = ScaleLoader.takeQueued(this@WheelScroller, event as Offset) }
         val end = Ref.FloatRef().apply { element = axis.axisValue(axis.reverseIfNeeded(delta.element.packedValue)) }
         val value = Ref.ObjectRef<AnimationRunState>().apply { element = AnimationRunState(0f, AnimationVector1D(0f)) }
         state.scroll { SliderAnimation(end, value, delta, threshold, this@WheelScroller, speed, axis)(this) }
@@ -55,14 +50,14 @@ class WheelScroller(
  */
 class SettleCallback(
     private val loader: ScaleLoader,
-    private val delta: Ref.ObjectRef<SliderConfig>,
+    private val delta: Ref.ObjectRef<Offset>,
     private val target: Ref.FloatRef,
     private val axis: ScrollAxisLogic,
     private val running: Ref.BooleanRef,
     val kind: Int,
 ) : (Float) -> Boolean {
     override fun invoke(lastValue: Float): Boolean {
-        val next = loader.events.tryReceive().getOrNull() as SliderConfig? ?: return false
+        val next = loader.events.tryReceive().getOrNull() as Offset? ?: return false
         val sum = ScaleLoader.takeQueued(loader, next)
         delta.element += sum
         target.element += axis.axisValue(axis.reverseIfNeeded(sum.packedValue))
@@ -78,7 +73,7 @@ class SettleCallback(
 class AnimationFrameHandler(
     private val last: Ref.FloatRef,
     private val loader: ScaleLoader,
-    private val scope: DragContext,
+    private val scope: ScrollScope,
     private val onFrame: (Float) -> Boolean,
     val kind: Int,
 ) : Function1Adapter {

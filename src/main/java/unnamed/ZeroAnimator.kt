@@ -4,19 +4,22 @@
  */
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorizedAnimationSpec
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
-class ZeroAnimator(animatable: AnimSpec) {
+class ZeroAnimator(animatable: AnimationSpec<Float>) {
     var isAnimating: Boolean = false
     var velocity: Float = 0f
-    val vectorizedSpec: VectorizedAnimSpec = animatable.vectorize(floatVectorConverter)
+    val vectorizedSpec: VectorizedAnimationSpec<AnimationVector1D> = animatable.vectorize(floatVectorConverter)
     /**
      * Long.MIN_VALUE marks that no frame has been recorded; both this field and startValue are
      * reset after every run.
      */
     var startTime: Long = Long.MIN_VALUE
-    var startValue: FloatVector = ZERO
+    var startValue: AnimationVector1D = ZERO
 
     suspend fun animateToZero(consumer: DeltaConsumer, listener: FrameListener) {
             if (isAnimating) {
@@ -47,6 +50,6 @@ class ZeroAnimator(animatable: AnimSpec) {
         }
 
     companion object {
-        val ZERO: FloatVector = FloatVector(0f)
+        val ZERO: AnimationVector1D = AnimationVector1D(0f)
     }
 }

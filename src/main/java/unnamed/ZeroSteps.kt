@@ -6,20 +6,12 @@
  */
 package unnamed
 
-import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
-import androidx.compose.animation.core.VectorizedAnimationSpec
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.CoroutineContext
-
-typealias AnimSpec = AnimationSpec<Float>
-
-typealias VectorizedAnimSpec = VectorizedAnimationSpec<AnimationVector1D>
-
-typealias FloatVector = AnimationVector1D
 
 val floatVectorConverter: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
 
@@ -47,7 +39,7 @@ class DecayStep(
 ) : (Long) -> Unit {
     override fun invoke(frameNanos: Long) {
         val spec = animator.vectorizedSpec
-        val from = FloatVector(animator.velocity)
+        val from = AnimationVector1D(animator.velocity)
         if (animator.startTime == Long.MIN_VALUE) animator.startTime = frameNanos
         val playTime = if (durationScale == 0f) {
             spec.getDurationNanos(from, ZeroAnimator.ZERO, animator.startValue)

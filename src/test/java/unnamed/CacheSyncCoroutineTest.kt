@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.BroadcastFrameClock
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
@@ -54,12 +55,12 @@ class CacheSyncCoroutineTest {
         val log = ArrayList<String>()
         val toApply = arrayListOf<Any?>(LoggingSession("apply", log))
         holder.invalidate(toApply[0] as Session)
-        val late = PackedSet()
+        val late = MutableScatterSet<Any?>()
         // Twelve sessions span two metadata groups of the set.
         repeat(12) { late.add(LoggingSession("late$it", log)) }
-        val complete = PackedSet().apply { add(LoggingSession("done", log)) }
-        val composed = PackedSet().apply { add("x") }
-        val lateAbandoned = PackedSet().apply { add(LoggingSession("gone", log)) }
+        val complete = MutableScatterSet<Any?>().apply { add(LoggingSession("done", log)) }
+        val composed = MutableScatterSet<Any?>().apply { add("x") }
+        val lateAbandoned = MutableScatterSet<Any?>().apply { add(LoggingSession("gone", log)) }
         val first = arrayListOf<Any?>(1)
         val second = arrayListOf<Any?>(2)
         CacheSyncCoroutine.clearAll(holder, first, second, toApply, late, complete, composed, lateAbandoned)

@@ -21,7 +21,7 @@ class CompositionDisposerTest {
     @Test
     fun clearsTheViewsContextOnceItsHostShutsDown() = runBlocking {
         val view = View(RuntimeEnvironment.getApplication())
-        val host = CompositionHost()
+        val host = CompositionHolder()
         view.setTag(id, host)
         val job = launch(start = CoroutineStart.UNDISPATCHED) { clearCompositionContextAfterShutdown(host, view) }
         assertSame(host, view.getTag(id))
@@ -33,8 +33,8 @@ class CompositionDisposerTest {
     @Test
     fun leavesAnotherHostAndClearsOnCancel() = runBlocking {
         val view = View(RuntimeEnvironment.getApplication())
-        val host = CompositionHost()
-        val other = CompositionHost()
+        val host = CompositionHolder()
+        val other = CompositionHolder()
         view.setTag(id, other)
         launch(start = CoroutineStart.UNDISPATCHED) { clearCompositionContextAfterShutdown(host, view) }.also { host.shutDown() }.join()
         assertSame(other, view.getTag(id))

@@ -42,7 +42,7 @@ class EditorScreenTest {
     fun tuneSliderChangesThePageAndItsPicture() {
         val device = Device().start()
         val red = File("src/test/resources/pictures/red.png").absoluteFile
-        device.activity.editor.applyEdit(MergeFlag.Adjust, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : EditListener {})
+        device.activity.editor.applyEdit(MergeFlag.Adjust, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : PageArchive {})
         device.settle()
         val controller = device.activity.editor.adjustState.value as PageController
         assertTrue(device.screen(), device.screen().contains("Picture 4 × 3"))
@@ -73,7 +73,7 @@ class EditorScreenTest {
         val device = Device().start()
         val picture = File(device.activity.cacheDir, "two.png")
         picture.outputStream().use { android.graphics.Bitmap.createBitmap(intArrayOf(0xFFFF0000.toInt(), 0xFF0000FF.toInt()), 2, 1, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        device.activity.editor.applyEdit(MergeFlag.Adjust, listOf(PageItem(Uri.fromFile(picture).toString(), "two.png", "image/png")), object : EditListener {})
+        device.activity.editor.applyEdit(MergeFlag.Adjust, listOf(PageItem(Uri.fromFile(picture).toString(), "two.png", "image/png")), object : PageArchive {})
         device.settle()
         val controller = device.activity.editor.adjustState.value as PageController
         device.tap("Mirror")
@@ -92,7 +92,7 @@ class EditorScreenTest {
     fun framesBrowserStepsPlaysAndPauses() {
         val device = Device().start()
         val file = File(device.activity.cacheDir, "a.gif").apply { writeBytes(LoadTest.gif()) }
-        device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(file).toString(), "a.gif", "image/gif")), object : EditListener {})
+        device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(file).toString(), "a.gif", "image/gif")), object : PageArchive {})
         device.settle()
         assertTrue(device.screen(), device.screen().contains("Frame 1 of 2"))
         assertTrue(device.screen(), device.screen().contains("GIF animation."))
@@ -118,7 +118,7 @@ class EditorScreenTest {
     fun shownFrameIsShared() {
         val device = Device().start()
         val file = File(device.activity.cacheDir, "a.gif").apply { writeBytes(LoadTest.gif()) }
-        device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(file).toString(), "a.gif", "image/gif")), object : EditListener {})
+        device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(file).toString(), "a.gif", "image/gif")), object : PageArchive {})
         device.settle()
         device.tap("Next")
         device.tap("Share")
@@ -134,7 +134,7 @@ class EditorScreenTest {
     fun aStillPictureHasNoFramesToBrowse() {
         val device = Device().start()
         val red = File("src/test/resources/pictures/red.png").absoluteFile
-        device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : EditListener {})
+        device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : PageArchive {})
         device.settle()
         assertTrue(device.screen(), device.screen().contains("This file has only one picture."))
     }

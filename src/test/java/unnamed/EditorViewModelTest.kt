@@ -48,10 +48,10 @@ class EditorViewModelTest {
     @Test
     fun toolsStackAndUndoDropsTheirState() {
         val picture = photo("2020:01:02 03:04:05")
-        editor.applyEdit(MergeFlag.Crop, emptyList(), object : EditListener {})
+        editor.applyEdit(MergeFlag.Crop, emptyList(), object : PageArchive {})
         assertEquals(listOf(MergePolicy.Home), editor.toolHistory.toList())
-        editor.applyEdit(MergeFlag.Crop, listOf(picture), object : EditListener {})
-        editor.applyEdit(MergeFlag.Resize, listOf(picture), object : EditListener {})
+        editor.applyEdit(MergeFlag.Crop, listOf(picture), object : PageArchive {})
+        editor.applyEdit(MergeFlag.Resize, listOf(picture), object : PageArchive {})
         editor.pushTool(MergePolicy.Crop)
         assertEquals(listOf(MergePolicy.Home, MergePolicy.Resize, MergePolicy.Crop), editor.toolHistory.toList())
         assertTrue(editor.undo())
@@ -65,7 +65,7 @@ class EditorViewModelTest {
     @Test
     fun tunedPictureIsSavedWithItsDate() {
         activity.encoder.saveSettings { it.copy(keepDate = true) }
-        editor.applyEdit(MergeFlag.Adjust, listOf(photo("2020:01:02 03:04:05")), object : EditListener {})
+        editor.applyEdit(MergeFlag.Adjust, listOf(photo("2020:01:02 03:04:05")), object : PageArchive {})
         val tune = editor.adjustState.value as AdjustSession
         idleUntil { tune.result.value != null }
         editor.launchEdit(MergeFlag.Adjust, false)

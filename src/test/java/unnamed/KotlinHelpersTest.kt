@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
@@ -302,10 +303,10 @@ class KotlinHelpersTest {
 
     @Test
     fun awaitTickReportsWhatTheTargetConsumed() = runBlocking {
-        val priorities = mutableListOf<Priority>()
+        val priorities = mutableListOf<MutatePriority>()
         val target = object : TickTarget {
             var left = 30L
-            override suspend fun run(priority: Priority, block: suspend (TickScope) -> Unit) {
+            override suspend fun run(priority: MutatePriority, block: suspend (TickScope) -> Unit) {
                 priorities += priority
                 block(object : TickScope {
                     override fun consume(amount: Long) = minOf(amount, left).also { left -= it }
@@ -316,7 +317,7 @@ class KotlinHelpersTest {
         }
         assertEquals(-30L, awaitTick(target, 50).value)
         assertEquals(0L, awaitTick(target, 50).value)
-        assertEquals(listOf(Priority.Default, Priority.Default), priorities)
+        assertEquals(listOf(MutatePriority.Default, MutatePriority.Default), priorities)
     }
 
     @Test

@@ -39,7 +39,7 @@ class PdfPagesTest {
         return PageItem(Uri.fromFile(file).toString(), name, "image/jpeg")
     }
 
-    private fun collect() = activity.editor.applyEdit(MergeFlag.Merge, listOf(picture("wide.jpg", 80, 40, -0x10000), picture("tall.jpg", 30, 60, -0xffff01)), object : EditListener {})
+    private fun collect() = activity.editor.applyEdit(MergeFlag.Merge, listOf(picture("wide.jpg", 80, 40, -0x10000), picture("tall.jpg", 30, 60, -0xffff01)), object : PageArchive {})
 
     @Test
     fun makesAPdfThatParses() {

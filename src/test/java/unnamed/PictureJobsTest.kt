@@ -29,7 +29,7 @@ class PictureJobsTest {
         taken.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         ExifInterface(taken.path).apply { setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2021:06:05 04:03:02"); saveAttributes() }
         device.activity.encoder.saveSettings { it.copy(format = ImageFormat.Jpeg, keepDate = true) }
-        device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(taken).toString(), "taken.jpg", "image/jpeg")), object : EditListener {})
+        device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(taken).toString(), "taken.jpg", "image/jpeg")), object : PageArchive {})
         device.settle()
         device.tap("Save")
         val saved = File(device.activity.cacheDir, "saved.jpg")
@@ -43,7 +43,7 @@ class PictureJobsTest {
     fun useInPdfAddsTheCroppedPictureToThePdfList() {
         val device = Device().start()
         val red = File("src/test/resources/pictures/red.png").absoluteFile
-        device.activity.editor.applyEdit(MergeFlag.Crop, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : EditListener {})
+        device.activity.editor.applyEdit(MergeFlag.Crop, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : PageArchive {})
         device.settle()
         device.tap("Use in PDF")
         val pictures = device.activity.editor.mergeHandler.pictures
@@ -70,11 +70,11 @@ class PictureJobsTest {
         wide.outputStream().use { Bitmap.createBitmap(2600, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val bad = File(device.activity.cacheDir, "bad.png").apply { writeText("not a picture") }
         val editor = device.activity.editor
-        editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(wide).toString(), "wide.png", "image/png")), object : EditListener {})
+        editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(wide).toString(), "wide.png", "image/png")), object : PageArchive {})
         device.settle()
         val session = editor.resizeState.value as ResizeSession
         assertEquals(listOf(2600, 20, 1920, 1280), listOf(session.size!!.width, session.size!!.height, session.maxSide.value, session.image.value!!.width))
-        editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(bad).toString(), "bad.png", "image/png")), object : EditListener {})
+        editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(bad).toString(), "bad.png", "image/png")), object : PageArchive {})
         device.settle()
         assertTrue(device.screen(), device.screen().contains("“bad.png” can't be read as a picture."))
     }
@@ -86,7 +86,7 @@ class PictureJobsTest {
         taken.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         ExifInterface(taken.path).apply { setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2020:01:02 03:04:05"); saveAttributes() }
         device.activity.encoder.saveSettings { it.copy(format = ImageFormat.Jpeg, keepDate = true) }
-        device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(taken).toString(), "shot.jpg", "image/jpeg")), object : EditListener {})
+        device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(taken).toString(), "shot.jpg", "image/jpeg")), object : PageArchive {})
         device.settle()
         device.tap("Share")
         val sent = shadowOf(device.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

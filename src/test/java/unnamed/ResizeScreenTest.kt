@@ -18,7 +18,7 @@ class ResizeScreenTest {
     /** The Resize & convert tool on red.png (4 x 3). */
     private fun openRed() = Device().start().apply {
         val red = File("src/test/resources/pictures/red.png").absoluteFile
-        activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : EditListener {})
+        activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(red).toString(), "red.png", "image/png")), object : PageArchive {})
         settle()
     }
 
@@ -70,7 +70,7 @@ class ResizeScreenTest {
         val random = java.util.Random(1)
         val pixels = IntArray(600 * 600) { random.nextInt() or -0x1000000 }
         noisy.outputStream().use { android.graphics.Bitmap.createBitmap(pixels, 600, 600, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(noisy).toString(), "noisy.png", "image/png")), object : EditListener {})
+        device.activity.editor.applyEdit(MergeFlag.Resize, listOf(PageItem(Uri.fromFile(noisy).toString(), "noisy.png", "image/png")), object : PageArchive {})
         device.settle()
         val session = device.activity.editor.resizeState.value as ResizeSession
         ActionRef(session, 2).invoke(ImageFormat.Jpeg)

@@ -23,7 +23,7 @@ class SaveAllTest {
         val device = Device().start()
         val messages = device.messages()
         val pictures = listOf("red", "blue").map { File("src/test/resources/pictures/$it.png").absoluteFile }
-        device.activity.editor.applyEdit(MergeFlag.Resize, pictures.map { PageItem(Uri.fromFile(it).toString(), it.name, "image/png") }, object : EditListener {})
+        device.activity.editor.applyEdit(MergeFlag.Resize, pictures.map { PageItem(Uri.fromFile(it).toString(), it.name, "image/png") }, object : PageArchive {})
         device.settle()
         device.tap("PNG")
         device.tap("Save all")
@@ -39,7 +39,7 @@ class SaveAllTest {
         val device = Device().start()
         val messages = device.messages()
         val file = File(device.activity.cacheDir, "a.gif").apply { writeBytes(LoadTest.gif()) }
-        device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(file).toString(), "a.gif", "image/gif")), object : EditListener {})
+        device.activity.editor.applyEdit(MergeFlag.Frames, listOf(PageItem(Uri.fromFile(file).toString(), "a.gif", "image/gif")), object : PageArchive {})
         repeat(100) { if (!device.screen().contains("Frame 1 of 2")) device.settle() }
         device.activity.editor.launchEdit(MergeFlag.Frames, false)
         device.settle()

@@ -30,7 +30,7 @@ class StraightenTest {
 
     /** Through the crop tool: its picture, corners moved, straightened as it is saved. */
     private fun straighten(vararg corners: Float): PixelBitmap {
-        editor.applyEdit(MergeFlag.Crop, listOf(source), object : EditListener {})
+        editor.applyEdit(MergeFlag.Crop, listOf(source), object : PageArchive {})
         val crop = editor.cropState.value as CropSession
         repeat(500) { if (crop.picture.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         crop.corners.value = Polygon(corners.toList())

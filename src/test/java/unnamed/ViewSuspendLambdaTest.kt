@@ -61,7 +61,7 @@ class ViewSuspendLambdaTest {
         val holder = SessionHolder()
         val handed = ArrayList<TextInputSession>()
         val handler = InputHandler { BaseInputConnection(view, true) }
-        val job = start(ViewSuspendLambda(owner, { s: TextInputSession -> handed += s } as FunctionType, holder, handler, null, 0))
+        val job = start(ViewSuspendLambda(owner, { s: TextInputSession -> handed += s } as Function<*>, holder, handler, null, 0))
         val session = holder.current!!
         assertSame(session, owner.session)
         assertEquals(listOf(session), handed)
@@ -157,7 +157,7 @@ class ViewSuspendLambdaTest {
         val onPress: suspend (GatedDensity, Offset) -> Unit = { scope, at -> log += "press ${at.x}"; log += "released ${scope.awaitReleased()}" }
         val press = Function3Adapter { scope, at, frame -> (onPress as (Any?, Any?, Any?) -> Any?)(scope, at, frame) }
         val touches = Touches(this)
-        val taps = startGesture(touches, ViewSuspendLambda(touches.scope, Function1Adapter { log += "tap ${(it as Offset).x}" } as FunctionType, press, PressScope(touches.scope), null, 4))
+        val taps = startGesture(touches, ViewSuspendLambda(touches.scope, Function1Adapter { log += "tap ${(it as Offset).x}" } as Function<*>, press, PressScope(touches.scope), null, 4))
         suspend fun settle() = repeat(5) { yield() }
         touches.press(1, 10f, 10f); settle(); touches.lift(1); settle()
         touches.press(1, 30f, 10f); settle(); touches.lift(1); settle()
@@ -165,7 +165,7 @@ class ViewSuspendLambdaTest {
         assertEquals(listOf("press 10.0", "tap 10.0", "released true", "press 30.0", "tap 30.0", "released true"), log)
         log.clear()
         // With a double-tap handler, a second tap within the double-tap time is a double tap.
-        val doubles = startGesture(touches, ViewSuspendLambda(touches.scope, Function1Adapter { log += "double ${(it as Offset).x}" } as FunctionType,
+        val doubles = startGesture(touches, ViewSuspendLambda(touches.scope, Function1Adapter { log += "double ${(it as Offset).x}" } as Function<*>,
             press, Function1Adapter { log += "tap ${(it as Offset).x}" }, null, 5))
         touches.press(1, 10f, 10f); settle(); touches.lift(1); settle()
         touches.time += 100
