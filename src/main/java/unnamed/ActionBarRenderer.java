@@ -276,7 +276,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
                     // The icon comes from AppIcons.findEdges.getValue() cast to VectorImage,
                     // followed by a spacer 4 wide and then the label.
-                    IconComposables.icon(((VectorImage) AppIcons.findEdges.getValue()), null, null, 0L, composer, 0x30, 0xC);
+                    IconComposables.icon(AppIcons.findEdges.getValue(), null, null, 0L, composer, 0x30, 0xC);
                     NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 4.0f));
                     // Kinds 11 to 13 differ from the other labels by passing 1 instead of 0 and
                     // the flag words 27648 and 237566.
@@ -293,7 +293,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
-                    IconComposables.icon(((VectorImage) AppIcons.whole.getValue()), null, null, 0L, composer, 0x30, 0xC);
+                    IconComposables.icon(AppIcons.whole.getValue(), null, null, 0L, composer, 0x30, 0xC);
                     NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 4.0f));
                     TextComposables.text("Whole", null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, 0x6, 27648, 237566);
                 } else {
@@ -309,7 +309,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
-                    IconComposables.icon(((VectorImage) AppIcons.editCorners.getValue()), null, null, 0L, composer, 0x30, 0xC);
+                    IconComposables.icon(AppIcons.editCorners.getValue(), null, null, 0L, composer, 0x30, 0xC);
                     // The spacer here is 6 wide rather than 4, so the icon gap varies by label,
                     // from 4 to 8.
                     NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 6.0f));
@@ -340,7 +340,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
-                    IconComposables.icon(((VectorImage) AppIcons.choosePictures.getValue()), null, null, 0L, composer, 0x30, 0xC);
+                    IconComposables.icon(AppIcons.choosePictures.getValue(), null, null, 0L, composer, 0x30, 0xC);
                     NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 8.0f));
                     TextComposables.text("Choose pictures", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
@@ -356,7 +356,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
-                    IconComposables.icon(((VectorImage) AppIcons.takePhoto.getValue()), null, null, 0L, composer, 0x30, 0xC);
+                    IconComposables.icon(AppIcons.takePhoto.getValue(), null, null, 0L, composer, 0x30, 0xC);
                     NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 8.0f));
                     TextComposables.text("Take a photo", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
@@ -415,7 +415,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
-                    IconComposables.icon(((VectorImage) AppIcons.options.getValue()), null, null, 0L, composer, 0x30, 0xC);
+                    IconComposables.icon(AppIcons.options.getValue(), null, null, 0L, composer, 0x30, 0xC);
                     NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 6.0f));
                     TextComposables.text("Options", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
@@ -431,7 +431,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
-                    IconComposables.icon(((VectorImage) AppIcons.share.getValue()), null, null, 0L, composer, 0x30, 0xC);
+                    IconComposables.icon(AppIcons.share.getValue(), null, null, 0L, composer, 0x30, 0xC);
                     NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 8.0f));
                     TextComposables.text("Share", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
@@ -459,7 +459,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
-                    IconComposables.icon(((VectorImage) AppIcons.share.getValue()), null, null, 0L, composer, 0x30, 0xC);
+                    IconComposables.icon(AppIcons.share.getValue(), null, null, 0L, composer, 0x30, 0xC);
                     NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 8.0f));
                     // Kind 23 renders exactly the same Share label as kind 21.
                     TextComposables.text("Share", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
@@ -475,7 +475,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
-                    IconComposables.icon(((VectorImage) AppIcons.mirror.getValue()), null, null, 0L, composer, 0x30, 0xC);
+                    IconComposables.icon(AppIcons.mirror.getValue(), null, null, 0L, composer, 0x30, 0xC);
                     NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 6.0f));
                     TextComposables.text("Mirror", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
@@ -491,7 +491,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
-                    IconComposables.icon(((VectorImage) AppIcons.flip.getValue()), null, null, 0L, composer, 0x30, 0xC);
+                    IconComposables.icon(AppIcons.flip.getValue(), null, null, 0L, composer, 0x30, 0xC);
                     NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 6.0f));
                     TextComposables.text("Flip", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
@@ -534,7 +534,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
-                    IconComposables.icon(((VectorImage) AppIcons.useInPdf.getValue()), null, null, 0L, composer, 0x30, 0xC);
+                    IconComposables.icon(AppIcons.useInPdf.getValue(), null, null, 0L, composer, 0x30, 0xC);
                     NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 8.0f));
                     TextComposables.text("Use in PDF", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {
@@ -552,7 +552,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 ComposerImpl composer = (ComposerImpl) arg2;
                 scope.getClass();
                 if (composer.N(changed & 0x1, (0x11 & changed) != 0x10)) {
-                    IconComposables.icon(((VectorImage) AppIcons.save.getValue()), null, null, 0L, composer, 0x30, 0xC);
+                    IconComposables.icon(AppIcons.save.getValue(), null, null, 0L, composer, 0x30, 0xC);
                     NodeUpdates.spacer(composer, Sizing.width(EmptyModifierHolder.DEFAULT, 8.0f));
                     TextComposables.text("Save", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x6, 0x0, 262142);
                 } else {

@@ -48,7 +48,7 @@ class ActiveEntryCollector(
                 try {
                     var held = dependencies.awaitMode(
                         PointerEventPass.Main
-                    ) as PointerEvent
+                    )
                     while (true) {
                         for (entry in held.entries) {
                             entry.consume()
@@ -56,7 +56,7 @@ class ActiveEntryCollector(
                         if (held.entries.none { it.active }) break
                         held = dependencies.awaitMode(
                             PointerEventPass.Main
-                        ) as PointerEvent
+                        )
                     }
                 } catch (throwable: Throwable) {
                     target.i(false)
@@ -131,7 +131,7 @@ class ActiveEntryCollector(
                     entry.consume()
                 }
             } else if (renderer.canPan()) {
-                val first = active[0] as PointerInputChange
+                val first = active[0]
                 var motion = Offset.minus(
                     first.position.packedValue,
                     first.previousPosition.packedValue

@@ -136,7 +136,7 @@ public final class ArcIndicatorDraw implements CompletionGate
 			long corner = corners.get(i).packed;
 			// Outer 10 dp disc in PRIMARY, then a 7 dp disc in the outline colour on top.
 			DrawScope.drawCircle(drawScope, Colors.PRIMARY, handleRadius, corner, null, 120);
-			DrawScope.drawCircle(drawScope, (long) color, handleRadius * 0.7f, corner, null, 120);
+			DrawScope.drawCircle(drawScope, color, handleRadius * 0.7f, corner, null, 120);
 		}
 		// 7. Magnifier for selected corner
 		int selectedIndex = ((Number) selected.getValue()).intValue();
@@ -169,7 +169,7 @@ public final class ArcIndicatorDraw implements CompletionGate
 			layer2.getDrawTarget().save();
 			try
 			{
-				((OffscreenBuffer) ((Canvas) layer2.transform).owner).getDrawTarget().clipPath(magPath);
+				layer2.transform.owner.getDrawTarget().clipPath(magPath);
 				// Fills the lens square, which the clip trims to a disc, as a backdrop behind the
 				// zoomed image.
 				DrawScope.drawRect(drawScope, Colors.SECONDARY, (long) Float.floatToRawIntBits(intBitsToFloat((int) (magCenter >> 32)) - magRadius) << 32 | Float.floatToRawIntBits(intBitsToFloat((int) (magCenter & 0xFFFFFFFFL)) - magRadius) & 0xFFFFFFFFL,
@@ -179,8 +179,8 @@ public final class ArcIndicatorDraw implements CompletionGate
 				layer3.getDrawTarget().save();
 				try
 				{
-					((Canvas) layer3.transform).translate(intBitsToFloat((int) (magCenter >> 32)) - intBitsToFloat((int) (corner >> 32)) * 3.0f, intBitsToFloat((int) (magCenter & 0xFFFFFFFFL)) - intBitsToFloat((int) (corner & 0xFFFFFFFFL)) * 3.0f);
-					((Canvas) layer3.transform).scale(3.0f, 3.0f, 0L);
+					layer3.transform.translate(intBitsToFloat((int) (magCenter >> 32)) - intBitsToFloat((int) (corner >> 32)) * 3.0f, intBitsToFloat((int) (magCenter & 0xFFFFFFFFL)) - intBitsToFloat((int) (corner & 0xFFFFFFFFL)) * 3.0f);
+					layer3.transform.scale(3.0f, 3.0f, 0L);
 					ImageDrawing.drawRotatedImage(drawScope, rotated, rotation, image, cropRect);
 					// The stroke is 2/3 dp before the 3x scale, so it shows 2 dp wide, like the
 					// main outline.
@@ -198,12 +198,12 @@ public final class ArcIndicatorDraw implements CompletionGate
 			}
 			// The rings are drawn after the restore, so they are not clipped to the lens.
 			DrawScope.drawCircle(drawScope, Colors.PRIMARY, magRadius, magCenter, new StrokeStyle(drawScope.toPx(3.0f), 0.0f, 0, 0, 30), 104);
-			DrawScope.drawCircle(drawScope, (long) color, magRadius, magCenter, new StrokeStyle(drawScope.toPx(1.5f), 0.0f, 0, 0, 30), 104);
+			DrawScope.drawCircle(drawScope, color, magRadius, magCenter, new StrokeStyle(drawScope.toPx(1.5f), 0.0f, 0, 0, 30), 104);
 			// Crosshair
 			float crosshairSize = drawScope.toPx(8.0f);
-			DrawScope.drawLine(drawScope, (long) color, (long) Float.floatToRawIntBits(intBitsToFloat((int) (magCenter >> 32)) - crosshairSize) << 32 | Float.floatToRawIntBits(intBitsToFloat((int) (magCenter & 0xFFFFFFFFL))) & 0xFFFFFFFFL,
+			DrawScope.drawLine(drawScope, color, (long) Float.floatToRawIntBits(intBitsToFloat((int) (magCenter >> 32)) - crosshairSize) << 32 | Float.floatToRawIntBits(intBitsToFloat((int) (magCenter & 0xFFFFFFFFL))) & 0xFFFFFFFFL,
 				(long) Float.floatToRawIntBits(intBitsToFloat((int) (magCenter >> 32)) + crosshairSize) << 32 | Float.floatToRawIntBits(intBitsToFloat((int) (magCenter & 0xFFFFFFFFL))) & 0xFFFFFFFFL, drawScope.toPx(1.5f), 0, 496);
-			DrawScope.drawLine(drawScope, (long) color, (long) Float.floatToRawIntBits(intBitsToFloat((int) (magCenter >> 32))) << 32 | Float.floatToRawIntBits(intBitsToFloat((int) (magCenter & 0xFFFFFFFFL)) - crosshairSize) & 0xFFFFFFFFL,
+			DrawScope.drawLine(drawScope, color, (long) Float.floatToRawIntBits(intBitsToFloat((int) (magCenter >> 32))) << 32 | Float.floatToRawIntBits(intBitsToFloat((int) (magCenter & 0xFFFFFFFFL)) - crosshairSize) & 0xFFFFFFFFL,
 				(long) Float.floatToRawIntBits(intBitsToFloat((int) (magCenter >> 32))) << 32 | Float.floatToRawIntBits(intBitsToFloat((int) (magCenter & 0xFFFFFFFFL)) + crosshairSize) & 0xFFFFFFFFL, drawScope.toPx(1.5f), 0, 496);
 		}
 		return Unit.INSTANCE;

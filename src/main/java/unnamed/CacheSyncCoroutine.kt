@@ -11,7 +11,6 @@ package unnamed
 
 import androidx.collection.MutableScatterSet
 import java.util.ArrayList
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -203,8 +202,8 @@ class CacheSyncCoroutine(
                             val copied = ItemLists.copyOf(pending)
                             holder.pendingSet.clear()
                             val tracked = holder.trackedSets
-                            (tracked.first as MutableScatterSet<Any?>).clear()
-                            (tracked.second as MutableScatterSet<Any?>).clear()
+                            tracked.first.clear()
+                            tracked.second.clear()
                             holder.observedSet.clear()
                             // Each copied reference is paired with the state removed for it from
                             // stateMap. With pending references A and B, the list holds (A,
@@ -233,8 +232,8 @@ class CacheSyncCoroutine(
                     // After each drain, the notifier's counter is reset to 0 and a ChangeEvent is
                     // posted on its channel, even when nothing was pending.
                     val notifier = tracker.notifier
-                    (notifier.counter as AtomicInteger).set(0)
-                    (notifier.channel as EventChannel).post(ChangeEvent(16))
+                    notifier.counter.set(0)
+                    notifier.channel.post(ChangeEvent(16))
                     step = 0
                 }
             }

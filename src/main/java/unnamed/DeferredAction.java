@@ -53,7 +53,7 @@ public final class DeferredAction implements Supplier {
                 return shader;
             }
             case 3: {
-                ((Boolean)((BooleanHolder)this.target).flag.getValue()).booleanValue();
+                ((BooleanHolder)this.target).flag.getValue().booleanValue();
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -138,7 +138,7 @@ public final class DeferredAction implements Supplier {
             case 7: {
                 final SubcompositionState state = ((SubcomposeState)this.target).getState();
                 final LayoutNode root = state.root;
-                final int childCount = ((ObjectVector)((ChildList)root.getChildren()).vector).size;
+                final int childCount = root.getChildren().vector.size;
                 // Work happens only when currentIndex differs from the root's child count. Every
                 // stored slot is then marked for recomposition.
                 if (state.currentIndex != childCount) {

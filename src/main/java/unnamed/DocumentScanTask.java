@@ -894,7 +894,7 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                 TimerHolder oh = (TimerHolder) obj2;
                 // Takes the job held in the slot and clears the slot; the taken job is passed into
                 // the new coroutine.
-                Job jobToCancel = (Job) oh.ref.getAndSet(null);
+                Job jobToCancel = oh.ref.getAndSet(null);
                 AtomicReference atomicReference = oh.ref;
                 // The new coroutine is launched before it is stored, so it may already be running
                 // when the swap below happens.
@@ -922,7 +922,7 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                 if (stateRegistry.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
                     stateRegistry.addObserver(oh2);
                 } else {
-                    Job progressSource = (Job) coroutineScope2.getCoroutineContext().get(ThemeSentinel.CHIP_TYPE);
+                    Job progressSource = coroutineScope2.getCoroutineContext().get(ThemeSentinel.CHIP_TYPE);
                     if (progressSource != null) {
                         progressSource.cancel(null);
                     }

@@ -16,7 +16,6 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.isPrimaryPressed
-import androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * kind 0 means tap tracking with label, source and target set (target may be null); kind 1 means
@@ -47,8 +46,8 @@ class DragGestureJob private constructor(
     private suspend fun AwaitPointerEventScope.trackTaps() {
         val tracker = label as TapTracker
         val event = awaitPressEvent()
-        val config = tracker.config as ViewConfiguration
-        val previous = tracker.lastChange as PointerInputChange?
+        val config = tracker.config
+        val previous = tracker.lastChange
         val change = event.changes[0]
         // A press close in time and space to the previous one continues the click count
         if (previous != null && change.uptime - previous.uptime < config.doubleTapTimeout) {

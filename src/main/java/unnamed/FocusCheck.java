@@ -30,7 +30,7 @@ public final class FocusCheck implements Function1Adapter {
             case 0: {
                 FocusTargetNode target = (FocusTargetNode) this.subject;
                 BeyondBoundsScope event = (BeyondBoundsScope) obj;
-                if (this.owner != ((HostFocusOwner) MaterializeAndIconButton.b0(this.root).getFocusOwner()).f()) {
+                if (this.owner != MaterializeAndIconButton.b0(this.root).getFocusOwner().f()) {
                     result = Boolean.TRUE;
                 } else {
                     boolean moved = FramesScreenAndFocusSearch.b0(this.root, target, this.flags, this.policy);
@@ -46,7 +46,7 @@ public final class FocusCheck implements Function1Adapter {
             default: {
                 ComposeRect bounds = (ComposeRect) this.subject;
                 BeyondBoundsScope event = (BeyondBoundsScope) obj;
-                if (this.owner != ((HostFocusOwner) MaterializeAndIconButton.b0(this.root).getFocusOwner()).f()) {
+                if (this.owner != MaterializeAndIconButton.b0(this.root).getFocusOwner().f()) {
                     result = Boolean.TRUE;
                 } else {
                     boolean moved = TwoDimensionalFocusSearch.A(this.flags, this.policy, this.root, bounds);

@@ -33,7 +33,7 @@ class FrameAwaitContext : CoroutineContext.Element {
                   }
                   continuation.invokeOnCancellation(CancellationCallback(dispatcher, request, 1))
                } else {
-                  (owner as Choreographer).postFrameCallback(request)
+                  owner.postFrameCallback(request)
                   continuation.invokeOnCancellation(CancellationCallback(this, request, 2))
                }
             }
@@ -57,7 +57,7 @@ class FrameAwaitContext : CoroutineContext.Element {
             if (!open) {
                suspendCancellableCoroutine<Unit> { continuation ->
                   synchronized(latch.lock) {
-                     (latch.awaiters as ArrayList<Any?>).add(continuation)
+                     latch.awaiters.add(continuation)
                   }
                   continuation.invokeOnCancellation(CancellationCallback(latch, continuation, 5))
                }

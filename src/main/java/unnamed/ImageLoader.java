@@ -760,7 +760,7 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                                             Matcher offsetMatcher = offsetPattern.matcher(text);
                                             MatchHolder offsetMatch = BitUtils.find(offsetMatcher, 0, text);
                                             if (offsetMatch != null) {
-                                                String group = (String) ((GroupValues) offsetMatch.groupValues()).get(1);
+                                                String group = offsetMatch.groupValues().get(1);
                                                 if (group != null) {
                                                     Number parsed = StringUtils.toLongOrNull(group);
                                                     if (parsed != null) {
@@ -783,7 +783,7 @@ public final class ImageLoader extends SuspendLambda implements SuspendFunction2
                                             Matcher lengthMatcher = lengthPattern.matcher(text);
                                             MatchHolder lengthMatch = BitUtils.find(lengthMatcher, 0, text);
                                             if (lengthMatch != null) {
-                                                String group = (String) ((GroupValues) lengthMatch.groupValues()).get(1);
+                                                String group = lengthMatch.groupValues().get(1);
                                                 if (group != null) {
                                                     Number parsed = StringUtils.toLongOrNull(group);
                                                     if (parsed != null) {

@@ -38,9 +38,9 @@ public final class ImageResampler implements Callback {
                 // when horizontal, the line itself when vertical.
                 int line = this.horizontal ? col : i;
                 WeightTable weightTable = this.weights;
-                int weightIndex = ((int[]) weightTable.weightOffsets)[line];
-                int start = ((int[]) weightTable.sourceOffsets)[line];
-                int count = ((int[]) weightTable.tapCounts)[line];
+                int weightIndex = weightTable.weightOffsets[line];
+                int start = weightTable.sourceOffsets[line];
+                int count = weightTable.tapCounts[line];
                 float channel0 = 0.0f;
                 float channel1 = 0.0f;
                 float channel2 = 0.0f;
@@ -51,7 +51,7 @@ public final class ImageResampler implements Callback {
                     // Horizontal reads along source row i from column start; vertical reads down
                     // column col from row start, each step moving by sourceStride.
                     int pixel = this.horizontal ? source[(start + tap) + (i * stride)] : source[col + ((start + tap) * stride)];
-                    float weight = ((float[]) weightTable.coefficients)[weightIndex + tap];
+                    float weight = weightTable.coefficients[weightIndex + tap];
                     // Accumulate each 8-bit channel of the packed pixel.
                     channel0 += (pixel >>> 24) * weight;
                     channel1 += ((pixel >> 16) & 255) * weight;

@@ -62,7 +62,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                 if ((composer.N(modifiers & 1, (modifiers & 19) != 18))) {
                     // pendingSize holds a String, and when it is non-null, the error message
                     // replaces the whole layout.
-                    String error = (String) state.pendingSize.getValue();
+                    String error = state.pendingSize.getValue();
                     ModifierCompanion color = ModifierCompanion.a;
                     if (error != null) {
                         // Each branch here and below passes its own constant key to composer.V and
@@ -113,8 +113,8 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         ModifierChain view = SizeModifierFactory.k(SizeModifierFactory.a, 720.0F, 1);
                         PixelBitmap footer = state.getLoadedSize();
                         int position = state.getRotation();
-                        boolean hidden = (Boolean) state.flipHorizontal.getValue();
-                        boolean states = (Boolean) state.flipVertical.getValue();
+                        boolean hidden = state.flipHorizontal.getValue();
+                        boolean states = state.flipVertical.getValue();
                         // The rendered preview depends on the loaded bitmap, the rotation and both
                         // flip flags, and it is null while nothing is loaded. The
                         // non-short-circuit | makes every one of the four composer checks run on
@@ -134,12 +134,12 @@ public final class ImageSettingsScreen implements Function3Adapter {
                             composer.e0(node);
                         }
                         PreviewImage layer = (PreviewImage) node;
-                        PreviewImage input = (PreviewImage) state.error.getValue();
+                        PreviewImage input = state.error.getValue();
                         boolean flag;
                         // The image held in state.error replaces the preview when it exists and
                         // cancelled is false; flag2 records that choice for the rest of the
                         // layout.
-                        if ((!(Boolean) state.cancelled.getValue() && input != null)) {
+                        if ((!state.cancelled.getValue() && input != null)) {
                             flag = true;
                         }
                         else {
@@ -219,7 +219,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         OpenNodeUpdater.d(composer, space);
                         // While busy is true, CircularProgressIndicator.a is drawn with a modifier built from 18.0F; the
                         // other branch only passes a different key to V.
-                        if ((Boolean) state.busy.getValue()) {
+                        if (state.busy.getValue()) {
                             composer.V(1585635921);
                             ModifierChain modifier2 = SizeModifierFactory.f(color, 18.0F);
                             CircularProgressIndicator.a(modifier2, 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);

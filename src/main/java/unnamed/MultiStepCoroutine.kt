@@ -160,7 +160,7 @@ open class MultiStepCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                     val preview = owner.loader.preview(picture)
                     input.preview.setValue(preview)
                     // Rendering starts at once only when the current Settings enable it.
-                    if ((owner.loader.settingsStore.state.getValue() as Settings).autoRender) {
+                    if (owner.loader.settingsStore.state.getValue().autoRender) {
                         input.render(true)
                     }
                     return Unit

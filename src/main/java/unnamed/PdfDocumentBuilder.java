@@ -99,7 +99,7 @@ public final class PdfDocumentBuilder {
         }
         int target = offset + index;
         if (index >= 0 && target >= 0 && target < this.pictures.size()) {
-            this.pictures.add(target, (CropItem) this.pictures.remove(index));
+            this.pictures.add(target, this.pictures.remove(index));
         }
     }
 

@@ -21,8 +21,8 @@ public final class ResizeButtonAction implements Function0Adapter {
         switch (kind) {
             case 0: s.turns.setValue((s.getRotation() + 3) % 4); break;
             case 1: s.turns.setValue((s.getRotation() + 1) % 4); break;
-            case 2: s.flipHorizontal.setValue(!(Boolean) s.flipHorizontal.getValue()); break;
-            case 3: s.flipVertical.setValue(!(Boolean) s.flipVertical.getValue()); break;
+            case 2: s.flipHorizontal.setValue(!s.flipHorizontal.getValue()); break;
+            case 3: s.flipVertical.setValue(!s.flipVertical.getValue()); break;
             default: s.save(kind == 5); return Unit.INSTANCE;
         }
         s.update();

@@ -199,7 +199,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                         composer.p(true);
                         // The switch reflects keepAspect and writes through ActionRef kind 8; its
                         // help text describes what both positions do.
-                        boolean keepShape = (Boolean)loader.keepAspect.getValue();
+                        boolean keepShape = loader.keepAspect.getValue();
                         boolean keepChanged = composer.h(loader);
                         Object onKeepShape = composer.K();
                         if (keepChanged || onKeepShape == empty) {
@@ -581,7 +581,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                // lastInfo is read once before the row, so the summary text and the fits warning
                // below use the same SizeInfo.
-               SizeInfo info = (SizeInfo)loader.lastInfo.getValue();
+               SizeInfo info = loader.lastInfo.getValue();
                VerticalAlignment alignment = NodeSettersAndAlignments.p;
                RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
@@ -602,7 +602,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                // While calculating is true, a CircularProgressIndicator indicator of size 18 and an 8-wide spacer
                // precede the text. The text still shows the last info, or the calculating text
                // when there is none yet.
-               if ((Boolean)loader.calculating.getValue()) {
+               if (loader.calculating.getValue()) {
                   composer.V(-6933771);
                   CircularProgressIndicator.a(SizeModifierFactory.f(modifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                   OpenNodeUpdater.d(composer, SizeModifierFactory.j(modifier, 8.0F));

@@ -15,7 +15,7 @@ class SaveImageTask(private val progress: Logger, private val thumbnailLoader: R
         val img = thumbnailLoader.cachedBitmap ?: ctx.activity.renderImage(gb)
         var data = thumbnailLoader.export(img).bytes
         if (keepAspect && thumbnailLoader.format() == ImageFormat.Jpeg) {
-            data = ctx.activity.processJpeg(gb, data as ByteArray)
+            data = ctx.activity.processJpeg(gb, data)
         }
         withContext(Dispatchers.Default) {
             holder.deliver(data)

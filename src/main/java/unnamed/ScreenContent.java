@@ -94,7 +94,7 @@ public final class ScreenContent implements Function3Adapter {
                     // While loading is true the picture comes from selection, otherwise from
                     // result. The same flag is read again below to decide whether the "Original"
                     // badge is drawn.
-                    if (((Boolean) loading.getValue()).booleanValue()) {
+                    if (loading.getValue().booleanValue()) {
                         x = controller.getSelection().getValue();
                     } else {
                         x = controller.getResult().getValue();
@@ -188,7 +188,7 @@ public final class ScreenContent implements Function3Adapter {
                         // The "Original" badge is drawn only while loading is true, which is also
                         // when the picture comes from selection. The else branch still makes its
                         // own empty V/p pair.
-                        if ((Boolean) loading.getValue()) {
+                        if (loading.getValue()) {
                             composer.V(-290198624);
                             long badgeColor = PackedColor.c;
                             NamedTextStyle overline = ((TypographyHolder) composer.j(ThemeCompositionLocal.a)).b.m;
@@ -450,7 +450,7 @@ public final class ScreenContent implements Function3Adapter {
                     intValue2 |= composer2.f(imageItem) ? 4 : 2;
                 }
                 if (composer2.N(intValue2 & 1, (intValue2 & 19) != 18)) {
-                    String value4 = (String) counter.error.getValue();
+                    String value4 = counter.error.getValue();
                     // Checks run in order: an error string first, then a null source, which shows
                     // "Opening…". The layout is built only when both are clear.
                     if (value4 != null) {

@@ -129,7 +129,7 @@ class StateCheckCoroutine : RestrictedSuspendLambda, Function2<Any?, Any?, Any?>
                     val pressed = ArrayList<Any?>()
                     // Only changes still pressed take part in the decision.
                     for (change in changes) {
-                        if ((change as PointerInputChange).pressed) {
+                        if (change.pressed) {
                             pressed.add(change)
                         }
                     }

@@ -77,9 +77,9 @@ class SuspendDispatchBlock(
                     // A null primary value means the job cannot run, so control goes to the
                     // illegalState check. The secondary value may be null and is passed on as it
                     // is.
-                    val primary = model.primaryState.value as PrimaryValue?
+                    val primary = model.primaryState.value
                     if (primary != null) {
-                        val secondary = model.secondaryState.value as SecondaryValue?
+                        val secondary = model.secondaryState.value
                         var outcome = Coroutines.runOn(
                             WorkDispatchers.background,
                             RequestTask(primary, secondary, model, null, 0),

@@ -99,7 +99,7 @@ public final class SwitchedSupplier implements ValueSupplier {
                             context = context.plus(defaultDispatcher);
                         }
                     } else {
-                        loop = (BlockingLoop) LoopRegistry.CURRENT.get();
+                        loop = LoopRegistry.CURRENT.get();
                         context = ContextFolding.newContext(rootScope, startContext, true);
                         BaseDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
                         if (context != defaultDispatcher && context.get(key) == null) {

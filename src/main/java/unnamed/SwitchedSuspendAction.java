@@ -5,7 +5,6 @@
 package unnamed;
 
 import android.os.Build;
-import android.view.View;
 
 public final class SwitchedSuspendAction implements SuspendAction {
     public final byte kind;
@@ -33,7 +32,7 @@ public final class SwitchedSuspendAction implements SuspendAction {
                 // startStylusHandwriting exists from API level 34, so on older devices this branch
                 // does nothing.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    session.getInputMethodManager().startStylusHandwriting((View) session.view);
+                    session.getInputMethodManager().startStylusHandwriting(session.view);
                 }
                 return unit;
             }

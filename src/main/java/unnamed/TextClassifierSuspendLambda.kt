@@ -173,7 +173,7 @@ class TextClassifierSuspendLambda : CoroutineLambda, SuspendBlock2 {
                     val end: Float? = velocity
                     val initialVelocity: Float? = 0.0F
                     val toVector = converter.toVector
-                    val velocityVector = toVector.invoke(initialVelocity) as AnimationVector1D?
+                    val velocityVector = toVector.invoke(initialVelocity)
                     val vector = if (velocityVector == null) (toVector.invoke(start) as AnimationVector1D).newInstance() else velocityVector
                     val animation = TargetAnimation(spring, converter, start, end, vector)
                     var outcome = AnimationRunner.animate(

@@ -31,7 +31,7 @@ public final class TransitionCache
 			TypeConverter async = registry;
 			// The value from the current state is converted through the registry and reset before
 			// the entry is built.
-			Layout2 transition = (Layout2) async.convert.invoke(error);
+			Layout2 transition = async.convert.invoke(error);
 			transition.reset();
 			TransitionEntry newTransition = new TransitionEntry(r, placeholder, transition, async);
 			tr = new TransitionRun(this, newTransition, from, current);

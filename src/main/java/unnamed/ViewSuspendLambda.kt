@@ -310,7 +310,7 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                         if (cause != null) {
                             throw cause
                         }
-                        if ((controller.state.value as ControllerState).compareTo(ControllerState.ShuttingDown) <= 0) {
+                        if (controller.state.value.compareTo(ControllerState.ShuttingDown) <= 0) {
                             throw IllegalStateException("Recomposer shut down")
                         }
                         if (controller.runnerJob != null) {
@@ -323,13 +323,13 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                     }
                     // The callback is appended to the global apply observers under their lock. The
                     // registration wrapping it is disposed in the shared exit path.
-                    val callback = SnapshotCallback(second as RecomposeController, 19.toByte())
+                    val callback = SnapshotCallback(second, 19.toByte())
                     SnapshotGlobals.advanceGlobal(SnapshotGlobals.emptyObserver)
                     synchronized(SnapshotGlobals.lock) {
                         SnapshotGlobals.applyObservers = CollectionUtils.plus(SnapshotGlobals.applyObservers, callback)
                     }
                     registration = ObserverRegistration(callback)
-                    val info = (second as RecomposeController).info
+                    val info = second.info
                     // Appends this controller to the shared linked set unless it is already there.
                     var cell: MutableStateFlow<Any?>
                     var current: LinkedSetSnapshot
@@ -358,7 +358,7 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                     // Every recompose scope in every known composition is invalidated, so the
                     // runner starts by recomposing everything it already knows.
                     try {
-                        val owner = second as RecomposeController
+                        val owner = second
                         val compositions = synchronized(owner.stateLock) {
                             owner.knownCompositions()
                         }
@@ -415,7 +415,7 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                         Checks.fail("called outside of runRecomposeAndApplyChanges")
                     }
                 }
-                ScopeSupport.removeRunning((second as RecomposeController).info)
+                ScopeSupport.removeRunning(second.info)
                 if (failure != null) {
                     throw failure
                 }
@@ -519,8 +519,8 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                     val time = event.time
                     val position = event.delta
                     // The packed position keeps x in the high and y in the low 32 bits.
-                    (trackers.xAxis as VelocityAxisTracker).addPoint(Float.fromBits((position shr 32).toInt()), time)
-                    (trackers.yAxis as VelocityAxisTracker).addPoint(Float.fromBits((position and 0xffffffffL).toInt()), time)
+                    trackers.xAxis.addPoint(Float.fromBits((position shr 32).toInt()), time)
+                    trackers.yAxis.addPoint(Float.fromBits((position and 0xffffffffL).toInt()), time)
                     // pollEvent takes an event that is already queued without suspending. Its
                     // points are tracked too, and it is merged into the current event so one
                     // scroll covers both.
@@ -529,8 +529,8 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                         val nextTrackers = controller.velocity
                         val nextTime = next.time
                         val nextPosition = next.delta
-                        (nextTrackers.xAxis as VelocityAxisTracker).addPoint(Float.fromBits((nextPosition shr 32).toInt()), nextTime)
-                        (nextTrackers.yAxis as VelocityAxisTracker).addPoint(Float.fromBits((nextPosition and 0xffffffffL).toInt()), nextTime)
+                        nextTrackers.xAxis.addPoint(Float.fromBits((nextPosition shr 32).toInt()), nextTime)
+                        nextTrackers.yAxis.addPoint(Float.fromBits((nextPosition and 0xffffffffL).toInt()), nextTime)
                         latest.element = (latest.element as ScrollDelta).merge(next)
                     }
                     val step = logic.toFloat(logic.reverseIfNeeded((latest.element as ScrollDelta).delta))
