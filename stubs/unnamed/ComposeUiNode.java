@@ -1,5 +1,5 @@
 /*
- * Stand-in: a layout node's type under another name, with its companion (so.c).
+ * Stand-in: a layout node's type under another name, with its companion (ComposeUiNodeType.c).
  */
 package unnamed;
 

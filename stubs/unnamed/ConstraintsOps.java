@@ -1,5 +1,5 @@
 /*
- * Stand-in: changes packed constraints (eq).
+ * Stand-in: changes packed constraints (ConstraintsPacker).
  */
 package unnamed;
 

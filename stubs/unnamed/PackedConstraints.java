@@ -1,5 +1,5 @@
 /*
- * Stand-in: packed constraints (eq) in a box.
+ * Stand-in: packed constraints (ConstraintsPacker) in a box.
  */
 package unnamed;
 

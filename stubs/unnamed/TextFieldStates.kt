@@ -1,6 +1,6 @@
 /*
  * Stand-ins for the state of a Compose text field under its shrunk names, as its focus handler
- * (CropStateObserver) and inner content (ComposableContent) take it: LegacyTextFieldState the field's state (a
+ * (TextFieldFocusHandler) and inner content (ComposableContent) take it: LegacyTextFieldState the field's state (a
  * TextLayoutHolder, so a FieldFocus whose focus is f, with its last layout and input session),
  * FocusState a focus state, TextInputService the text input service with the one session it runs (no input method is
  * driven), ImeOptions the keyboard options, OffsetMapping an offset mapping, TextFieldSelectionManager the selection manager, hs a
@@ -96,7 +96,7 @@ class InnerTextField(
 /**
  * Compose's core text field, plainly: its state kept at this place of the composition, a
  * decoration node showing label with the modifier's actions and, as "focusChanged", the focus
- * handler (CropStateObserver), and inside it the inner field that ComposableContent composes. No
+ * handler (TextFieldFocusHandler), and inside it the inner field that ComposableContent composes. No
  * layout is made, so the selection's end is never brought into view.
  */
 object CoreTextField {
@@ -106,7 +106,7 @@ object CoreTextField {
         val value = TextFieldValueWrapper(TextFieldValue(text, TextRange(text.length)))
         val manager = TextFieldSelectionManager(value) {}
         val mapping = OffsetMapping { it }
-        val focus = CropStateObserver(state, true, composer.j(TextInputService.LOCAL) as TextInputService, value, ImeOptions(true), mapping, manager, null, null)
+        val focus = TextFieldFocusHandler(state, true, composer.j(TextInputService.LOCAL) as TextInputService, value, ImeOptions(true), mapping, manager, null, null)
         val decoration = CrossAxisAlignment.N(-1, Function3Adapter { inner, c, _ ->
             (c as Composer).startNode(modifier.c(ModifierChain("focusChanged", focus))).text = label
             (inner as Function2Adapter).h(c, 0)

@@ -1,5 +1,5 @@
 /*
- * Stand-ins for what a text's minimum lines are worked out from (DragState): TextDensity a density, FontFamilyResolverHolder
+ * Stand-ins for what a text's minimum lines are worked out from (MinLinesConstrainer): TextDensity a density, FontFamilyResolverHolder
  * the font family resolver (the served density, and the served resolver it holds), and TextStyleDefaults.q, a style with its defaults resolved
  * for a layout direction; the name-only style stand-in NamedTextStyle has none unset, so it stays as it is.
  */

@@ -1,7 +1,7 @@
 /*
  * Composable lambda that wraps a content block built from its captured state and hands it to the
  * host. It stores the model, crop host, scroll and size states, task queue, cropper and density
- * values given at construction. When invoked, it builds an er holding all that state except the
+ * values given at construction. When invoked, it builds an InnerTextField holding all that state except the
  * host, wraps it in a keyed lambda and calls the host with it. It asks the composer to skip the
  * work when the composer reports it may.
  */
@@ -66,7 +66,7 @@ public final class ComposableContent implements Function2Adapter {
         // run. When N returns false, Q skips the body.
         if (composer.N(changed & 1, (changed & 3) != 2)) {
             // Content lambda registered with key -44346382, capturing every field except host in
-            // an er.
+            // an InnerTextField.
             ComposableLambdaImpl content = CrossAxisAlignment.N(-44346382, new InnerTextField(this.model, this.cropHost, this.enabled ? 1 : 0, this.level, this.active, this.scrollState, this.bounds, this.unreachable, this.size, this.minSize, this.maxSize, this.preferredSize, this.tasks, this.cropper, this.flag, this.mode, this.scope, this.collector, this.density2, this.density), composer);
             // 6 is the changed mask passed along with the content to the host's f.
             Integer num = 6;

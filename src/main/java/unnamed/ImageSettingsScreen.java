@@ -4,7 +4,7 @@
  * pendingSize holds one. Otherwise it lays out a two-way choice, a busy indicator, the image or a
  * loading placeholder, notes about the shown image, a line describing the original, and four
  * option sections. Values derived from state are kept in composer slots and are rebuilt only when
- * their inputs change or the slot still holds the sentinel yo.a.
+ * their inputs change or the slot still holds the sentinel ComposerEmptyMarker.a.
  */
 package unnamed;
 

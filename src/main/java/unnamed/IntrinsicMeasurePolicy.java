@@ -21,7 +21,7 @@ public interface IntrinsicMeasurePolicy {
             IntrinsicMeasurable measurable = (IntrinsicMeasurable) measurables.get(index);
             arrayList.add(new DefaultIntrinsicMeasurable(measurable, IntrinsicMinMax.Max, IntrinsicWidthHeight.Height, (byte) 0));
         }
-        // For height queries i goes into the second argument of eq.b with 13 as the last argument.
+        // For height queries i goes into the second argument of ConstraintsPacker.b with 13 as the last argument.
         // Width queries use the fourth argument and 7.
         long cons = ConstraintsPacker.b(0, i, 0, 0, 13);
         return measure(new IntrinsicSizeMeasureScope(measureScope, measureScope.getLayoutDirection()), arrayList, cons).a();

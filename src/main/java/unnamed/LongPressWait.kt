@@ -3,7 +3,7 @@
  * pointer that is down and stays down until the long-press timeout is a long press, answered with
  * its last change (or its first down); lifted, consumed or moved out before that, it answers null.
  * LongPressFoundRef (the long press found so far) and LongPressFirstDown (the first down) are only the types of the fields its
- * frame (FocusTraversalContinuation) declares; the served wait keeps its own.
+ * frame (LongPressWaitFrame) declares; the served wait keeps its own.
  */
 package unnamed
 

@@ -39,7 +39,7 @@ public final class ModifierFactory implements Function3Adapter {
                 Object obj4 = h2;
                 ComposerSlotMarker k = ComposerEmptyMarker.a;
                 // The cached SelectionHandleDrawer is rebuilt when the colour, the supplier or the enabled flag
-                // changed, or when the slot still holds the sentinel yo.a; otherwise the stored
+                // changed, or when the slot still holds the sentinel ComposerEmptyMarker.a; otherwise the stored
                 // one is reused.
                 if (changed || obj4 == k) {
                     Function0Adapter supplier2 = supplier;

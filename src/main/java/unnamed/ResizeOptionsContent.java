@@ -32,7 +32,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
    @Override
    public final Object h(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      // yo.a marks a cache slot with nothing stored yet: whenever K() returns it, a new value is
+      // ComposerEmptyMarker.a marks a cache slot with nothing stored yet: whenever K() returns it, a new value is
       // built and saved with e0.
       ComposerSlotMarker empty = ComposerEmptyMarker.a;
       ModifierCompanion modifier = ModifierCompanion.a;

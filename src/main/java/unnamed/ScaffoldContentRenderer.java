@@ -68,7 +68,7 @@ public final class ScaffoldContentRenderer implements Function2Adapter {
                     OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer2, M);
                     CompositionLocal local = ContentColorLocal.a;
                     long color = container.c;
-                    // container.c is boxed in an el and provided through ContentColorLocal.a around the content
+                    // container.c is boxed in a PackedColor and provided through ContentColorLocal.a around the content
                     // call, so case 1 draws the content with that value supplied.
                     CrossAxisAlignment.d(local.a(new PackedColor(color)), this.content, composer2, 8);
                     composer2.p(true);

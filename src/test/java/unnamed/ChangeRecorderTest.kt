@@ -52,7 +52,7 @@ class ChangeRecorderTest {
         recorder.replaceNode(4, 2)
         val applier = LoggingApplier("root")
         // The operation reads the two ints recorded after the op code.
-        DefaultFillStyle.INSTANCE.fill(OperationIntArgs(recorder.ops, 1), applier, null, null, null)
+        RemoveNodesOperation.INSTANCE.fill(OperationIntArgs(recorder.ops, 1), applier, null, null, null)
         recorder.applyChanges(applier, ApplyScope(HashSet()))
         assertEquals(listOf("replace 4 2", "replace 4 2", "finish"), applier.log)
     }

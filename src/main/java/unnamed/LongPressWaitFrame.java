@@ -1,19 +1,19 @@
 /*
- * Continuation that records a resumed value and re-enters FramesScreenAndFocusSearch.h with a null argument, 0L and
- * itself.
+ * The long-press wait's frame: records a resumed value and re-enters the wait (FramesScreenAndFocusSearch.h)
+ * with a null scope, pointer 0 and itself.
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class FocusTraversalContinuation extends SuspendFunctionFrame {
-    public LongPressFoundRef focusState;
-    public CapturedObjectRef nodeState;
-    public LongPressFirstDown owner;
+public final class LongPressWaitFrame extends SuspendFunctionFrame {
+    public LongPressFoundRef longPress;
+    public CapturedObjectRef currentDown;
+    public LongPressFirstDown firstDown;
     public Object result;
     public int flags;
 
-    public FocusTraversalContinuation(Continuation completion) {
+    public LongPressWaitFrame(Continuation completion) {
         super(completion);
     }
 
