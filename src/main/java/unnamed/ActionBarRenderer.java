@@ -119,12 +119,12 @@ public final class ActionBarRenderer implements Function3Adapter {
                 // The node receives, in this order, the centered measure policy, the composer's
                 // local values, the key hash and the modifier, with updateKeyHash run before the
                 // modifier is set.
-                NodeUpdates.set(ThemeSentinel.RIGHT_ORIENTATION, composer, measure);
-                NodeUpdates.set(ThemeSentinel.LEFT_ORIENTATION, composer, locals);
+                NodeUpdates.set(ThemeSentinel.SET_MEASURE_POLICY, composer, measure);
+                NodeUpdates.set(ThemeSentinel.SET_COMPOSITION_LOCALS, composer, locals);
                 Integer num = keyHash;
-                NodeUpdates.set(ThemeSentinel.CENTER_ORIENTATION, composer, num);
+                NodeUpdates.set(ThemeSentinel.SET_KEY_HASH, composer, num);
                 NodeUpdates.updateKeyHash(composer);
-                NodeUpdates.set(ThemeSentinel.CIRCLE_SHAPE, composer, modifier);
+                NodeUpdates.set(ThemeSentinel.SET_MODIFIER, composer, modifier);
                 // The holder starts out null, so the box stays empty until a composable is stored
                 // in it. Each branch opens a group with its own key, and p(false) then closes it.
                 Function2Adapter content = (Function2Adapter) holder.getValue();
@@ -165,12 +165,12 @@ public final class ActionBarRenderer implements Function3Adapter {
                 } else {
                     composer.h0();
                 }
-                NodeUpdates.set(ThemeSentinel.RIGHT_ORIENTATION, composer, measure);
-                NodeUpdates.set(ThemeSentinel.LEFT_ORIENTATION, composer, locals);
+                NodeUpdates.set(ThemeSentinel.SET_MEASURE_POLICY, composer, measure);
+                NodeUpdates.set(ThemeSentinel.SET_COMPOSITION_LOCALS, composer, locals);
                 Integer num = keyHash;
-                NodeUpdates.set(ThemeSentinel.CENTER_ORIENTATION, composer, num);
+                NodeUpdates.set(ThemeSentinel.SET_KEY_HASH, composer, num);
                 NodeUpdates.updateKeyHash(composer);
-                NodeUpdates.set(ThemeSentinel.CIRCLE_SHAPE, composer, modifier);
+                NodeUpdates.set(ThemeSentinel.SET_MODIFIER, composer, modifier);
                 Function2Adapter content = (Function2Adapter) holder.getValue();
                 if (content == null) {
                     composer.V(-657207800);

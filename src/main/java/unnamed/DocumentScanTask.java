@@ -918,11 +918,11 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                 StateRegistry stateRegistry = oh2.registry;
                 // When the registry's state is INITIALIZED or later the holder is added as an
                 // observer; otherwise the element found in the scope's context under
-                // ThemeSentinel.CHIP_TYPE, if any, is cancelled.
+                // ThemeSentinel.JOB_KEY, if any, is cancelled.
                 if (stateRegistry.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
                     stateRegistry.addObserver(oh2);
                 } else {
-                    Job progressSource = coroutineScope2.getCoroutineContext().get(ThemeSentinel.CHIP_TYPE);
+                    Job progressSource = coroutineScope2.getCoroutineContext().get(ThemeSentinel.JOB_KEY);
                     if (progressSource != null) {
                         progressSource.cancel(null);
                     }

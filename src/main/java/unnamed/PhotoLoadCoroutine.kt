@@ -114,7 +114,7 @@ class PhotoLoadCoroutine(
             }
             else -> {
                 (context as Job).join()
-                (input as GatedDensity).awaitIdle()
+                (input as PressGestureScope).awaitIdle()
             }
         }
     }

@@ -92,11 +92,11 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                     else {
                         composer.useNode();
                     }
-                    UiUtils.update(ThemeSentinel.RIGHT_ORIENTATION, composer, c);
-                    UiUtils.update(ThemeSentinel.LEFT_ORIENTATION, composer, l);
-                    UiUtils.update(ThemeSentinel.CENTER_ORIENTATION, composer, keyHash);
+                    UiUtils.update(ThemeSentinel.SET_MEASURE_POLICY, composer, c);
+                    UiUtils.update(ThemeSentinel.SET_COMPOSITION_LOCALS, composer, l);
+                    UiUtils.update(ThemeSentinel.SET_KEY_HASH, composer, keyHash);
                     UiUtils.finishUpdate(composer);
-                    UiUtils.update(ThemeSentinel.CIRCLE_SHAPE, composer, materialized);
+                    UiUtils.update(ThemeSentinel.SET_MODIFIER, composer, materialized);
                     // Content is emitted before the overlay, so the overlay is the later child of
                     // this node.
                     content.invoke(composer, 0);
@@ -151,8 +151,8 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                     // The column scrolls vertically with a remembered scroll state, so the scroll
                     // position survives recomposition.
                     final Modifier scrollModifier = ScrollModifiers.verticalScroll(EmptyModifier.INSTANCE, ScrollModifiers.rememberScrollState(composer6), true);
-                    // Children are spaced 8.0f apart and use ThemeSentinel.TOP_VERTICAL.
-                    final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0f, new IllegalStateErrors((byte)1)), ThemeSentinel.TOP_VERTICAL, composer6, 6);
+                    // Children are spaced 8.0f apart and use ThemeSentinel.START_ALIGNMENT.
+                    final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0f, new IllegalStateErrors((byte)1)), ThemeSentinel.START_ALIGNMENT, composer6, 6);
                     final int keyHash2 = Long.hashCode(composer6.compoundKeyHash);
                     final CompositionLocalMap l2 = composer6.currentLocalMap();
                     final Modifier materialized2 = ByteUtils.materializeModifier(composer6, scrollModifier);
@@ -165,11 +165,11 @@ public final class SettingsContentLambda implements SuspendFunction2 {
                     else {
                         composer6.useNode();
                     }
-                    UiUtils.update(ThemeSentinel.RIGHT_ORIENTATION, composer6, columnPolicy);
-                    UiUtils.update(ThemeSentinel.LEFT_ORIENTATION, composer6, l2);
-                    UiUtils.update(ThemeSentinel.CENTER_ORIENTATION, composer6, keyHash2);
+                    UiUtils.update(ThemeSentinel.SET_MEASURE_POLICY, composer6, columnPolicy);
+                    UiUtils.update(ThemeSentinel.SET_COMPOSITION_LOCALS, composer6, l2);
+                    UiUtils.update(ThemeSentinel.SET_KEY_HASH, composer6, keyHash2);
                     UiUtils.finishUpdate(composer6);
-                    UiUtils.update(ThemeSentinel.CIRCLE_SHAPE, composer6, materialized2);
+                    UiUtils.update(ThemeSentinel.SET_MODIFIER, composer6, materialized2);
                     // This labelled block lets an ordinal with no matching case leave the settings
                     // body early through break body.
                     body: {

@@ -1,8 +1,8 @@
 /*
- * Suspends until the runner's awaitIdle returns.
+ * Suspends until the press scope's awaitIdle returns.
  */
 package unnamed
 
-internal suspend fun SourceRunner.settle() {
+internal suspend fun PressGestureScope.settle() {
     awaitIdle()
 }

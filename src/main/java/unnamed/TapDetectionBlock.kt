@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class TapDetectionBlock(
     private val scope: CoroutineScope,
-    private val source: GatedDensity,
+    private val source: PressGestureScope,
     private val flow: Function1Adapter,
     private val dispatcher: Function3Adapter,
     private val stateHolder: Function1Adapter,

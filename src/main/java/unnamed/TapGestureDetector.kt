@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
 object TapGestureDetector {
     /** On a resumption the frame carries everything, so its callers pass nulls. */
     @JvmStatic
-    suspend fun g(receiver: AwaitPointerEventScope?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?): Any? =
+    suspend fun g(receiver: AwaitPointerEventScope?, scope: CoroutineScope?, pressScope: PressGestureScope?, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?): Any? =
         suspendCoroutineUninterceptedOrReturn { pass(receiver, scope, pressScope, onDoubleTap, onPress, onTap, it) }
 
-    private fun pass(receiver: AwaitPointerEventScope?, scope: CoroutineScope?, pressScope: GatedDensity?, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?,
+    private fun pass(receiver: AwaitPointerEventScope?, scope: CoroutineScope?, pressScope: PressGestureScope?, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?,
                      continuation: Continuation<Any?>): Any? {
         // A frame whose labelBits have the sign bit set is a resumption of this pass.
         val frame = if (continuation is CoroutineContinuation && (continuation.labelBits and Int.MIN_VALUE) != 0) {
@@ -59,7 +59,7 @@ object TapGestureDetector {
         }
         val pointers = frame.sourceA as AwaitPointerEventScope
         val coroutines = frame.sourceB as CoroutineScope
-        val press = frame.sourceC as GatedDensity
+        val press = frame.sourceC as PressGestureScope
         val doubleTap = frame.valueA as Function1Adapter?
         val tap = frame.action
         if (frame.labelBits == 1) {
@@ -123,7 +123,7 @@ object TapGestureDetector {
 
     /** Resets the press scope and, once it is reset, starts the press handler at the down; the reset's job. */
     @Suppress("UNCHECKED_CAST")
-    private fun startPress(scope: CoroutineScope, press: GatedDensity, onPress: Function3Adapter?, down: PointerInputChange): Job {
+    private fun startPress(scope: CoroutineScope, press: PressGestureScope, onPress: Function3Adapter?, down: PointerInputChange): Job {
         val reset = scope.launch { press.settle() }
         if (onPress != null) afterReset(scope, reset) { (onPress as suspend (Any?, Any?) -> Any?)(press, down.position) }
         return reset

@@ -58,15 +58,15 @@ public final class ThemeSentinel implements WindowBoundsProvider, Resettable,
     public static final HorizontalBias END = new HorizontalBias(1.0F);
     /** The names ActionBarRenderer reads them under: the centre and the composer's node setters. */
     public static final BiasPoint CENTER_ALIGNMENT = CENTER;
-    public static final NodeValueSetter RIGHT_ORIENTATION = NodeSettersAndAlignments.C;
-    public static final NodeValueSetter LEFT_ORIENTATION = NodeSettersAndAlignments.B;
-    public static final NodeValueSetter CENTER_ORIENTATION = NodeSettersAndAlignments.D;
-    public static final ModifierNodeSetter CIRCLE_SHAPE = NodeSettersAndAlignments.A;
+    public static final NodeValueSetter SET_MEASURE_POLICY = NodeSettersAndAlignments.C;
+    public static final NodeValueSetter SET_COMPOSITION_LOCALS = NodeSettersAndAlignments.B;
+    public static final NodeValueSetter SET_KEY_HASH = NodeSettersAndAlignments.D;
+    public static final ModifierNodeSetter SET_MODIFIER = NodeSettersAndAlignments.A;
     /** A box's top start, and a column's start across, as the PDF options read them. */
     public static final BiasPoint TOP_START_ALIGNMENT = TOP_START;
-    public static final HorizontalBias TOP_VERTICAL = START;
+    public static final HorizontalBias START_ALIGNMENT = START;
     /** The key of a coroutine context's Job (kotlinx's Job.Key). */
-    public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> CHIP_TYPE = kotlinx.coroutines.Job.Key;
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> JOB_KEY = kotlinx.coroutines.Job.Key;
     /**
      * Kind 1 selects the full reflective computation in getWindowBounds. The default branch of
      * that method falls back to this instance when its own reflection fails.

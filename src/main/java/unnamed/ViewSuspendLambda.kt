@@ -434,7 +434,7 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                     Gestures.throwOnFailure(result)
                     val scope = receiver as CoroutineScope
                     val pointerScope = first as AwaitPointerEventScope
-                    val loop = GestureLoop(scope, second as Function1Adapter?, third as Function3Adapter?, fourth as PressScope?, null)
+                    val loop = GestureLoop(scope, second as Function1Adapter?, third as Function3Adapter?, fourth as PressGestureScope?, null)
                     resumed = true
                     if (Gestures.forEachGesture(pointerScope, loop, this) === suspended) {
                         return suspended
@@ -442,7 +442,7 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                 }
                 return UnitResult.INSTANCE
             }
-            // Same pattern as kind 4, but with a TapGestureLoop over a PressScope built from the
+            // Same pattern as kind 4, but with a TapGestureLoop over a PressGestureScope built from the
             // pointer scope.
             5.toByte() -> {
                 val pointerScope = first as AwaitPointerEventScope
@@ -455,7 +455,7 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                 } else {
                     Gestures.throwOnFailure(result)
                     val scope = receiver as CoroutineScope
-                    val pressScope = PressScope(pointerScope)
+                    val pressScope = PressGestureScope(pointerScope)
                     val loop = TapGestureLoop(
                         scope,
                         pressScope,

@@ -3,7 +3,7 @@
  * field (TextFieldCollector keeps each layout in the TextLayoutHolder and tells the input
  * controller), and the box of the cursor that a BringIntoViewTarget scrolls into view. Gestures:
  * forEachGesture runs a gesture loop for one gesture after another; GestureLoop and TapGestureLoop
- * are passes of the tap detector (TapGestureDetector.g) with a PressScope (GatedDensity), TapGestureLoop with
+ * are passes of the tap detector (TapGestureDetector.g) with a PressGestureScope (PressGestureScope), TapGestureLoop with
  * double taps.
  * Scrolls: a DragController queues scroll deltas (ScrollDelta) with their velocity trackers, and
  * its scroll logic turns a delta into an offset along its axis. Kotlin's Nothing value error is
@@ -37,8 +37,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 typealias StateSource = State<Any?>
-
-typealias PressScope = GatedDensity
 
 typealias VelocityAxisTracker = VelocityTracker1D
 
@@ -148,11 +146,11 @@ object Gestures {
 }
 
 /** One pass of the tap detector (TapGestureDetector.g): a press through pressScope and onPress, then a tap. */
-fun GestureLoop(scope: CoroutineScope, onTap: Function1Adapter?, onPress: Function3Adapter?, pressScope: PressScope?, completion: Continuation<Any?>?): suspend (AwaitPointerEventScope) -> Unit =
-    { TapGestureDetector.g(it, scope, pressScope ?: PressScope(it), null, onPress, onTap) }
+fun GestureLoop(scope: CoroutineScope, onTap: Function1Adapter?, onPress: Function3Adapter?, pressScope: PressGestureScope?, completion: Continuation<Any?>?): suspend (AwaitPointerEventScope) -> Unit =
+    { TapGestureDetector.g(it, scope, pressScope ?: PressGestureScope(it), null, onPress, onTap) }
 
 /** One pass of the tap detector (TapGestureDetector.g) that tells a second tap within the double-tap time to onDoubleTap. */
-fun TapGestureLoop(scope: CoroutineScope, pressScope: PressScope, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?, completion: Continuation<Any?>?): suspend (AwaitPointerEventScope) -> Unit =
+fun TapGestureLoop(scope: CoroutineScope, pressScope: PressGestureScope, onDoubleTap: Function1Adapter?, onPress: Function3Adapter?, onTap: Function1Adapter?, completion: Continuation<Any?>?): suspend (AwaitPointerEventScope) -> Unit =
     { TapGestureDetector.g(it, scope, pressScope, onDoubleTap, onPress, onTap) }
 
 /** A scroll delta, packed as an Offset, with its time; isFinished marks the last of a scroll. */

@@ -13,7 +13,7 @@ import org.junit.Test
 class GatedDensityTest {
     @Test
     fun waitsForReleaseAndDelegates() = runBlocking<Unit> {
-        val gated = GatedDensity(Density(2f))
+        val gated = PressGestureScope(Density(2f))
         assertEquals(20f, with(gated) { 10.dp.toPx() }, 0f)
         gated.awaitIdle()
         val waiting = async { gated.awaitReleased() }

@@ -204,7 +204,7 @@ class KotlinHelpersTest {
         assertSame(press, (seen[1] as PressInteraction.Release).press)
         watching.cancel()
 
-        val gated = GatedDensity(Density(1f))
+        val gated = PressGestureScope(Density(1f))
         gated.release()
         gated.settle()
         val waiting = async { gated.awaitReleased() }

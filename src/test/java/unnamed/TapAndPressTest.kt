@@ -14,8 +14,8 @@ class TapAndPressTest {
     @Suppress("UNCHECKED_CAST")
     fun eachPassPressesAndEndsInADoubleTapACancelOrATap() = runBlocking<Unit> {
         val log = mutableListOf<String>()
-        val onPress: suspend (GatedDensity, Offset) -> Unit = { scope, at -> log += "press ${at.x}"; log += "released ${scope.awaitReleased()}" }
-        val loop = TapDetectionBlock(this, GatedDensity(Density(1f)), Function1Adapter { log += "double ${(it as Offset).x}" },
+        val onPress: suspend (PressGestureScope, Offset) -> Unit = { scope, at -> log += "press ${at.x}"; log += "released ${scope.awaitReleased()}" }
+        val loop = TapDetectionBlock(this, PressGestureScope(Density(1f)), Function1Adapter { log += "double ${(it as Offset).x}" },
             Function3Adapter { scope, at, frame -> (onPress as (Any?, Any?, Any?) -> Any?)(scope, at, frame) }, Function1Adapter { log += "tap ${(it as Offset).x}" })
         val touches = Touches(this)
         val job = touches.start { scope -> repeat(3) { loop(scope) } }

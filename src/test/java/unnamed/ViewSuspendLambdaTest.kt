@@ -154,10 +154,10 @@ class ViewSuspendLambdaTest {
     @Test
     fun tapsRunTheTapDetectorGestureAfterGesture() = runBlocking<Unit> {
         val log = ArrayList<String>()
-        val onPress: suspend (GatedDensity, Offset) -> Unit = { scope, at -> log += "press ${at.x}"; log += "released ${scope.awaitReleased()}" }
+        val onPress: suspend (PressGestureScope, Offset) -> Unit = { scope, at -> log += "press ${at.x}"; log += "released ${scope.awaitReleased()}" }
         val press = Function3Adapter { scope, at, frame -> (onPress as (Any?, Any?, Any?) -> Any?)(scope, at, frame) }
         val touches = Touches(this)
-        val taps = startGesture(touches, ViewSuspendLambda(touches.scope, Function1Adapter { log += "tap ${(it as Offset).x}" } as Function<*>, press, PressScope(touches.scope), null, 4))
+        val taps = startGesture(touches, ViewSuspendLambda(touches.scope, Function1Adapter { log += "tap ${(it as Offset).x}" } as Function<*>, press, PressGestureScope(touches.scope), null, 4))
         suspend fun settle() = repeat(5) { yield() }
         touches.press(1, 10f, 10f); settle(); touches.lift(1); settle()
         touches.press(1, 30f, 10f); settle(); touches.lift(1); settle()

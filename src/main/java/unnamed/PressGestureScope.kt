@@ -1,14 +1,14 @@
 /*
- * Wraps a Density, delegating all of its members, and adds a Mutex gate. awaitIdle locks the gate
- * and clears both flags, release sets released and unlocks the gate, and awaitReleased waits for
- * that unlock unless a flag is already set.
+ * A press gesture's scope: wraps a Density, delegating all of its members, and adds a Mutex gate.
+ * awaitIdle locks the gate and clears both flags, release sets released and unlocks the gate, and
+ * awaitReleased waits for that unlock unless a flag is already set.
  */
 package unnamed
 
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.sync.Mutex
 
-class GatedDensity(private val delegate: Density) : Density by delegate {
+class PressGestureScope(private val delegate: Density) : Density by delegate {
     private val gate = Mutex()
     private var released = false
     private var pending = false
