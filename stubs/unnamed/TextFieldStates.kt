@@ -1,6 +1,6 @@
 /*
  * Stand-ins for the state of a Compose text field under its shrunk names, as its focus handler
- * (TextFieldFocusHandler) and inner content (ComposableContent) take it: LegacyTextFieldState the field's state (a
+ * (TextFieldFocusHandler) and inner content (TextFieldDecorationContent) take it: LegacyTextFieldState the field's state (a
  * TextLayoutHolder, so a FieldFocus whose focus is f, with its last layout and input session),
  * FocusState a focus state, TextInputService the text input service with the one session it runs (no input method is
  * driven), ImeOptions the keyboard options, OffsetMapping an offset mapping, TextFieldSelectionManager the selection manager, hs a
@@ -96,7 +96,7 @@ class InnerTextField(
 /**
  * Compose's core text field, plainly: its state kept at this place of the composition, a
  * decoration node showing label with the modifier's actions and, as "focusChanged", the focus
- * handler (TextFieldFocusHandler), and inside it the inner field that ComposableContent composes. No
+ * handler (TextFieldFocusHandler), and inside it the inner field that TextFieldDecorationContent composes. No
  * layout is made, so the selection's end is never brought into view.
  */
 object CoreTextField {
@@ -113,7 +113,7 @@ object CoreTextField {
             c.p(true)
             Unit
         }, composer)
-        ComposableContent(decoration, null, state, 1, 1, true, null, value, null, ModifierCompanion.a, ModifierCompanion.a, ModifierCompanion.a, ModifierCompanion.a, null, manager, false, null, null, null, mapping, null)
+        TextFieldDecorationContent(decoration, null, state, 1, 1, true, null, value, null, ModifierCompanion.a, ModifierCompanion.a, ModifierCompanion.a, ModifierCompanion.a, null, manager, false, null, null, null, mapping, null)
             .h(composer, 0)
     }
 }

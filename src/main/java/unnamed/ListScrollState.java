@@ -18,7 +18,7 @@ public final class ListScrollState
     public final SnapshotFloatState viewportSize;
     public final SnapshotIntState firstVisibleIndex;
     public Bounds2 previousBounds;
-    public long lastFrameTime;
+    public long previousSelection;
     public final SnapshotMutableStateImpl layoutInfo;
 
     static {
@@ -37,7 +37,7 @@ public final class ListScrollState
         // Starting from Bounds2.e means the first call whose bounds differ from it in a or b runs
         // the adjustment.
         this.previousBounds = Bounds2.e;
-        this.lastFrameTime = TextRangeDefaults.b;
+        this.previousSelection = TextRangeDefaults.b;
         this.layoutInfo = new SnapshotMutableStateImpl(orientation, ComposerSlotMarker.n);
     }
 

@@ -1,8 +1,9 @@
 /*
  * Produces either a modifier or a drawing call, depending on the kind that each constructor fixes:
- * kind 0 wraps a supplier and kind 1 a colour filter, both together with an enabled flag. Kind 0
+ * kind 0 wraps a supplier and kind 1 a slider's colours, both together with an enabled flag. Kind 0
  * caches a SelectionHandleDrawer built from a colour read through SelectionColorsLocal.a, the supplier and the flag, then returns the
- * input modifier combined with it through ModifierExtras.o.
+ * input modifier combined with it through ModifierExtras.o. Kind 1 composes the slider's track
+ * (SliderDefaults.a.b) for the slider state it is given.
  */
 package unnamed;
 
@@ -56,22 +57,22 @@ public final class ModifierFactory implements Function3Adapter {
                 return n;
             }
             default -> {
-                SliderColors colorFilter = (SliderColors) this.target;
-                SliderState drawScope = (SliderState) obj;
+                SliderColors colors = (SliderColors) this.target;
+                SliderState sliderState = (SliderState) obj;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 int modifiers = (Integer) obj3;
                 kotlin.Unit unit = Unit.INSTANCE;
                 boolean z = this.enabled;
                 // Only modifiers & 14 is forwarded, combined with a fixed constant.
-                SliderDefaults.a.b(drawScope, null, z, colorFilter, null, null, 0.0F, 0.0F, composer, modifiers & 14 | 100663296);
+                SliderDefaults.a.b(sliderState, null, z, colors, null, null, 0.0F, 0.0F, composer, modifiers & 14 | 100663296);
                 return unit;
             }
         }
     }
 
-    public ModifierFactory(boolean enabled, SliderColors colorFilter) {
+    public ModifierFactory(boolean enabled, SliderColors colors) {
         this.kind = 1;
         this.enabled = enabled;
-        this.target = colorFilter;
+        this.target = colors;
     }
 }
