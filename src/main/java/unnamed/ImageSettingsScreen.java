@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ImageSettingsScreen implements Function3Adapter {
     public final ResizeSession state;
@@ -295,7 +296,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         }
                         // With crop bounds known, the parts are the original dimensions, then the
                         // byte size if present, then the uppercased result of SubstringHelpers.O on the MIME
-                        // type and '/', all passed to CollectionFunctions.u0 with " · ". Bounds with both bytes and
+                        // type and '/', all joined by CollectionsKt.joinToString with " · ". Bounds with both bytes and
                         // mimeType therefore give three parts.
                         PictureInfo window = state.getCropBounds();
                         if (window == null) {
@@ -316,7 +317,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                                 String pane = SubstringHelpers.O(search, '/').toUpperCase(Locale.ROOT);
                                 pass.add(pane);
                             }
-                            String app = CollectionFunctions.u0(pass, " · ", null, null, null, 62);
+                            String app = CollectionsKt.joinToString(pass, " · ", "", "", -1, "...", null);
                             Widgets.note(app, null, composer, 0, 2);
                             composer.p(false);
                         }

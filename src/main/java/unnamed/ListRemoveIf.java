@@ -1,6 +1,6 @@
 /*
- * Shrunk name of kotlin's mutable collection helpers (CollectionsKt): n0 is removeAll by a
- * predicate.
+ * Kotlin's removeAll by a predicate (CollectionsKt), taking a raw list and function as the
+ * callers hold them.
  */
 package unnamed;
 
@@ -13,7 +13,7 @@ public final class ListRemoveIf {
     private ListRemoveIf() {
     }
 
-    public static boolean n0(List list, Function1 predicate) {
+    public static boolean removeAll(List list, Function1 predicate) {
         return CollectionsKt.removeAll(list, predicate);
     }
 }

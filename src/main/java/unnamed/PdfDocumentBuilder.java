@@ -69,7 +69,7 @@ public final class PdfDocumentBuilder {
     public final String getTitle() {
         // Title comes from the first picture's source via a(). It falls back to "Pictures" when
         // the list is empty or the first source is null.
-        CropItem cropItem = (CropItem) CollectionFunctions.q0(this.pictures);
+        CropItem cropItem = CollectionsKt.firstOrNull(this.pictures);
         if (cropItem != null) {
             PageItem source = cropItem.source();
             if (source != null) {

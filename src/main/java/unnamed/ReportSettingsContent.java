@@ -11,6 +11,7 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable lambda bodies for several screens; {@link #kind} selects which one runs.
@@ -330,7 +331,7 @@ public final class ReportSettingsContent implements Function2Adapter
             }
             case 3:
             {
-                // Kind 3 picks a screen from the ordinal of CollectionFunctions.v0(imageEncoderVM.i) cast to dd1.
+                // Kind 3 picks a screen from the ordinal of CollectionsKt.last(imageEncoderVM.getToolHistory()), a MergePolicy.
                 // Each choice is wrapped in a composer.V call with its own fixed key and closed by
                 // a matching composer.p(false).
                 EditorViewModel imageEncoderVM = (EditorViewModel) first;
@@ -340,7 +341,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     // Shows the screen on top of the stack
-                    switch (((MergePolicy) CollectionFunctions.v0(imageEncoderVM.getToolHistory())).ordinal()) {
+                    switch (CollectionsKt.last(imageEncoderVM.getToolHistory()).ordinal()) {
                         case 0:
                             composer.V(458032369);
                             BuildersAndHomeScreen.d(imageEncoderVM, compose, composer, 56);

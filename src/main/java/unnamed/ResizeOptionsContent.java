@@ -10,6 +10,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ResizeOptionsContent implements Function2Adapter {
    /**
@@ -654,8 +655,8 @@ public final class ResizeOptionsContent implements Function2Adapter {
             ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               // Shows the name of the PickedImage that CollectionFunctions.p0 takes from loader.images.
-               MaterialText.b(((PageItem)CollectionFunctions.p0(loader.images)).name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               // Shows the name of the PickedImage that CollectionsKt.first takes from loader.images.
+               MaterialText.b(CollectionsKt.first(loader.images).name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.Q();
             }

@@ -1,6 +1,6 @@
 /*
  * Runs one of five edits on a picture in selection.pictures, chosen by the byte i: decrement
- * rotation, increment rotation, move by -1, move by +1, or pass the list to ListRemoveIf.n0 with a CropItemIdMatcher built
+ * rotation, increment rotation, move by -1, move by +1, or pass the list to ListRemoveIf.removeAll with a CropItemIdMatcher built
  * from the item id. The rotation cases look the item up again by id, so an item no longer in the
  * list is skipped. Every case returns Unit.INSTANCE.
  */
@@ -79,7 +79,7 @@ public final class SelectionActions implements Function0Adapter {
                 selection.movePicture(1, item.id);
                 return unit;
             default:
-                ListRemoveIf.n0(selection.pictures, new CropItemIdMatcher(item.id, (byte) 3));
+                ListRemoveIf.removeAll(selection.pictures, new CropItemIdMatcher(item.id, (byte) 3));
                 return unit;
         }
     }
