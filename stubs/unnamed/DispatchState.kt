@@ -5,14 +5,17 @@
  */
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
 
-abstract class DispatchState(@JvmField val source: ValueStream<Any?>, @JvmField val context: ExecutionContext,
-    @JvmField val capacity: Int, @JvmField val overflow: OverflowPolicy) : ValueStream<Any?> {
-    abstract fun getTarget(): ValueStream<Any?>
+abstract class DispatchState(@JvmField val source: Flow<Any?>, @JvmField val context: CoroutineContext,
+    @JvmField val capacity: Int, @JvmField val overflow: BufferOverflow) : Flow<Any?> {
+    abstract fun getTarget(): Flow<Any?>
 
     override suspend fun collect(collector: FlowCollector<Any?>) =
-        getTarget().buffer(capacity, overflow.overflow).flowOn(context).collect(collector)
+        getTarget().buffer(capacity, overflow).flowOn(context).collect(collector)
 }

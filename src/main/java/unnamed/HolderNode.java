@@ -3,13 +3,17 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
 public final class HolderNode extends DispatchState {
     @Override
-    public final ValueStream getTarget() {
+    public final Flow getTarget() {
         return this.source;
     }
 
-    public HolderNode(ValueStream valueStream, ExecutionContext executionContext, int capacity, OverflowPolicy overflowPolicy) {
-        super(valueStream, executionContext, capacity, overflowPolicy);
+    public HolderNode(Flow source, CoroutineContext context, int capacity, BufferOverflow overflow) {
+        super(source, context, capacity, overflow);
     }
 }

@@ -11,6 +11,7 @@ package unnamed;
 
 import androidx.collection.MutableScatterMap;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.ArraysKt;
 
 public final class NodeMeasureScope extends PlacementScopeBase {
     /**
@@ -52,9 +53,9 @@ public final class NodeMeasureScope extends PlacementScopeBase {
                     float found;
                     LineValueTable table = ((PlaceableNode) flowCollector.element).rulerValues;
                     if (table != null) {
-                        // KotlinArrayHelpers.Q looks the line up in the keys. A negative index, a missing table
+                        // ArraysKt.indexOf looks the line up in the keys. A negative index, a missing table
                         // and a stored NaN all count as no value.
-                        int index = KotlinArrayHelpers.Q(table.keys, line);
+                        int index = ArraysKt.indexOf(table.keys, line);
                         found = index >= 0 ? table.values[index] : Float.NaN;
                     } else {
                         found = Float.NaN;
@@ -110,7 +111,7 @@ public final class NodeMeasureScope extends PlacementScopeBase {
                                 // overwrites value.
                                 LineValueTable table2 = ((PlaceableNode) flowCollector.element).rulerValues;
                                 if (table2 != null) {
-                                    int index2 = KotlinArrayHelpers.Q(table2.keys, line);
+                                    int index2 = ArraysKt.indexOf(table2.keys, line);
                                     value = index2 >= 0 ? table2.values[index2] : Float.NaN;
                                 } else {
                                     value = Float.NaN;

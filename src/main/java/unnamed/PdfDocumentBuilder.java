@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PdfDocumentBuilder {
     public final EditorViewModel document;
@@ -107,7 +108,7 @@ public final class PdfDocumentBuilder {
         String message = "Combining the pictures\u2026";
         logger.b(message);
         List pages = CollectionsKt.toList(this.pictures);
-        return BuildersAndHomeScreen.B(DefaultDispatcherHolder.a, new PictureBuilder(pages, this, this.document.getHost().getSettingsState().getValue().options.quality, logger, null), continuation);
+        return BuildersAndHomeScreen.B(Dispatchers.getDefault(), new PictureBuilder(pages, this, this.document.getHost().getSettingsState().getValue().options.quality, logger, null), continuation);
     }
 
     public final void rotatePictures(int quarterTurns) {
@@ -127,7 +128,7 @@ public final class PdfDocumentBuilder {
         PdfOptions pdfOptions = this.document.getHost().getSettingsState().getValue().options;
         // Quality is capped at 12000 before being passed to the export job.
         int quality = Math.min(pdfOptions.quality.maxSide, 12000);
-        Object result = BuildersAndHomeScreen.B(DefaultDispatcherHolder.a, new PdfExportJob(appContext2, this, pages, logger, quality, pdfOptions, null), continuation);
+        Object result = BuildersAndHomeScreen.B(Dispatchers.getDefault(), new PdfExportJob(appContext2, this, pages, logger, quality, pdfOptions, null), continuation);
         // Passes COROUTINE_SUSPENDED through so that the caller resumes later; otherwise it
         // returns the unit value.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

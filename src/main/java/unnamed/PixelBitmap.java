@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 public final class PixelBitmap {
     public final int width;
     public final int height;
@@ -73,7 +75,7 @@ public final class PixelBitmap {
             // d is the start of row h-1-y in the output, so row 0 pairs with the last row.
             int d = (h - 1 - y) * w;
             int s = y * w;
-            KotlinArrayHelpers.D(this.pixels, out, d, s, s + w);
+            ArraysKt.copyInto(this.pixels, out, d, s, s + w);
         }
         return new PixelBitmap(w, h, out);
     }

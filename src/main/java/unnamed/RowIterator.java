@@ -6,8 +6,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class RowIterator implements Iterator, IteratorMarker {
+public final class RowIterator implements Iterator, KMappedMarker {
     public final GroupTable table;
     public final int index;
     public int currentIndex;

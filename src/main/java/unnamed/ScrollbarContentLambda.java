@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ScrollbarContentLambda implements TriFunction {
     /**
@@ -53,7 +54,7 @@ public final class ScrollbarContentLambda implements TriFunction {
                 composer.startReplaceGroup(-2137546592);
                 // naturalDirection is true for vertical scrolling, and for horizontal scrolling
                 // only when the layout is not right-to-left.
-                boolean isRtl = composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) == TextLayoutDirection.Rtl;
+                boolean isRtl = composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) == LayoutDirection.Rtl;
                 boolean naturalDirection = ((Orientation) orientationState.getValue()) == Orientation.Vertical || !isRtl;
                 boolean stateChanged = composer.changed(listScrollState);
                 Marker empty = ComposerSentinels.EMPTY;

@@ -13,8 +13,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Unit;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SequenceIterator implements Iterator, Continuation, IteratorMarker {
+public final class SequenceIterator implements Iterator, Continuation, KMappedMarker {
     public byte state;
     public Object value;
     public Continuation continuation;

@@ -7,6 +7,8 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.text.MatchResult
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
@@ -260,7 +262,7 @@ class HolderNodeTest {
     @Test
     fun holderCollectsItsSourceBufferedOnItsContext() = kotlinx.coroutines.runBlocking {
         val names = ArrayList<String?>()
-        val source = object : ValueStream<Any?> {
+        val source = object : Flow<Any?> {
             override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
                 for (i in 1..3) {
                     names += kotlinx.coroutines.currentCoroutineContext()[kotlinx.coroutines.CoroutineName]?.name
@@ -268,9 +270,9 @@ class HolderNodeTest {
                 }
             }
         }
-        val context = object : ExecutionContext, kotlin.coroutines.CoroutineContext by kotlinx.coroutines.CoroutineName("holder") + kotlinx.coroutines.Dispatchers.IO {}
+        val context = kotlinx.coroutines.CoroutineName("holder") + kotlinx.coroutines.Dispatchers.IO
         val seen = ArrayList<Any?>()
-        HolderNode(source, context, 1, OverflowPolicy.SUSPEND).collect { seen += it }
+        HolderNode(source, context, 1, BufferOverflow.SUSPEND).collect { seen += it }
         assertEquals(listOf<Any?>(1, 2, 3), seen)
         assertEquals(listOf("holder", "holder", "holder"), names)
     }
