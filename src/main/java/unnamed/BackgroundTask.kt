@@ -95,7 +95,7 @@ class BackgroundTask(
                 progress.update("Preparing\u2026")
                 val bytes = l.repository.store.encode(bitmap, request.format, request.quality)
                 l.repository.store.save(
-                    RangeAndFileNameUtils.w(l.baseName(), request.format.extension),
+                    InlineHelpers.withExtension(l.baseName(), request.format.extension),
                     request.format.mimeType,
                     ByteWriteWork(bytes, 0),
                 )

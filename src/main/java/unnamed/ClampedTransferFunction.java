@@ -1,9 +1,11 @@
 /*
  * Maps a number through the RgbColorSpace held in g, with f choosing the direction. Kind 0 passes the input
- * through RangeAndFileNameUtils.k with space.e and space.f and then applies space.n; any other kind applies space.k
- * first and then RangeAndFileNameUtils.k with the same bounds.
+ * through RangesKt.coerceIn with space.e and space.f and then applies space.n; any other kind applies space.k
+ * first and then RangesKt.coerceIn with the same bounds.
  */
 package unnamed;
+
+import kotlin.ranges.RangesKt;
 
 public final class ClampedTransferFunction extends KotlinLambda implements Function1Adapter {
    public final byte f;
@@ -21,9 +23,9 @@ public final class ClampedTransferFunction extends KotlinLambda implements Funct
       RgbColorSpace space = this.g;
       if (kind != 0) {
          double input = ((Number)value).doubleValue();
-         return RangeAndFileNameUtils.k(space.k.c(input), space.e, space.f);
+         return RangesKt.coerceIn(space.k.c(input), space.e, space.f);
       } else {
-         double clamped = RangeAndFileNameUtils.k(((Number)value).doubleValue(), space.e, space.f);
+         double clamped = RangesKt.coerceIn(((Number)value).doubleValue(), space.e, space.f);
          return space.n.c(clamped);
       }
    }

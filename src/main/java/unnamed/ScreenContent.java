@@ -11,6 +11,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * The fields are shared by both kinds but hold different types. model is a PageController or a
@@ -548,10 +549,10 @@ public final class ScreenContent implements Function3Adapter {
                         OpenNodeUpdater.q(setLocals, composer2, locals3);
                         ComposeAndDataClassHelpers.q(hashCode7, composer2, setKey, composer2);
                         OpenNodeUpdater.q(setModifier, composer2, materialized3);
-                        // page_index is RangeAndFileNameUtils.m of currentIndex(), 0 and getCount() - 1. Everything
+                        // page_index is RangesKt.coerceIn of currentIndex(), 0 and getCount() - 1. Everything
                         // below uses it rather than currentIndex(): the label, the slider
                         // position, the callbacks and which MaterializeAndIconButton.d calls are enabled.
-                        int page_index = RangeAndFileNameUtils.m(counter.currentIndex(), 0, source.getCount() - 1);
+                        int page_index = RangesKt.coerceIn(counter.currentIndex(), 0, source.getCount() - 1);
                         // The label comes from OpenNodeUpdater.h, given the saving flag, page_index, the frame
                         // count and frameLabel of that frame.
                         String formatted5 = OpenNodeUpdater.h(counter.isSavingPages(), page_index, source.getCount(), source.frameLabel(page_index));
