@@ -104,7 +104,7 @@ class CompositionHolder {
             if (session !in invalidations) invalidations.add(session)
             workContinuation.also { workContinuation = null }
         }
-        waiter?.resume(UnitValue.INSTANCE)
+        waiter?.resume(Unit)
     }
 
     val stateLock: Any get() = lock

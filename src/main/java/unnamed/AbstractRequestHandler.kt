@@ -73,6 +73,6 @@ abstract class AbstractRequestHandler(
             }
         }
         running = false
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -22,7 +22,7 @@ public final class ActionRunner implements Callback {
     @Override
     public final Object invoke(Object value) {
         byte action = this.action;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object handle = this.handle;
         switch (action) {
             case 0:

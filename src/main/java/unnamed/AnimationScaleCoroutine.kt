@@ -28,7 +28,7 @@ class AnimationScaleCoroutine(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val scopeHandle = scope as CoroutineScope
         return (create(continuation as Continuation<Any?>, scopeHandle) as AnimationScaleCoroutine)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
@@ -84,7 +84,7 @@ class AnimationScaleCoroutine(
                 )
                 val suspended = CoroutineStatus.COROUTINE_SUSPENDED
                 if (outcome !== suspended) {
-                    outcome = UnitValue.INSTANCE
+                    outcome = Unit
                 }
                 if (outcome === suspended) {
                     return suspended

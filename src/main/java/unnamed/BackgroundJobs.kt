@@ -6,14 +6,7 @@
 package unnamed
 
 import android.graphics.BitmapFactory
-import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-
-/** Compose's snapshotFlow under its shrunk name. */
-object SnapshotFlowFactory {
-    fun <T> r(block: () -> T): Flow<T> = snapshotFlow(block)
-}
 
 /** Kind 3: the frame the browser shows. */
 class CounterFrameSource(@JvmField val counter: Counter, @JvmField val kind: Byte) : () -> Int {

@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.snapshotFlow
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +63,7 @@ class BackgroundTask(
                     // Wraps using the input's count, so frame 3 of 4 becomes 0.
                     val i = (p.currentFrame() + 1) % k.getCount()
                     p.frameIndex.value = i
-                    SnapshotFlowFactory.r(CounterFrameSource(p, 3)).first(FrameIndexMatch(i))
+                    snapshotFlow(CounterFrameSource(p, 3)).first(FrameIndexMatch(i))
                 }
             }
             2 -> {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BitmapColorFilter implements UnaryFunction {
     public final int rowsPerChunk;
     public final int height;
@@ -160,6 +162,6 @@ public final class BitmapColorFilter implements UnaryFunction {
                 column++;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

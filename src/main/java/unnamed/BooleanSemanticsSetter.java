@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BooleanSemanticsSetter extends LambdaBase implements UnaryFunction {
     public final boolean inverted;
 
@@ -20,6 +22,6 @@ public final class BooleanSemanticsSetter extends LambdaBase implements UnaryFun
     @Override
     public final Object invoke(Object p0) {
         ((SemanticsScope) p0).setFlag(!this.inverted && (Boolean) this.valueSupplier.get());
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ class CacheSyncCoroutine(
         // only the pointer input is passed over before it starts.
         val coroutine = CacheSyncCoroutine(tracker, completion)
         coroutine.input = pointerInput
-        coroutine.invokeSuspend(UnitValue.INSTANCE)
+        coroutine.invokeSuspend(Unit)
         return CoroutineStatus.COROUTINE_SUSPENDED
     }
 
@@ -147,13 +147,13 @@ class CacheSyncCoroutine(
                                 null
                             }
                         }
-                        toResume?.resume(UnitValue.INSTANCE)
+                        toResume?.resume(Unit)
                         val waited = waiter.result()
                         // A result other than the suspended marker means the waiter was already
                         // resumed, so the loop goes straight on to step 1.
-                        awaited = if (waited !== CoroutineStatus.COROUTINE_SUSPENDED) UnitValue.INSTANCE else waited
+                        awaited = if (waited !== CoroutineStatus.COROUTINE_SUSPENDED) Unit else waited
                     } else {
-                        awaited = UnitValue.INSTANCE
+                        awaited = Unit
                     }
                     if (awaited === suspended) {
                         return suspended

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ColumnBlurPass implements UnaryFunction {
     public final int columnsPerChunk;
     public final int columnCount;
@@ -33,7 +35,7 @@ public final class ColumnBlurPass implements UnaryFunction {
         for (int column = chunk * columnsPerChunk; column < end; column++) {
             blurLine(source, output, column, width, height, radius, kernelSize);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Blurs the length pixels from start on, step apart, keeping each pixel's alpha.

@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.HoverInteraction;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -37,7 +38,7 @@ public final class CoroutineOwner extends ModifierNode {
                 ResultUtils.throwOnFailure(outcome);
                 HoverInteraction.Enter entered = this.hover;
                 if (entered == null) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 frame.bits = 1;
                 if (this.value.emit(new HoverInteraction.Exit(entered), frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -53,6 +54,6 @@ public final class CoroutineOwner extends ModifierNode {
                 return null;
         }
         this.hover = null;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchFunction implements BinaryFunction {
     public final byte variant;
     public final Cropper cropper;
@@ -26,10 +28,10 @@ public final class DispatchFunction implements BinaryFunction {
         switch (this.variant) {
             case 0:
                 SharedUtils.cropperContent(this.cropper, this.content, composer, ByteUtils.updateChangedFlags(49));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CropperViews.compactContent(this.cropper, this.content, composer, ByteUtils.updateChangedFlags(49));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

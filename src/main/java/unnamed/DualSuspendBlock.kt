@@ -22,7 +22,7 @@ class DualSuspendBlock(
     var hasCompleted = false
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scopeHandle = scope as CoroutineScope
         val completion = continuation as Continuation<Any?>
         return when (blockType.toInt()) {
@@ -41,7 +41,7 @@ class DualSuspendBlock(
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineStatus.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (blockType.toInt()) {
             0 -> {
                 if (hasCompleted) {

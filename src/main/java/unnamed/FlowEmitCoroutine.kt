@@ -22,11 +22,11 @@ class FlowEmitCoroutine(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val scopeHandle = scope as CoroutineScope
         val completion = continuation as Continuation<Any?>
-        return (create(completion, scopeHandle) as FlowEmitCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion, scopeHandle) as FlowEmitCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         if (hasCompleted) {
             if (hasCompleted) {
                 ResultUtils.throwOnFailure(result)

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ImageResampler implements Callback {
     public final int blockSize;
     public final int endIndex;
@@ -63,6 +65,6 @@ public final class ImageResampler implements Callback {
                 this.destPixels[(this.outWidth * i) + col] = (ChannelMath.toChannel(channel0) << 24) | (ChannelMath.toChannel(channel1) << 16) | (ChannelMath.toChannel(channel2) << 8) | ChannelMath.toChannel(channel3);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

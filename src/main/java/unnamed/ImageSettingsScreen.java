@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ImageSettingsScreen implements Function3Adapter {
     public final ResizeSession state;
@@ -314,7 +315,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                             }
                             String search = window.mimeType;
                             if ((search != null)) {
-                                String pane = SubstringHelpers.O(search, '/').toUpperCase(Locale.ROOT);
+                                String pane = StringsKt.substringAfterLast(search, '/', search).toUpperCase(Locale.ROOT);
                                 pass.add(pane);
                             }
                             String app = CollectionsKt.joinToString(pass, " · ", "", "", -1, "...", null);

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutPlacer implements UnaryFunction {
     public final ContentAligner node;
 
@@ -35,6 +37,6 @@ public final class LayoutPlacer implements UnaryFunction {
         long freeSpace = (long) freeWidth << 32 | freeHeight & 0xffffffffL;
         PackedOffset offset = (PackedOffset) measure.invoke(new PackedSize(freeSpace), this.scope.getLayoutDirection());
         PlacementContext.place(context, placeable, offset.packedValue);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PaintEffectFunction implements BinaryFunction {
     public final UiModifier modifier;
     public final ContentLambda firstContent;
@@ -40,6 +42,6 @@ public final class PaintEffectFunction implements BinaryFunction {
         int flags = ByteUtils.updateChangedFlags(this.changedFlags | 1);
         ContainerComposables.container(this.modifier, this.firstContent, this.secondContent, this.style, this.firstColor, this.secondColor,
                 this.thirdColor, this.fourthColor, this.thirdContent, composer, flags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

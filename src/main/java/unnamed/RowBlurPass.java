@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RowBlurPass implements UnaryFunction {
     public final int rowsPerChunk;
     public final int height;
@@ -30,6 +32,6 @@ public final class RowBlurPass implements UnaryFunction {
         for (int row = chunk * rowsPerChunk; row < end; row++) {
             ColumnBlurPass.blurLine(source.pixels, output, row * width, 1, width, radius, kernelSize);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
 
 public final class ScrollbarContentLambda implements TriFunction {
     /**
@@ -43,7 +44,7 @@ public final class ScrollbarContentLambda implements TriFunction {
                 UiComposer composer = (UiComposer) composerObject;
                 ((Integer) changedObject).getClass();
                 ScrollbarRenderer.INSTANCE.render(this.model, null, scrollbarStyle, this.enabled, 0L, composer, 196608);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ListScrollState listScrollState = (ListScrollState) this.subject;

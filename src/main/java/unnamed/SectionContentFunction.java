@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SectionContentFunction implements BinaryFunction {
     public final boolean selected;
     public final ActionSupplier action;
@@ -45,6 +47,6 @@ public final class SectionContentFunction implements BinaryFunction {
         int flags = ByteUtils.updateChangedFlags(385);
         SectionComposables.section(this.selected, this.action, this.content, this.modifier, this.enabled, this.style, this.inputOptions,
                 this.inputActions, this.outline, this.palette, this.gestureDefaults, composer, flags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

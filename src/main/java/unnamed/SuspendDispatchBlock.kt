@@ -22,7 +22,7 @@ class SuspendDispatchBlock(
     var hasCompleted = false
 
     override fun invoke(value: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val completion = value as Continuation<Any?>
         return when (blockType.toInt()) {
             // Types 0 and 1 map to the first two jobs, and any other value is rebuilt with type 2.

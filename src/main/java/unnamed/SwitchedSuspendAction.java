@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.Unit;
 
 public final class SwitchedSuspendAction implements SuspendAction {
     public final byte kind;
@@ -18,7 +19,7 @@ public final class SwitchedSuspendAction implements SuspendAction {
     @Override
     public final Object invoke(Object p0, Resumable p1) {
         Object suspended = CoroutineStatus.COROUTINE_SUSPENDED;
-        Object unit = VoidResult.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
             case 0: {

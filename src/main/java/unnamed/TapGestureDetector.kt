@@ -75,13 +75,13 @@ object TapGestureDetector {
             val up = outcome as PointerInputChange?
             if (up == null) {
                 afterReset(coroutines, frame.valueD) { press.cancel() }
-                return UnitValue.INSTANCE
+                return Unit
             }
             up.consume()
             afterReset(coroutines, frame.valueD) { press.release() }
             if (doubleTap == null) {
                 tap?.i(up.position)
-                return UnitValue.INSTANCE
+                return Unit
             }
             frame.valueE = up
             frame.labelBits = 3
@@ -101,7 +101,7 @@ object TapGestureDetector {
             val second = outcome as PointerInputChange?
             if (second == null) {
                 tap?.i(up.position)
-                return UnitValue.INSTANCE
+                return Unit
             }
             frame.valueC = second
             frame.valueD = startPress(coroutines, press, frame.valueB as Function3Adapter?, second)
@@ -118,7 +118,7 @@ object TapGestureDetector {
             afterReset(coroutines, frame.valueD) { press.release() }
             doubleTap!!.i(secondUp.position)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /** Resets the press scope and, once it is reset, starts the press handler at the down; the reset's job. */

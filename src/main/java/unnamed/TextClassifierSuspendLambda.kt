@@ -63,7 +63,7 @@ class TextClassifierSuspendLambda : CoroutineLambda, SuspendBlock2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val a = UnitResult.INSTANCE
+        val a = Unit
         return when (kind) {
             0.toByte() -> {
                 (create(p2 as Continuation<Any?>?, p1) as TextClassifierSuspendLambda).invokeSuspend(a)
@@ -98,7 +98,7 @@ class TextClassifierSuspendLambda : CoroutineLambda, SuspendBlock2 {
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineStatus.COROUTINE_SUSPENDED
-        val a = UnitResult.INSTANCE
+        val a = Unit
         when (kind) {
             0.toByte() -> {
                 val owner = receiver as ClassificationOwner

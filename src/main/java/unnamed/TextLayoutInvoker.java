@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextLayoutInvoker implements BinaryFunction {
     public final long colorC;
     public final PaintSlot borderPaint;
@@ -79,6 +81,6 @@ public final class TextLayoutInvoker implements BinaryFunction {
         int n = FlagUtils.updateChangedFlags(this.flags | 1);
         int n2 = FlagUtils.updateChangedFlags(this.sizeCode);
         LabelRenderer.render(supplier, paint2, size, paint, paint3, paint4, paint5, roundedShape, l, l2, l3, l4, textStyle, composer, n, n2, this.lineCode);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -94,7 +94,7 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
      * returns the suspended marker or throws.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val a = UnitResult.INSTANCE
+        val a = Unit
         return when (kind) {
             0.toByte() -> {
                 (create(p2 as Continuation<Any?>?, p1) as ViewSuspendLambda).invokeSuspend(a)
@@ -245,12 +245,12 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                 if (failure != null) {
                     throw failure
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             // Works out a box around the cursor at the end of the selection and asks the target to
             // scroll it into view.
             2.toByte() -> {
-                val a = UnitResult.INSTANCE
+                val a = Unit
                 if (resumed) {
                     if (!resumed) {
                         Preconditions.fail("call to 'resume' before 'invoke' with coroutine")
@@ -419,7 +419,7 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                 if (failure != null) {
                     throw failure
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             // Runs GestureLoop once for each gesture in the pointer scope until forEachGesture
             // returns.
@@ -440,7 +440,7 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             // Same pattern as kind 4, but with a TapGestureLoop over a PressGestureScope built from the
             // pointer scope.
@@ -469,7 +469,7 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                         return suspended
                     }
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             else -> {
                 val logic = third as ScrollAxisLogic
@@ -496,7 +496,7 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                     val axis = controller.scrollLogic
                     axis.axisValue(axis.reverseIfNeeded(scope.scrollBy(1, axis.reverseOffset(axis.toOffset(delta)))))
                     if ((latest.element as ScrollDelta).isFinished) {
-                        return UnitResult.INSTANCE
+                        return Unit
                     }
                     val events = controller.events
                     // The scope and the event holder are stored before suspending, so the resume
@@ -537,7 +537,7 @@ class ViewSuspendLambda : CoroutineLambda, SuspendBlock2 {
                     val axis = controller.scrollLogic
                     axis.axisValue(axis.reverseIfNeeded(scope.scrollBy(1, axis.reverseOffset(axis.toOffset(step)))))
                     if ((latest.element as ScrollDelta).isFinished) {
-                        return UnitResult.INSTANCE
+                        return Unit
                     }
                     val events = controller.events
                     receiver = scope

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class WarpRowTask implements UnaryFunction {
     public final int rowsPerTask;
     public final int height;
@@ -48,7 +50,7 @@ public final class WarpRowTask implements UnaryFunction {
                         | ChannelMath.toChannel(sum[2] / count) << 8 | ChannelMath.toChannel(sum[3] / count);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void addBilinear(double x, double y, float[] sum) {
