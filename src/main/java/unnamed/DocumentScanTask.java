@@ -119,8 +119,8 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                 return unit;
             }
             default: {
-                FileBytesSink appContext2 = (FileBytesSink) obj;
-                ((DocumentScanTask) create((Continuation) obj2, appContext2)).invokeSuspend(unit);
+                FileBytesSink sink = (FileBytesSink) obj;
+                ((DocumentScanTask) create((Continuation) obj2, sink)).invokeSuspend(unit);
                 return unit;
             }
         }
@@ -944,9 +944,9 @@ public final class DocumentScanTask extends SuspendLambda implements Function2 {
                 return unit;
             default:
                 // Same write as mode 7, except the FileBytesSink comes from create's receiver.
-                FileBytesSink appContext2 = (FileBytesSink) this.input;
+                FileBytesSink sink = (FileBytesSink) this.input;
                 CoroutineUtils.throwOnFailure(obj);
-                appContext2.write((byte[]) ((ComposeState) obj2).element);
+                sink.write((byte[]) ((ComposeState) obj2).element);
                 return unit;
         }
     }

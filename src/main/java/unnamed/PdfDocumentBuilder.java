@@ -122,13 +122,13 @@ public final class PdfDocumentBuilder {
         }
     }
 
-    public final Object makePdf(Logger logger, FileBytesSink appContext2, Continuation continuation) {
+    public final Object makePdf(Logger logger, FileBytesSink sink, Continuation continuation) {
         logger.b("Making the PDF\u2026");
         List pages = CollectionsKt.toList(this.pictures);
         PdfOptions pdfOptions = this.document.getHost().getSettingsState().getValue().options;
         // Quality is capped at 12000 before being passed to the export job.
         int quality = Math.min(pdfOptions.quality.maxSide, 12000);
-        Object result = BuildersAndHomeScreen.B(Dispatchers.getDefault(), new PdfExportJob(appContext2, this, pages, logger, quality, pdfOptions, null), continuation);
+        Object result = BuildersAndHomeScreen.B(Dispatchers.getDefault(), new PdfExportJob(sink, this, pages, logger, quality, pdfOptions, null), continuation);
         // Passes COROUTINE_SUSPENDED through so that the caller resumes later; otherwise it
         // returns the unit value.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
