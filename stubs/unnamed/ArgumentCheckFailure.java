@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ArgumentCheckFailure {
-    public static void a(String message) {
+    public static void throwIllegalArgument(String message) {
         Preconditions.throwIllegalArgument(message);
     }
 }

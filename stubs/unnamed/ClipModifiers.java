@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ClipModifiers {
-    public static ModifierChain l(Modifier modifier, Object shape) {
+    public static ModifierChain clip(Modifier modifier, Object shape) {
         return ModifierCompanion.a.c(modifier).c(new ModifierChain("clip", shape));
     }
 }

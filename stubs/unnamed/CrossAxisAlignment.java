@@ -30,12 +30,12 @@ public abstract class CrossAxisAlignment {
     }
 
     /** Starts the field's input session on the service, editing value with the options. */
-    public static void P(TextInputService service, LegacyTextFieldState state, TextFieldValueWrapper value, ImeOptions options, OffsetMapping mapping) {
+    public static void startInputSession(TextInputService service, LegacyTextFieldState state, TextFieldValueWrapper value, ImeOptions options, OffsetMapping mapping) {
         state.inputSession = service.startInput(value, options);
     }
 
     /** Ends the field's input session, if it has one. */
-    public static void w(LegacyTextFieldState state) {
+    public static void endInputSession(LegacyTextFieldState state) {
         if (state.inputSession != null) {
             state.inputSession.service.stopInput(state.inputSession);
         }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class LayoutNodeOwnerLookup {
-    public static ComposeHostView a(PlacementLayoutNode node) {
+    public static ComposeHostView requireOwner(PlacementLayoutNode node) {
         if (node.owner == null) {
             throw new IllegalStateException("LayoutNode should be attached to an owner");
         }

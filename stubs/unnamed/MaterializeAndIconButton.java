@@ -33,7 +33,7 @@ public final class MaterializeAndIconButton {
     }
 
     /** kotlin's mutableListOf. */
-    public static java.util.ArrayList N(Object[] items) {
+    public static java.util.ArrayList mutableListOf(Object[] items) {
         return new java.util.ArrayList<>(java.util.Arrays.asList(items));
     }
 
@@ -50,7 +50,7 @@ public final class MaterializeAndIconButton {
     }
 
     /** The host view that owns a focus target (Compose's requireOwner). */
-    public static ComposeHostView b0(FocusTargetNode node) {
+    public static ComposeHostView requireOwner(FocusTargetNode node) {
         return node.owner;
     }
 }

@@ -9,7 +9,7 @@ public final class ModifierExtras {
     public static final Object y0 = "rectangle";
 
     /** Places the content at the alignment in its box. */
-    public static ModifierChain f(Object alignment) {
+    public static ModifierChain align(Object alignment) {
         return new ModifierChain("align", alignment);
     }
 
@@ -28,7 +28,7 @@ public final class ModifierExtras {
     }
 
     /** Drawing with a cache (drawWithCache): the block draws on the scope it is given, kept as a draw element. */
-    public static ModifierChain o(Modifier modifier, Function1Adapter block) {
+    public static ModifierChain drawWithCache(Modifier modifier, Function1Adapter block) {
         return ModifierCompanion.a.c(modifier).c(new ModifierChain("draw", block));
     }
 
@@ -45,7 +45,7 @@ public final class ModifierExtras {
     public static final Function2Adapter m = BuildersAndHomeScreen.icon("Close");
 
     /** A graphics layer whose block is run with the layer (graphicsLayer). */
-    public static ModifierChain p(Modifier modifier, Function1Adapter block) {
+    public static ModifierChain graphicsLayer(Modifier modifier, Function1Adapter block) {
         return ModifierCompanion.a.c(modifier).c(new ModifierChain("graphicsLayer", block));
     }
 }

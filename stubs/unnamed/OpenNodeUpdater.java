@@ -15,7 +15,7 @@ public final class OpenNodeUpdater {
     }
 
     /** The frame browser's position: "Page 2 of 5", or "Frame 2 of 5 · 0.40 s" with the frame's label. */
-    public static String h(boolean pages, int index, int count, String label) {
+    public static String framePosition(boolean pages, int index, int count, String label) {
         return (pages ? "Page " : "Frame ") + (index + 1) + " of " + count + (label.isEmpty() ? "" : " · " + label);
     }
 
@@ -26,7 +26,7 @@ public final class OpenNodeUpdater {
     }
 
     /** Sends the pending intent; a cancelled one is dropped. */
-    public static void p(android.app.PendingIntent intent) {
+    public static void sendPendingIntent(android.app.PendingIntent intent) {
         try {
             intent.send();
         } catch (android.app.PendingIntent.CanceledException e) {
@@ -35,7 +35,7 @@ public final class OpenNodeUpdater {
     }
 
     /** The current thread's id. */
-    public static long e() {
+    public static long currentThreadId() {
         return Thread.currentThread().getId();
     }
 

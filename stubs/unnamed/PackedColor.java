@@ -9,7 +9,7 @@ public final class PackedColor {
     public static final long c = 0xFFFFFFFFL << 32;
 
     /** The colour with the given alpha. */
-    public static long b(float alpha, long color) {
+    public static long withAlpha(float alpha, long color) {
         return (color & ~(0xFFL << 56)) | ((long) Math.round(alpha * 255) << 56);
     }
 

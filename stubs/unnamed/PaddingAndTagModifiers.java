@@ -32,7 +32,7 @@ public final class PaddingAndTagModifiers {
     }
 
     /** A tag that tests find the node by (testTag). */
-    public static ModifierChain l(Modifier modifier, String tag) {
+    public static ModifierChain testTag(Modifier modifier, String tag) {
         return ModifierCompanion.a.c(modifier).c(new ModifierChain("testTag", tag));
     }
 }

@@ -26,12 +26,12 @@ public final class PictureViewAndModifiers {
     }
 
     /** A modifier that hands the node's size to block when it is laid out (onSizeChanged); nothing is measured here. */
-    public static ModifierChain H(Modifier modifier, Function1Adapter block) {
+    public static ModifierChain onSizeChanged(Modifier modifier, Function1Adapter block) {
         return ModifierCompanion.a.c(modifier).c(new ModifierChain("sizeChanged", block));
     }
 
     /** A modifier that fills the width (fillMaxWidth). */
-    public static ModifierChain V(Modifier modifier) {
+    public static ModifierChain fillMaxWidth(Modifier modifier) {
         return ModifierCompanion.a.c(modifier).c(new ModifierChain("fillMaxWidth", 1.0F));
     }
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class RoundedCornerShapeFactory {
-    public static Float a(float radius) {
+    public static Float roundedCornerShape(float radius) {
         return radius;
     }
 }

@@ -42,7 +42,7 @@ object ColorUtils {
     /** The unspecified colour. */
     const val UNSET = 16L
 
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = PackedColor.b(alpha, color)
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = PackedColor.withAlpha(alpha, color)
 }
 
 object LocalKeys {

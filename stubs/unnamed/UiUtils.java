@@ -14,7 +14,7 @@ public final class UiUtils {
 
     /** Sends a remote action's intent. */
     public static void sendIntent(android.app.PendingIntent intent) {
-        OpenNodeUpdater.p(intent);
+        OpenNodeUpdater.sendPendingIntent(intent);
     }
 
     public static void invalidateDraw(TextNode node) {

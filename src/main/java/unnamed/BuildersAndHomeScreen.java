@@ -17,12 +17,12 @@ public final class BuildersAndHomeScreen {
     private BuildersAndHomeScreen() {
     }
 
-    public static Object B(CoroutineContext context, Function2 block, Continuation continuation) {
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
 
     /** Launches block on scope; a null context adds none. */
-    public static Job r(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 
@@ -43,12 +43,12 @@ public final class BuildersAndHomeScreen {
     }
 
     /** The home screen as ReportSettingsContent calls it; the root screen draws it. */
-    public static void d(EditorViewModel editor, PictureLoader loader, Composer composer, int changed) {
+    public static void homeScreen(EditorViewModel editor, PictureLoader loader, Composer composer, int changed) {
         RootScreen.of(editor).home(composer);
     }
 
     /** A list to pick from: each item a button that hands it to onItem, then Close, which runs onDismiss. */
-    public static void j(java.util.List items, Function1Adapter onItem, Function0Adapter onDismiss, ComposerImpl composer, int changed) {
+    public static void pickList(java.util.List items, Function1Adapter onItem, Function0Adapter onDismiss, ComposerImpl composer, int changed) {
         composer.startNode(null);
         for (Object item : items) {
             MaterializeAndIconButton.d(() -> onItem.i(item), null, true, null, null, (c, ch) -> {
@@ -61,7 +61,7 @@ public final class BuildersAndHomeScreen {
     }
 
     /** An effect keyed on key (LaunchedEffect): block runs when it first comes in, and again when the key changes. */
-    public static void e(Function2Adapter block, ComposerImpl composer, Object key) {
+    public static void launchedEffect(Function2Adapter block, ComposerImpl composer, Object key) {
         Object kept = composer.K();
         if (kept == ComposerImpl.EMPTY || !java.util.Objects.equals(kept, key)) {
             composer.e0(key);

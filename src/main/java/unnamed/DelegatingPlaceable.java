@@ -31,7 +31,7 @@ public final class DelegatingPlaceable extends AbstractSnapshot {
             parentObserver = SnapshotFunctions.j.e;
         }
         this.coordinates = SnapshotFunctions.i(observer, parentObserver, trackPlacement);
-        this.createdAt = OpenNodeUpdater.e();
+        this.createdAt = OpenNodeUpdater.currentThreadId();
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Edit command that deletes up to a given number of characters after the cursor and before the
- * selection start, clamped to the text bounds. Both lengths must be non-negative; otherwise ArgumentCheckFailure.a
+ * selection start, clamped to the text bounds. Both lengths must be non-negative; otherwise ArgumentCheckFailure.throwIllegalArgument
  * is called with a message naming both values. It deletes after the cursor first and then before
  * the selection start, so the second deletion reads buffer.b after the first has run.
  */
@@ -20,7 +20,7 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
         }
 
         if (!valid) {
-            ArgumentCheckFailure.a("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + lengthAfterCursor
+            ArgumentCheckFailure.throwIllegalArgument("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + lengthAfterCursor
                     + " respectively.");
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Focus-move callback run with a BeyondBoundsScope event. Mode 0 moves focus toward a FocusTargetNode target through FramesScreenAndFocusSearch.b0;
+ * Focus-move callback run with a BeyondBoundsScope event. Mode 0 moves focus toward a FocusTargetNode target through FramesScreenAndFocusSearch.oneDimensionalFocusSearch;
  * any other mode moves within ComposeRect bounds through TwoDimensionalFocusSearch.A, with the stored flags and policy. If owner
  * is no longer the root's current focus owner, it returns TRUE without moving.
  */
@@ -30,10 +30,10 @@ public final class FocusCheck implements Function1Adapter {
             case 0: {
                 FocusTargetNode target = (FocusTargetNode) this.subject;
                 BeyondBoundsScope event = (BeyondBoundsScope) obj;
-                if (this.owner != MaterializeAndIconButton.b0(this.root).getFocusOwner().f()) {
+                if (this.owner != MaterializeAndIconButton.requireOwner(this.root).getFocusOwner().f()) {
                     result = Boolean.TRUE;
                 } else {
-                    boolean moved = FramesScreenAndFocusSearch.b0(this.root, target, this.flags, this.policy);
+                    boolean moved = FramesScreenAndFocusSearch.oneDimensionalFocusSearch(this.root, target, this.flags, this.policy);
                     Boolean movedValue = moved;
                     // A successful move returns TRUE. A failed move returns FALSE only when
                     // event.a() is false, and otherwise leaves the result null.
@@ -46,7 +46,7 @@ public final class FocusCheck implements Function1Adapter {
             default: {
                 ComposeRect bounds = (ComposeRect) this.subject;
                 BeyondBoundsScope event = (BeyondBoundsScope) obj;
-                if (this.owner != MaterializeAndIconButton.b0(this.root).getFocusOwner().f()) {
+                if (this.owner != MaterializeAndIconButton.requireOwner(this.root).getFocusOwner().f()) {
                     result = Boolean.TRUE;
                 } else {
                     boolean moved = TwoDimensionalFocusSearch.A(this.flags, this.policy, this.root, bounds);

@@ -13,7 +13,7 @@ public final class FramesScreenAndFocusSearch {
     private FramesScreenAndFocusSearch() {
     }
 
-    public static void a(EditorViewModel editor, Counter session, PictureLoader loader, Composer composer, int changed) {
+    public static void framesScreen(EditorViewModel editor, Counter session, PictureLoader loader, Composer composer, int changed) {
         RootScreen.of(editor).frames(session, composer);
     }
 
@@ -23,7 +23,7 @@ public final class FramesScreenAndFocusSearch {
      * none there it returns false. From a child that is not among them, Next finds the first and
      * Previous the last.
      */
-    public static boolean b0(FocusTargetNode root, FocusTargetNode focused, int direction, FocusFoundCallback onFound) {
+    public static boolean oneDimensionalFocusSearch(FocusTargetNode root, FocusTargetNode focused, int direction, FocusFoundCallback onFound) {
         ArrayList<FocusTargetNode> targets = new ArrayList<>();
         for (UiNode child : root.getChildren()) {
             if (child instanceof FocusTargetNode) {
@@ -35,7 +35,7 @@ public final class FramesScreenAndFocusSearch {
         return next >= 0 && next < targets.size() && (Boolean) onFound.i(targets.get(next));
     }
 
-    public static Object h(AwaitPointerEventScope scope, long pointerId, Continuation continuation) {
+    public static Object awaitLongPressOrCancellation(AwaitPointerEventScope scope, long pointerId, Continuation continuation) {
         return LongPressWaitKt.awaitLongPressOrCancellation(scope, pointerId, continuation);
     }
 }

@@ -308,7 +308,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                             composer.V(-838281275);
                             int high = window.width;
                             String str13 = "Original: ".concat(Widgets.formatDimensions(high, window.height));
-                            ArrayList pass = MaterializeAndIconButton.N(new String[] {str13});
+                            ArrayList pass = MaterializeAndIconButton.mutableListOf(new String[] {str13});
                             Long session = window.bytes;
                             if ((session != null)) {
                                 pass.add(Widgets.formatFileSize(session.longValue()));

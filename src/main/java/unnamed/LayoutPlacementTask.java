@@ -140,7 +140,7 @@ public final class LayoutPlacementTask implements Function0Adapter {
                 if (lookahead != null) {
                     placementScope = lookahead.t;
                 } else {
-                    placementScope = LayoutNodeOwnerLookup.a(delegate.a).getPlacementScope();
+                    placementScope = LayoutNodeOwnerLookup.requireOwner(delegate.a).getPlacementScope();
                 }
                 Function1Adapter layerBlock = node.K;
                 // Both branches call g and then n0 with the same offset position and zIndex. They

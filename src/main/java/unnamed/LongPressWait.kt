@@ -1,5 +1,5 @@
 /*
- * Compose's long-press wait (FramesScreenAndFocusSearch.h), handed on to the served awaitLongPressOrCancellation: a
+ * Compose's long-press wait (FramesScreenAndFocusSearch.awaitLongPressOrCancellation), handed on to the served awaitLongPressOrCancellation: a
  * pointer that is down and stays down until the long-press timeout is a long press, answered with
  * its last change (or its first down); lifted, consumed or moved out before that, it answers null.
  * LongPressFoundRef (the long press found so far) and LongPressFirstDown (the first down) are only the types of the fields its

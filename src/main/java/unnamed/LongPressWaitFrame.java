@@ -1,5 +1,5 @@
 /*
- * The long-press wait's frame: records a resumed value and re-enters the wait (FramesScreenAndFocusSearch.h)
+ * The long-press wait's frame: records a resumed value and re-enters the wait (FramesScreenAndFocusSearch.awaitLongPressOrCancellation)
  * with a null scope, pointer 0 and itself.
  */
 package unnamed;
@@ -22,6 +22,6 @@ public final class LongPressWaitFrame extends SuspendFunctionFrame {
         this.result = obj;
         // Sets the sign bit of flags before re-entering, recording that the call is a resumption.
         this.flags |= Integer.MIN_VALUE;
-        return FramesScreenAndFocusSearch.h(null, 0L, this);
+        return FramesScreenAndFocusSearch.awaitLongPressOrCancellation(null, 0L, this);
     }
 }

@@ -2,7 +2,7 @@
  * Produces either a modifier or a drawing call, depending on the kind that each constructor fixes:
  * kind 0 wraps a supplier and kind 1 a slider's colours, both together with an enabled flag. Kind 0
  * caches a SelectionHandleDrawer built from a colour read through SelectionColorsLocal.a, the supplier and the flag, then returns the
- * input modifier combined with it through ModifierExtras.o. Kind 1 composes the slider's track
+ * input modifier combined with it through ModifierExtras.drawWithCache. Kind 1 composes the slider's track
  * (SliderDefaults.a.b) for the slider state it is given.
  */
 package unnamed;
@@ -51,7 +51,7 @@ public final class ModifierFactory implements Function3Adapter {
                     h2 = svc;
                 }
                 Function1Adapter modifier = (Function1Adapter) h2;
-                ModifierChain actual = ModifierExtras.o(size, modifier);
+                ModifierChain actual = ModifierExtras.drawWithCache(size, modifier);
                 ModifierChain n = actual;
                 composer.p(false);
                 return n;

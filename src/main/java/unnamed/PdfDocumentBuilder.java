@@ -45,7 +45,7 @@ public final class PdfDocumentBuilder {
             this.pictures.add(cropItem);
             // Launches a PageSizeReadTask job on the document's b scope for each picture right after adding it
             // to the list.
-            BuildersAndHomeScreen.r(this.document.getScope(), null, new PageSizeReadTask(cropItem, this, null, (byte) 2), 3);
+            BuildersAndHomeScreen.launch(this.document.getScope(), null, new PageSizeReadTask(cropItem, this, null, (byte) 2), 3);
         }
     }
 
@@ -108,7 +108,7 @@ public final class PdfDocumentBuilder {
         String message = "Combining the pictures\u2026";
         logger.b(message);
         List pages = CollectionsKt.toList(this.pictures);
-        return BuildersAndHomeScreen.B(Dispatchers.getDefault(), new PictureBuilder(pages, this, this.document.getHost().getSettingsState().getValue().options.quality, logger, null), continuation);
+        return BuildersAndHomeScreen.withContext(Dispatchers.getDefault(), new PictureBuilder(pages, this, this.document.getHost().getSettingsState().getValue().options.quality, logger, null), continuation);
     }
 
     public final void rotatePictures(int quarterTurns) {
@@ -128,7 +128,7 @@ public final class PdfDocumentBuilder {
         PdfOptions pdfOptions = this.document.getHost().getSettingsState().getValue().options;
         // Quality is capped at 12000 before being passed to the export job.
         int quality = Math.min(pdfOptions.quality.maxSide, 12000);
-        Object result = BuildersAndHomeScreen.B(Dispatchers.getDefault(), new PdfExportJob(sink, this, pages, logger, quality, pdfOptions, null), continuation);
+        Object result = BuildersAndHomeScreen.withContext(Dispatchers.getDefault(), new PdfExportJob(sink, this, pages, logger, quality, pdfOptions, null), continuation);
         // Passes COROUTINE_SUSPENDED through so that the caller resumes later; otherwise it
         // returns the unit value.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

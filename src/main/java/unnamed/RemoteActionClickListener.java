@@ -1,5 +1,5 @@
 /*
- * Handles a menu click by passing the RemoteAction's PendingIntent to OpenNodeUpdater.p.
+ * Handles a menu click by passing the RemoteAction's PendingIntent to OpenNodeUpdater.sendPendingIntent.
  */
 package unnamed;
 
@@ -15,7 +15,7 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem p0) {
-        OpenNodeUpdater.p(this.action.getActionIntent());
+        OpenNodeUpdater.sendPendingIntent(this.action.getActionIntent());
         // Returning true marks the click as consumed.
         return true;
     }

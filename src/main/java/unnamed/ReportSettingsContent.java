@@ -344,7 +344,7 @@ public final class ReportSettingsContent implements Function2Adapter
                     switch (CollectionsKt.last(imageEncoderVM.getToolHistory()).ordinal()) {
                         case 0:
                             composer.V(458032369);
-                            BuildersAndHomeScreen.d(imageEncoderVM, compose, composer, 56);
+                            BuildersAndHomeScreen.homeScreen(imageEncoderVM, compose, composer, 56);
                             composer.p(false);
                             break;
                         case 1:
@@ -435,14 +435,14 @@ public final class ReportSettingsContent implements Function2Adapter
                         case 5:
                         {
                             composer.V(1314512582);
-                            // Same pattern over imageEncoderVM.h, drawn with FramesScreenAndFocusSearch.a as in kind 9.
+                            // Same pattern over imageEncoderVM.h, drawn with FramesScreenAndFocusSearch.framesScreen as in kind 9.
                             Counter screenState = (Counter) imageEncoderVM.getFramesState().getValue();
                             if (screenState == null) {
                                 composer.V(1314522594);
                                 composer.p(false);
                             } else {
                                 composer.V(1314522595);
-                                FramesScreenAndFocusSearch.a(imageEncoderVM, screenState, compose, composer, 456);
+                                FramesScreenAndFocusSearch.framesScreen(imageEncoderVM, screenState, compose, composer, 456);
                                 composer.p(false);
                                 result = unit;
                             }
@@ -505,7 +505,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 PictureLoader pictureLoader = (PictureLoader) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                FramesScreenAndFocusSearch.a(appContext, screenState, pictureLoader, composer, MaterializeAndIconButton.g0(457));
+                FramesScreenAndFocusSearch.framesScreen(appContext, screenState, pictureLoader, composer, MaterializeAndIconButton.g0(457));
                 return unit;
             }
             case 13:
@@ -532,7 +532,7 @@ public final class ReportSettingsContent implements Function2Adapter
             }
             case 2:
             {
-                // Kind 2 wraps baseModifier with PictureViewAndModifiers.H and a StateHolderSetter handler over gestureState. That
+                // Kind 2 wraps baseModifier with PictureViewAndModifiers.onSizeChanged and a StateHolderSetter handler over gestureState. That
                 // handler captures no changing input and is built once. The result becomes the
                 // modifier of a single box, whose content comes from ComposeAndDataClassHelpers.p with navController.
                 ModifierChain baseModifier = (ModifierChain) first;
@@ -546,7 +546,7 @@ public final class ReportSettingsContent implements Function2Adapter
                         inputHandler = new StateHolderSetter(gestureState, (byte) 1);
                         composer.e0(inputHandler);
                     }
-                    ModifierChain inputModifier = PictureViewAndModifiers.H(baseModifier, (Function1Adapter) inputHandler);
+                    ModifierChain inputModifier = PictureViewAndModifiers.onSizeChanged(baseModifier, (Function1Adapter) inputHandler);
                     NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, true);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
@@ -629,19 +629,19 @@ public final class ReportSettingsContent implements Function2Adapter
             }
             case 10:
             {
-                // Slot order differs from argument order here: BuildersAndHomeScreen.j receives first, third, second.
+                // Slot order differs from argument order here: BuildersAndHomeScreen.pickList receives first, third, second.
                 List list = (List) first;
                 Function1Adapter onItem = (Function1Adapter) third;
                 Function0Adapter onDismiss = (Function0Adapter) second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                BuildersAndHomeScreen.j(list, onItem, onDismiss, composer, MaterializeAndIconButton.g0(1));
+                BuildersAndHomeScreen.pickList(list, onItem, onDismiss, composer, MaterializeAndIconButton.g0(1));
                 return unit;
             }
             case 11:
             {
                 // Kind 11 builds a column whose modifier starts from baseModifier, passes through
-                // PaddingAndTagModifiers.q and PictureViewAndModifiers.V, and is finished by ModifierExtras.B with scrollState and true. content.f
+                // PaddingAndTagModifiers.q and PictureViewAndModifiers.fillMaxWidth, and is finished by ModifierExtras.B with scrollState and true. content.f
                 // then runs before the closing composer.p(true).
                 ModifierChain baseModifier = (ModifierChain) first;
                 VerticalScrollState scrollState = (VerticalScrollState) second;
@@ -649,7 +649,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain scrollModifier = ModifierExtras.B(PictureViewAndModifiers.V(PaddingAndTagModifiers.q(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
+                    ModifierChain scrollModifier = ModifierExtras.B(PictureViewAndModifiers.fillMaxWidth(PaddingAndTagModifiers.q(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
                     ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
@@ -725,7 +725,7 @@ public final class ReportSettingsContent implements Function2Adapter
             }
             case 17:
             {
-                // Kind 17 tags the starting modifier with "Container" and adds a ModifierExtras.p element
+                // Kind 17 tags the starting modifier with "Container" and adds a ModifierExtras.graphicsLayer element
                 // built from a c over a reference to state's value and the gestures object. The
                 // result is used as a box modifier, and ComposeAndDataClassHelpers.p fills the box with content.
                 ComposeMutableState state = (ComposeMutableState) third;
@@ -734,12 +734,12 @@ public final class ReportSettingsContent implements Function2Adapter
                 ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain taggedModifier = PaddingAndTagModifiers.l(modifier, "Container");
+                    ModifierChain taggedModifier = PaddingAndTagModifiers.testTag(modifier, "Container");
                     // PropertyGetterReference is given state, ComposeMutableState.class, the property name and the getter's JVM
                     // descriptor. c therefore gets a reference to the getter rather than the value
                     // state holds now.
                     PropertyGetterReference valueReference = new PropertyGetterReference(state, ComposeMutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
-                    ModifierChain containerModifier = ModifierExtras.p(taggedModifier, new FrameSliderOrGestureSetter(valueReference, gestures, (byte) 20));
+                    ModifierChain containerModifier = ModifierExtras.graphicsLayer(taggedModifier, new FrameSliderOrGestureSetter(valueReference, gestures, (byte) 20));
                     NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, true);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
@@ -766,7 +766,7 @@ public final class ReportSettingsContent implements Function2Adapter
             default:
             {
                 // Any other kind lands here. Two NavEntryShownEffect objects over owner, tagged 0 and 1, are each
-                // rebuilt when composer.h(owner) reports a change and passed to BuildersAndHomeScreen.e with owner.e
+                // rebuilt when composer.h(owner) reports a change and passed to BuildersAndHomeScreen.launchedEffect with owner.e
                 // as key. host.a then receives the same key and content.
                 NavEntryOwner owner = (NavEntryOwner) first;
                 NavEntryStateHolder host = (NavEntryStateHolder) second;
@@ -781,14 +781,14 @@ public final class ReportSettingsContent implements Function2Adapter
                         firstEffect = new NavEntryShownEffect(owner, null, (byte) 0);
                         composer.e0(firstEffect);
                     }
-                    BuildersAndHomeScreen.e((Function2Adapter) firstEffect, composer, key);
+                    BuildersAndHomeScreen.launchedEffect((Function2Adapter) firstEffect, composer, key);
                     boolean ownerChangedAgain = composer.h(owner);
                     Object secondEffect = composer.K();
                     if (ownerChangedAgain || secondEffect == empty) {
                         secondEffect = new NavEntryShownEffect(owner, null, (byte) 1);
                         composer.e0(secondEffect);
                     }
-                    BuildersAndHomeScreen.e((Function2Adapter) secondEffect, composer, key);
+                    BuildersAndHomeScreen.launchedEffect((Function2Adapter) secondEffect, composer, key);
                     host.a(key, content, composer, 0);
                 } else {
                     composer.Q();

@@ -1,6 +1,6 @@
 /*
  * The root screen: ReportSettingsContent's kind 3 shows the tool on top of
- * EditorViewModel.toolHistory, through the screen functions (BuildersAndHomeScreen.d, ToolScreenEntries.h, CropToolScreens.a, ResizeScreen.l, TuneAndCastChecks.a, FramesScreenAndFocusSearch.a,
+ * EditorViewModel.toolHistory, through the screen functions (BuildersAndHomeScreen.homeScreen, ToolScreenEntries.h, CropToolScreens.a, ResizeScreen.l, TuneAndCastChecks.a, FramesScreenAndFocusSearch.framesScreen,
  * OptionsScreen.g) that hand on to this class. Home is the home screen, whose buttons are ActionBarRenderer's
  * labels: Choose pictures and Take a photo bring pictures into the PDF pages tool (Merge), Options
  * opens the options, and each tool's button opens it on pictures chosen for it. Pictures shared into

@@ -194,7 +194,7 @@ public final class ScreenContent implements Function3Adapter {
                             long badgeColor = PackedColor.c;
                             NamedTextStyle overline = ((TypographyHolder) composer.j(ThemeCompositionLocal.a)).b.m;
                             MaterialText.b("Original",
-                                    PaddingAndTagModifiers.p(PictureViewAndModifiers.h(ClipModifiers.l(ModifierExtras.f(NodeSettersAndAlignments.f), RoundedCornerShapeFactory.a(4.0F)), PackedColor.b(0.6F, PackedColor.b), ModifierExtras.y0), 8.0F, 4.0F),
+                                    PaddingAndTagModifiers.p(PictureViewAndModifiers.h(ClipModifiers.clip(ModifierExtras.align(NodeSettersAndAlignments.f), RoundedCornerShapeFactory.roundedCornerShape(4.0F)), PackedColor.withAlpha(0.6F, PackedColor.b), ModifierExtras.y0), 8.0F, 4.0F),
                                     badgeColor, 0L, 0L, null, 0L, 0, false, 0, 0, overline, composer, 390, 0, 131064);
                             composer.p(false);
                         } else {
@@ -553,9 +553,9 @@ public final class ScreenContent implements Function3Adapter {
                         // below uses it rather than currentIndex(): the label, the slider
                         // position, the callbacks and which MaterializeAndIconButton.d calls are enabled.
                         int page_index = RangesKt.coerceIn(counter.currentIndex(), 0, source.getCount() - 1);
-                        // The label comes from OpenNodeUpdater.h, given the saving flag, page_index, the frame
+                        // The label comes from OpenNodeUpdater.framePosition, given the saving flag, page_index, the frame
                         // count and frameLabel of that frame.
-                        String formatted5 = OpenNodeUpdater.h(counter.isSavingPages(), page_index, source.getCount(), source.frameLabel(page_index));
+                        String formatted5 = OpenNodeUpdater.framePosition(counter.isSavingPages(), page_index, source.getCount(), source.frameLabel(page_index));
                         CompositionLocal typography = ThemeCompositionLocal.a;
                         MaterialText.b(formatted5, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder) composer2.j(typography)).b.m,
                                 composer2, 0, 0, 131070);
@@ -578,7 +578,7 @@ public final class ScreenContent implements Function3Adapter {
                             // frames it is built from 0.0 and 1.0.
                             float max = Math.max(1, source.getCount() - 1);
                             SliderValueRange uk = new SliderValueRange(0.0F, max);
-                            MaterialSlider.a(f, onPageChange, null, false, uk, 0, null, null, composer2, 0, 492);
+                            MaterialSlider.slider(f, onPageChange, null, false, uk, 0, null, null, composer2, 0, 492);
                             composer2.p(false);
                         } else {
                             composer2.V(1711823925);

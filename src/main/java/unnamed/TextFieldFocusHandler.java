@@ -1,7 +1,7 @@
 /*
  * A text field's focus handler: given a FocusState, it copies isFocused (a()) into the field state's
  * flag f. Only when that value changed does it start or stop the input session. When the field
- * gains focus it may launch a BringSelectionEndIntoViewBlock job through BuildersAndHomeScreen.r,
+ * gains focus it may launch a BringSelectionEndIntoViewBlock job through BuildersAndHomeScreen.launch,
  * and when it loses focus it clears the selection.
  */
 package unnamed;
@@ -50,12 +50,12 @@ public final class TextFieldFocusHandler implements Function1Adapter {
             TextFieldValueWrapper currentValue = this.value;
             OffsetMapping mapping = this.offsetMapping;
             TextInputService service = this.textInputService;
-            // CrossAxisAlignment.P runs only when the updated field state reports focus and enabled is true. Otherwise
-            // CrossAxisAlignment.w runs, including for a focused field while disabled.
+            // CrossAxisAlignment.startInputSession runs only when the updated field state reports focus and enabled is true. Otherwise
+            // CrossAxisAlignment.endInputSession runs, including for a focused field while disabled.
             if (fieldFocused && enabled) {
-                CrossAxisAlignment.P(service, fieldState, currentValue, imeOptions, mapping);
+                CrossAxisAlignment.startInputSession(service, fieldState, currentValue, imeOptions, mapping);
             } else {
-                CrossAxisAlignment.w(fieldState);
+                CrossAxisAlignment.endInputSession(fieldState);
             }
 
             if (focusState.a()) {
@@ -71,7 +71,7 @@ public final class TextFieldFocusHandler implements Function1Adapter {
                             null,
                             (byte) 2
                     );
-                    BuildersAndHomeScreen.r(coroutineScope, null, bringIntoView, 3);
+                    BuildersAndHomeScreen.launch(coroutineScope, null, bringIntoView, 3);
                 }
             }
             // This is checked separately from the branch above, so losing focus always ends

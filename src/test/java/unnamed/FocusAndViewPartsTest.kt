@@ -147,7 +147,7 @@ class LongPressWaitTest {
         }))
         val answers = ArrayList<Any?>()
 
-        fun waitFor(id: Long) = touches.start { scope -> answers += suspendCoroutineUninterceptedOrReturn<Any?> { FramesScreenAndFocusSearch.h(scope, id, it) } }
+        fun waitFor(id: Long) = touches.start { scope -> answers += suspendCoroutineUninterceptedOrReturn<Any?> { FramesScreenAndFocusSearch.awaitLongPressOrCancellation(scope, id, it) } }
 
         /** Lets the long-press time (two delays) run out. */
         fun timeOut() = repeat(2) { ticks.poll(10, TimeUnit.SECONDS)!!.run() }
