@@ -38,12 +38,12 @@ public abstract class AbstractSnapshot {
 
     /** A nested snapshot was activated in this one: these stand-ins count none. */
     public void k() {
-        TuneAndCastChecks.J();
+        TuneAndCastChecks.throwUnsupported();
     }
 
     /** A nested snapshot was deactivated. */
     public void l() {
-        TuneAndCastChecks.J();
+        TuneAndCastChecks.throwUnsupported();
     }
 
     /** The objects created in this snapshot are initialized: nothing to record here. */

@@ -1,10 +1,10 @@
 /*
- * Stand-in: the background modifier under another name (PictureViewAndModifiers.h).
+ * Stand-in: the background modifier under another name (PictureViewAndModifiers.background).
  */
 package unnamed;
 
 public final class Backgrounds {
     public static ModifierChain background(Modifier modifier, long color, Object shape) {
-        return PictureViewAndModifiers.h(modifier, color, shape);
+        return PictureViewAndModifiers.background(modifier, color, shape);
     }
 }

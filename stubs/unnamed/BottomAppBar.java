@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class BottomAppBar {
-    public static void a(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation, Object border, Function2Adapter content, Composer composer, int changed, int defaults) {
+    public static void bottomAppBar(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation, Object border, Function2Adapter content, Composer composer, int changed, int defaults) {
         composer.startNode(modifier);
         content.h(composer, 6);
         composer.p(true);

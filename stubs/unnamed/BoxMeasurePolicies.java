@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class BoxMeasurePolicies {
-    public static BoxMeasurePolicy c(Object alignment, boolean propagateMinConstraints) {
+    public static BoxMeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
         return Boxes.measurePolicy(alignment, propagateMinConstraints);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 public final class Boxes {
     public static void emptyBox(Modifier modifier, Composer composer, int changed) {
-        OpenNodeUpdater.d(composer, modifier);
+        OpenNodeUpdater.spacer(composer, modifier);
     }
 
     public static BoxMeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {

@@ -16,7 +16,7 @@ public final class ButtonsAndArrangements {
     }
 
     /** A copy of an animation state at value, keeping its velocity, frame times and whether it runs. */
-    public static AnimationRunState m(AnimationRunState state, float value) {
+    public static AnimationRunState copyWithValue(AnimationRunState state, float value) {
         AnimationRunState copy = new AnimationRunState(value, state.velocityVector);
         copy.lastFrameTimeNanos = state.lastFrameTimeNanos;
         copy.finishedTimeNanos = state.finishedTimeNanos;
@@ -30,7 +30,7 @@ public final class ButtonsAndArrangements {
     }
 
     /** A button (role Button) whose content is laid out in a row; tapping it runs onClick while it is enabled. */
-    public static void c(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Function3Adapter content, Composer composer, int changed, int defaults) {
+    public static void button(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Function3Adapter content, Composer composer, int changed, int defaults) {
         ModifierChain base = SemanticsModifiers.semantics(modifier == null ? ModifierCompanion.a : modifier, false, new SwitchFunction((byte) 21));
         // Bit 2 of defaults: enabled not given, so it is true.
         composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new ModifierChain("tap", onClick)) : base);
@@ -44,7 +44,7 @@ public final class ButtonsAndArrangements {
     public static final SpacedAlignedArrangement h = new SpacedAlignedArrangement(0.0F, new SpacedByAlignment((byte) 1));
 
     /** The outlined button: as c, with its border, and the content as a composable of the composer alone. */
-    public static void d(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Function2Adapter content, Composer composer, int changed, int defaults) {
+    public static void outlinedButton(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Function2Adapter content, Composer composer, int changed, int defaults) {
         ModifierChain base = SemanticsModifiers.semantics(modifier == null ? ModifierCompanion.a : modifier, false, new SwitchFunction((byte) 21));
         // Bit 64 of defaults: border not given, so it is the outlined button's own, 1 dp of the
         // outline colour around its pill shape (half its 40 dp height), drawn by a border node.
@@ -57,7 +57,7 @@ public final class ButtonsAndArrangements {
     }
 
     /** The filled icon button: tapping it runs onClick while it is enabled. */
-    public static void g(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object interactionSource, Function2Adapter content, Composer composer, int changed, int defaults) {
-        d(onClick, modifier, enabled, shape, colors, null, null, content, composer, changed, defaults);
+    public static void filledIconButton(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object interactionSource, Function2Adapter content, Composer composer, int changed, int defaults) {
+        outlinedButton(onClick, modifier, enabled, shape, colors, null, null, content, composer, changed, defaults);
     }
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class CircularProgressIndicator {
-    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int cap, float gap, Composer composer, int changed, int defaults) {
+    public static void circularProgressIndicator(Modifier modifier, long color, float strokeWidth, long trackColor, int cap, float gap, Composer composer, int changed, int defaults) {
         composer.startNode(ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier).c(new ModifierChain("progress", true)));
         composer.p(true);
     }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ColumnMeasurePolicies {
-    public static ColumnMeasureSpec a(Object arrangement, Object alignment, Composer composer, int changed) {
+    public static ColumnMeasureSpec measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new ColumnMeasureSpec(arrangement, alignment);
     }
 }

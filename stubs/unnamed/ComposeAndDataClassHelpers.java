@@ -5,18 +5,18 @@ package unnamed;
 
 public final class ComposeAndDataClassHelpers {
     /** Gives the open node the key hash through the setter. */
-    public static void q(int keyHash, Composer composer, NodeValueSetter setter, Composer same) {
-        OpenNodeUpdater.q(setter, composer, keyHash);
+    public static void setKeyHash(int keyHash, Composer composer, NodeValueSetter setter, Composer same) {
+        OpenNodeUpdater.set(setter, composer, keyHash);
     }
 
     /** Runs the content, then closes the open group (a node group when endsNode). */
-    public static void p(int changed, Function2Adapter content, Composer composer, boolean endsNode) {
+    public static void contentThenEndGroup(int changed, Function2Adapter content, Composer composer, boolean endsNode) {
         content.h(composer, changed);
         composer.p(endsNode);
     }
 
     /** One step of a data class's hash: (acc + value's hash) × multiplier. */
-    public static int b(int value, int acc, int multiplier) {
+    public static int hashStep(int value, int acc, int multiplier) {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
 
@@ -26,13 +26,13 @@ public final class ComposeAndDataClassHelpers {
     }
 
     /** One step of a data class's hash over a long: (acc + value's hash) × multiplier. */
-    public static int d(long value, int acc, int multiplier) {
+    public static int hashStepLong(long value, int acc, int multiplier) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
 
     /** A data class's text with two int fields: the parts in order. */
     /** The three strings joined. */
-    public static String k(String first, String second, String third) {
+    public static String concat3(String first, String second, String third) {
         return first + second + third;
     }
 

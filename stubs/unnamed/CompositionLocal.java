@@ -28,7 +28,7 @@ public class CompositionLocal {
         return lazyDefault != null ? lazyDefault.getLazyValue.getValue() : defaultValue;
     }
 
-    /** This local given the value, for CrossAxisAlignment.d. */
+    /** This local given the value, for CrossAxisAlignment.compositionLocalProvider. */
     public final Pair<CompositionLocal, Object> a(Object value) {
         return new Pair<>(this, value);
     }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ContentColorTextStyleProvider {
-    public static void c(long color, NamedTextStyle style, Function2Adapter content, Composer composer, int changed) {
-        CrossAxisAlignment.d(ContentColorLocal.a.a(new PackedColor(color)), content, composer, changed);
+    public static void provide(long color, NamedTextStyle style, Function2Adapter content, Composer composer, int changed) {
+        CrossAxisAlignment.compositionLocalProvider(ContentColorLocal.a.a(new PackedColor(color)), content, composer, changed);
     }
 }

@@ -12,7 +12,7 @@ public abstract class CrossAxisAlignment {
     public abstract int o(int size, int space, LayoutDirection layoutDirection);
 
     /** The composable lambda kept at this position, given the latest body. */
-    public static ComposableLambdaImpl N(int key, Object body, Composer composer) {
+    public static ComposableLambdaImpl rememberComposableLambda(int key, Object body, Composer composer) {
         Object kept = composer.K();
         if (kept == ComposerImpl.EMPTY) {
             kept = new ComposableLambdaImpl(key, body);
@@ -23,7 +23,7 @@ public abstract class CrossAxisAlignment {
     }
 
     /** Runs the content with the local given the value. */
-    public static void d(Pair<CompositionLocal, Object> provided, Function2Adapter content, Composer composer, int changed) {
+    public static void compositionLocalProvider(Pair<CompositionLocal, Object> provided, Function2Adapter content, Composer composer, int changed) {
         composer.provide(composer.l().plus(provided.getFirst(), provided.getSecond()));
         content.h(composer, (changed >> 3) & 0xE);
         composer.p(false);
@@ -43,7 +43,7 @@ public abstract class CrossAxisAlignment {
     }
 
     /** Content shown with a text field's state (its value kept with the node). */
-    public static void h(Modifier modifier, TextFieldSelectionManager state, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static void textFieldContent(Modifier modifier, TextFieldSelectionManager state, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startNode(ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier).c(new ModifierChain("text", state.value)));
         content.h(composer, 0);
         composer.p(true);

@@ -6,7 +6,7 @@ package unnamed;
 public final class InlineHelpers {
     /** Gives the open node the key hash through the setter. */
     public static void setKeyHash(int keyHash, Composer composer, NodeValueSetter setter, Composer same) {
-        OpenNodeUpdater.q(setter, composer, keyHash);
+        OpenNodeUpdater.set(setter, composer, keyHash);
     }
 
     public static String concat3(String a, String b, String c) {

@@ -5,11 +5,11 @@
 package unnamed;
 
 public final class IntOffsetOps {
-    public static boolean a(long first, long second) {
+    public static boolean equal(long first, long second) {
         return first == second;
     }
 
-    public static long c(long first, long second) {
+    public static long plus(long first, long second) {
         long x = (int) (first >> 32) + (int) (second >> 32);
         long y = (int) first + (int) second;
         return x << 32 | (y & 0xffffffffL);

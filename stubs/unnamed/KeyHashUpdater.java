@@ -1,10 +1,10 @@
 /*
- * Stand-in: gives the open node its key hash (ComposeAndDataClassHelpers.q).
+ * Stand-in: gives the open node its key hash (ComposeAndDataClassHelpers.setKeyHash).
  */
 package unnamed;
 
 public final class KeyHashUpdater {
     public static void setKeyHash(int keyHash, Composer composer, NodeValueSetter setter, Composer same) {
-        ComposeAndDataClassHelpers.q(keyHash, composer, setter, same);
+        ComposeAndDataClassHelpers.setKeyHash(keyHash, composer, setter, same);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 public final class MaterializeAndIconButton {
     /** Replaces each "composed" element by what its factory makes in this composition. */
-    public static ModifierChain M(Composer composer, Modifier modifier) {
+    public static ModifierChain materialize(Composer composer, Modifier modifier) {
         ModifierChain result = ModifierCompanion.a;
         for (Modifier element : ModifierCompanion.a.c(modifier).elements()) {
             if (element instanceof ModifierChain && "composed".equals(((ModifierChain) element).kind)) {
@@ -19,7 +19,7 @@ public final class MaterializeAndIconButton {
     }
 
     /** A button (role Button) holding the content; tapping it runs onClick while it is enabled. */
-    public static void d(Function0Adapter onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Function2Adapter content, Composer composer, int changed, int defaults) {
+    public static void iconButton(Function0Adapter onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Function2Adapter content, Composer composer, int changed, int defaults) {
         ModifierChain base = SemanticsModifiers.semantics(modifier == null ? ModifierCompanion.a : modifier, false, new SwitchFunction((byte) 21));
         // Bit 2 of defaults: enabled not given, so it is true.
         composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new ModifierChain("tap", onClick)) : base);
@@ -28,7 +28,7 @@ public final class MaterializeAndIconButton {
     }
 
     /** kotlin's listOf. */
-    public static java.util.List K(Object[] items) {
+    public static java.util.List listOf(Object[] items) {
         return java.util.Arrays.asList(items);
     }
 
@@ -38,12 +38,12 @@ public final class MaterializeAndIconButton {
     }
 
     /** Whether a lookahead pass begins at the node. */
-    public static boolean G(PlacementLayoutNode node) {
+    public static boolean startsLookahead(PlacementLayoutNode node) {
         return node.lookaheadRoot;
     }
 
     /** The change bits a composable hands on to the one it forwards to: each "changed" bit becomes "same". */
-    public static int g0(int flags) {
+    public static int updateChangedFlags(int flags) {
         int lowBits = flags & 0x12492492;
         int highBits = flags & 0x24924924;
         return (flags & ~(0x12492492 | 0x24924924)) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class ModifierExtensions {
     /** The scroll position (in pixels) kept at this position of the composition. */
     public static SnapshotMutableStateImpl rememberScrollState(Composer composer) {
-        return ModifierExtras.A(composer);
+        return ModifierExtras.rememberScrollState(composer);
     }
 
     public static ModifierChain verticalScroll(Modifier modifier, SnapshotMutableStateImpl state, boolean enabled) {
-        return ModifierExtras.B(modifier, state, enabled);
+        return ModifierExtras.verticalScroll(modifier, state, enabled);
     }
 
     /** Tapping runs onClick while enabled is true (bit 0 of defaults: enabled). */

@@ -14,7 +14,7 @@ public final class ModifierExtras {
     }
 
     /** The scroll position, remembered where it is asked for. */
-    public static SnapshotMutableStateImpl<Integer> A(Composer composer) {
+    public static SnapshotMutableStateImpl<Integer> rememberScrollState(Composer composer) {
         Object kept = composer.K();
         if (kept == ComposerImpl.EMPTY) {
             kept = new SnapshotMutableStateImpl<>(0);
@@ -23,7 +23,7 @@ public final class ModifierExtras {
         return (SnapshotMutableStateImpl<Integer>) kept;
     }
 
-    public static ModifierChain B(Modifier modifier, Object state, boolean enabled) {
+    public static ModifierChain verticalScroll(Modifier modifier, Object state, boolean enabled) {
         return ModifierCompanion.a.c(modifier).c(new ModifierChain("verticalScroll", state));
     }
 
@@ -32,7 +32,7 @@ public final class ModifierExtras {
         return ModifierCompanion.a.c(modifier).c(new ModifierChain("draw", block));
     }
 
-    public static ModifierChain y(Modifier modifier) {
+    public static ModifierChain fillMaxWidth(Modifier modifier) {
         return ModifierCompanion.a.c(modifier).c(SizeModifierFactory.a);
     }
 

@@ -1,10 +1,10 @@
 /*
- * Stand-in: modifier materializing under another name (MaterializeAndIconButton.M).
+ * Stand-in: modifier materializing under another name (MaterializeAndIconButton.materialize).
  */
 package unnamed;
 
 public final class ModifierMaterializer {
     public static ModifierChain materialize(Composer composer, Modifier modifier) {
-        return MaterializeAndIconButton.M(composer, modifier);
+        return MaterializeAndIconButton.materialize(composer, modifier);
     }
 }

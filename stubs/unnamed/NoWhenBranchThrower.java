@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class NoWhenBranchThrower {
-    public static void a() {
+    public static void throwNoWhenBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
 
 public final class NodeUpdater {
     public static void set(NodeValueSetter setter, Composer composer, Object value) {
-        OpenNodeUpdater.q(setter, composer, value);
+        OpenNodeUpdater.set(setter, composer, value);
     }
 
     public static void finishKeyHash(Composer composer) {
-        OpenNodeUpdater.o(composer);
+        OpenNodeUpdater.updateKeyHash(composer);
     }
 }

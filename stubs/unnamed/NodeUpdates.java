@@ -5,14 +5,14 @@ package unnamed;
 
 public final class NodeUpdates {
     public static void set(NodeValueSetter setter, Composer composer, Object value) {
-        OpenNodeUpdater.q(setter, composer, value);
+        OpenNodeUpdater.set(setter, composer, value);
     }
 
     public static void updateKeyHash(Composer composer) {
-        OpenNodeUpdater.o(composer);
+        OpenNodeUpdater.updateKeyHash(composer);
     }
 
     public static void spacer(Composer composer, Modifier modifier) {
-        OpenNodeUpdater.d(composer, modifier);
+        OpenNodeUpdater.spacer(composer, modifier);
     }
 }

@@ -5,12 +5,12 @@ package unnamed;
 
 public final class OpenNodeUpdater {
     /** Gives the open node the value through the setter. */
-    public static void q(NodeValueSetter setter, Composer composer, Object value) {
+    public static void set(NodeValueSetter setter, Composer composer, Object value) {
         setter.set(composer.node(), value);
     }
 
     /** Gives the open node the key hash of the groups around it. */
-    public static void o(Composer composer) {
+    public static void updateKeyHash(Composer composer) {
         composer.node().keyHash = Long.hashCode(composer.compoundKeyHash);
     }
 
@@ -20,7 +20,7 @@ public final class OpenNodeUpdater {
     }
 
     /** Emits an empty node with the modifier (a spacer). */
-    public static void d(Composer composer, Modifier modifier) {
+    public static void spacer(Composer composer, Modifier modifier) {
         composer.startNode(modifier);
         composer.p(true);
     }
@@ -40,12 +40,12 @@ public final class OpenNodeUpdater {
     }
 
     /** The label of margins (or a combined picture's spacing), as the PDF options show it. */
-    public static String l(Margin margin) {
+    public static String marginLabel(Margin margin) {
         return (String) new OptionLabels((byte) 9).emit(margin);
     }
 
     /** The label of a PDF picture quality, as the PDF options show it. */
-    public static String k(Quality quality) {
+    public static String qualityLabel(Quality quality) {
         return (String) new OptionLabels((byte) 7).emit(quality);
     }
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class PackedColorEquality {
-    public static boolean a(long first, long second) {
+    public static boolean equal(long first, long second) {
         return first == second;
     }
 }

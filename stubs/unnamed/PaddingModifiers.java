@@ -5,11 +5,11 @@ package unnamed;
 
 public final class PaddingModifiers {
     public static ModifierChain padding(Modifier modifier, ContentPadding padding) {
-        return PaddingAndTagModifiers.s(modifier, padding.start, padding.top, padding.end, padding.bottom, 0);
+        return PaddingAndTagModifiers.padding(modifier, padding.start, padding.top, padding.end, padding.bottom, 0);
     }
 
     public static ModifierChain paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
-        return PaddingAndTagModifiers.p(modifier, horizontal, vertical);
+        return PaddingAndTagModifiers.padding(modifier, horizontal, vertical);
     }
 
     public static ModifierChain paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int defaults) {

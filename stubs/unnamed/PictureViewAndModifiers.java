@@ -9,7 +9,7 @@ public final class PictureViewAndModifiers {
     public static final Function2Adapter q = BuildersAndHomeScreen.icon("Previous");
     public static final Function2Adapter r = BuildersAndHomeScreen.icon("Next");
 
-    public static void d(PreviewImage picture, Modifier modifier, Object contentScale, Integer sourceWidth, Function1Adapter onHold, Function0Adapter onTap, boolean zoomed, boolean fill, Composer composer, int changed, int defaults) {
+    public static void pictureView(PreviewImage picture, Modifier modifier, Object contentScale, Integer sourceWidth, Function1Adapter onHold, Function0Adapter onTap, boolean zoomed, boolean fill, Composer composer, int changed, int defaults) {
         ModifierChain node = ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier);
         if (onTap != null) node = node.c(new ModifierChain("tap", onTap));
         if (onHold != null) node = node.c(new ModifierChain("valueChange", onHold));
@@ -17,11 +17,11 @@ public final class PictureViewAndModifiers {
         composer.p(true);
     }
 
-    public static ModifierChain h(Modifier modifier, long color, Object shape) {
+    public static ModifierChain background(Modifier modifier, long color, Object shape) {
         return ModifierCompanion.a.c(modifier).c(new ModifierChain("background", color));
     }
 
-    public static int P(double value) {
+    public static int roundToInt(double value) {
         return (int) Math.round(value);
     }
 

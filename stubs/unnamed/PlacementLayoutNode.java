@@ -17,7 +17,7 @@ public final class PlacementLayoutNode implements ComposeUiNodeType {
     public final LayoutNodeLayoutDelegate layoutDelegate = J;
     public final Coordinators I = new Coordinators();
     public ComposeHostView owner;
-    /** The node is where a lookahead pass begins (MaterializeAndIconButton.G). */
+    /** The node is where a lookahead pass begins (MaterializeAndIconButton.startsLookahead). */
     public boolean lookaheadRoot;
     public boolean zOrderInvalid;
     public boolean layerInvalid;

@@ -34,6 +34,6 @@ public final class ReadonlySnapshot extends AbstractSnapshot {
 
     @Override
     public AbstractSnapshot u(Function1Adapter observer) {
-        return new ReadonlySnapshot(g(), d(), SnapshotFunctions.i(observer, readObserver, true));
+        return new ReadonlySnapshot(g(), d(), SnapshotFunctions.mergedObserver(observer, readObserver, true));
     }
 }

@@ -38,21 +38,21 @@ class TwoStateClickAction(@JvmField val callback: Function2Adapter, @JvmField va
 /** Composable content made of a screen's state (TopBarTitleContent, kind 3), the app's context (TopBarNavigationIconContent, kind 5) and a state (TopBarActionsContent, kind 1): an empty node each. */
 class TopBarTitleContent(@JvmField val state: TopBarScreenState, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
-        OpenNodeUpdater.d(p0 as Composer, null)
+        OpenNodeUpdater.spacer(p0 as Composer, null)
         return Unit
     }
 }
 
 class TopBarNavigationIconContent(@JvmField val context: AppContext, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
-        OpenNodeUpdater.d(p0 as Composer, null)
+        OpenNodeUpdater.spacer(p0 as Composer, null)
         return Unit
     }
 }
 
 class TopBarActionsContent(@JvmField val state: TopBarScreenState, @JvmField val value: ComposeMutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
-        OpenNodeUpdater.d(p0 as Composer, null)
+        OpenNodeUpdater.spacer(p0 as Composer, null)
         return Unit
     }
 }

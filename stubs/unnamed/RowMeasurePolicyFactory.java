@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class RowMeasurePolicyFactory {
-    public static RowMeasurePolicy a(Object arrangement, Object alignment, Composer composer, int changed) {
+    public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new RowMeasurePolicy(arrangement, alignment);
     }
 }

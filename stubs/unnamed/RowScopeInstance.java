@@ -6,7 +6,7 @@ package unnamed;
 public final class RowScopeInstance {
     public static final RowScopeInstance INSTANCE = new RowScopeInstance();
 
-    public static ModifierChain a() {
+    public static ModifierChain weight() {
         return new ModifierChain("weight", 1.0f);
     }
 }

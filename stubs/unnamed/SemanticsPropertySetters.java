@@ -5,11 +5,11 @@
 package unnamed;
 
 public final class SemanticsPropertySetters {
-    public static void g(SemanticsPropertyReceiver properties) {
+    public static void setHeading(SemanticsPropertyReceiver properties) {
         properties.put("heading", true);
     }
 
-    public static void e(SemanticsPropertyReceiver properties, int role) {
+    public static void setRole(SemanticsPropertyReceiver properties, int role) {
         properties.put("role", role);
     }
 }

@@ -7,6 +7,6 @@ public final class SizeModifiers {
     public static final ModifierChain FILL_MAX_SIZE = SizeModifierFactory.c;
 
     public static ModifierChain widthInDefault(Modifier modifier, float maxWidth, int defaults) {
-        return SizeModifierFactory.k(modifier, maxWidth, defaults);
+        return SizeModifierFactory.widthIn(modifier, maxWidth, defaults);
     }
 }

@@ -7,15 +7,15 @@ public final class Sizing {
     public static final ModifierChain FILL_WIDTH = SizeModifierFactory.a;
 
     public static ModifierChain width(Modifier modifier, float width) {
-        return SizeModifierFactory.j(modifier, width);
+        return SizeModifierFactory.width(modifier, width);
     }
 
     public static ModifierChain height(Modifier modifier, float height) {
-        return SizeModifierFactory.c(modifier, height);
+        return SizeModifierFactory.height(modifier, height);
     }
 
     /** At most maxWidth wide (defaults bit 0: no smallest width). */
     public static ModifierChain widthIn(Modifier modifier, float maxWidth, int defaults) {
-        return SizeModifierFactory.k(modifier, maxWidth, defaults);
+        return SizeModifierFactory.widthIn(modifier, maxWidth, defaults);
     }
 }

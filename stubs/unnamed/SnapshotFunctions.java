@@ -13,7 +13,7 @@ public final class SnapshotFunctions {
     public static final java.util.List i = new java.util.ArrayList();
 
     /** Both observers, the given one first; only the given one when merge is off. */
-    public static Function1Adapter i(Function1Adapter observer, Function1Adapter parent, boolean merge) {
+    public static Function1Adapter mergedObserver(Function1Adapter observer, Function1Adapter parent, boolean merge) {
         Function1Adapter other = merge ? parent : null;
         if (observer != null && other != null && observer != other) {
             return state -> {

@@ -107,7 +107,7 @@ object CoreTextField {
         val manager = TextFieldSelectionManager(value) {}
         val mapping = OffsetMapping { it }
         val focus = TextFieldFocusHandler(state, true, composer.j(TextInputService.LOCAL) as TextInputService, value, ImeOptions(true), mapping, manager, null, null)
-        val decoration = CrossAxisAlignment.N(-1, Function3Adapter { inner, c, _ ->
+        val decoration = CrossAxisAlignment.rememberComposableLambda(-1, Function3Adapter { inner, c, _ ->
             (c as Composer).startNode(modifier.c(ModifierChain("focusChanged", focus))).text = label
             (inner as Function2Adapter).h(c, 0)
             c.p(true)

@@ -5,16 +5,16 @@
 package unnamed;
 
 public final class TuneAndCastChecks {
-    public static void J() {
+    public static void throwUnsupported() {
         throw new UnsupportedOperationException();
     }
 
     /** The tune editor's screen as ReportSettingsContent calls it; the root screen draws it. */
-    public static void a(EditorViewModel editor, PageController controller, PictureLoader loader, Composer composer, int changed) {
+    public static void tuneScreen(EditorViewModel editor, PageController controller, PictureLoader loader, Composer composer, int changed) {
         RootScreen.of(editor).tune(controller, composer);
     }
 
-    public static Object i(int arity, Object function) {
+    public static Object checkArity(int arity, Object function) {
         return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
 }

@@ -10,7 +10,7 @@ public final class TwoDimensionalFocusSearch {
     private TwoDimensionalFocusSearch() {
     }
 
-    public static boolean A(int direction, FocusFoundCallback onFound, FocusTargetNode root, ComposeRect focused) {
+    public static boolean search(int direction, FocusFoundCallback onFound, FocusTargetNode root, ComposeRect focused) {
         FocusTargetNode nearest = null;
         float nearestDistance = Float.MAX_VALUE;
         for (UiNode child : root.getChildren()) {

@@ -5,11 +5,11 @@ package unnamed;
 
 public final class UiUtils {
     public static void update(NodeValueSetter setter, Composer composer, Object value) {
-        OpenNodeUpdater.q(setter, composer, value);
+        OpenNodeUpdater.set(setter, composer, value);
     }
 
     public static void finishUpdate(Composer composer) {
-        OpenNodeUpdater.o(composer);
+        OpenNodeUpdater.updateKeyHash(composer);
     }
 
     /** Sends a remote action's intent. */

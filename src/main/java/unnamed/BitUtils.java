@@ -25,10 +25,6 @@ public class BitUtils {
         return clamp(value, min, max);
     }
 
-    public static float l(float value, float min, float max) {
-        return clamp(value, min, max);
-    }
-
     public static float clampFloat(float value, float min, float max) {
         return value < min ? min : Math.min(value, max);
     }

@@ -37,7 +37,7 @@ public final class BuildersAndHomeScreen {
 
     static Function2Adapter icon(String word) {
         return (composer, changed) -> {
-            MaterialText.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+            MaterialText.text(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
             return Unit.INSTANCE;
         };
     }
@@ -51,12 +51,12 @@ public final class BuildersAndHomeScreen {
     public static void pickList(java.util.List items, Function1Adapter onItem, Function0Adapter onDismiss, ComposerImpl composer, int changed) {
         composer.startNode(null);
         for (Object item : items) {
-            MaterializeAndIconButton.d(() -> onItem.i(item), null, true, null, null, (c, ch) -> {
-                MaterialText.b(String.valueOf(item), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0);
+            MaterializeAndIconButton.iconButton(() -> onItem.i(item), null, true, null, null, (c, ch) -> {
+                MaterialText.text(String.valueOf(item), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0);
                 return Unit.INSTANCE;
             }, composer, 0, 0);
         }
-        MaterializeAndIconButton.d(onDismiss, null, true, null, null, ModifierExtras.m, composer, 0, 0);
+        MaterializeAndIconButton.iconButton(onDismiss, null, true, null, null, ModifierExtras.m, composer, 0, 0);
         composer.p(true);
     }
 

@@ -76,13 +76,13 @@ public final class ByteUtils {
         return Arrays.asList(elements);
     }
 
-    /** The modifier as the composition uses it (MaterializeAndIconButton.M). */
+    /** The modifier as the composition uses it (MaterializeAndIconButton.materialize). */
     public static ModifierChain materialize(Composer composer, Modifier modifier) {
-        return MaterializeAndIconButton.M(composer, modifier);
+        return MaterializeAndIconButton.materialize(composer, modifier);
     }
 
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
-        return MaterializeAndIconButton.M(composer, modifier);
+        return MaterializeAndIconButton.materialize(composer, modifier);
     }
 
     /**

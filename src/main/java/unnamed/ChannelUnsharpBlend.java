@@ -9,7 +9,7 @@ public final class ChannelUnsharpBlend {
     private ChannelUnsharpBlend() {
     }
 
-    public static int s(int color, int other, float[] weights, int shift) {
+    public static int blendChannel(int color, int other, float[] weights, int shift) {
         int channel = (color >> shift) & 255;
         float value = weights[(16 - shift) / 8] * (channel - ((other >> shift) & 255)) + channel;
         return ChannelMath.toChannel(value);

@@ -39,11 +39,11 @@ public final class ColorMapper implements Function1Adapter {
             int pixel = this.source.pixels[i];
             int otherPixel = this.secondary.pixels[i];
             float[] weights = this.weights;
-            // Each channel is blended separately by ChannelUnsharpBlend.s, using the weights and the bit shift of
+            // Each channel is blended separately by ChannelUnsharpBlend.blendChannel, using the weights and the bit shift of
             // that channel (16 red, 8 green, 0 blue).
-            int red = ChannelUnsharpBlend.s(pixel, otherPixel, weights, 16);
-            int green = ChannelUnsharpBlend.s(pixel, otherPixel, weights, 8);
-            int blue = ChannelUnsharpBlend.s(pixel, otherPixel, weights, 0);
+            int red = ChannelUnsharpBlend.blendChannel(pixel, otherPixel, weights, 16);
+            int green = ChannelUnsharpBlend.blendChannel(pixel, otherPixel, weights, 8);
+            int blue = ChannelUnsharpBlend.blendChannel(pixel, otherPixel, weights, 0);
             if (this.grayscale) {
                 // The weights 77, 150 and 29 sum to 256, so the shift by 8 leaves an even gray
                 // unchanged, e.g. 100 for all three gives 25600 >> 8 = 100.

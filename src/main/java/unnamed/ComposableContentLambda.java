@@ -16,7 +16,7 @@ public final class ComposableContentLambda implements Function2Adapter {
 
     @Override
     public Object h(Object composer, Object changed) {
-        MaterialText.b(((ImageEncoder) manager).getVersionName(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        MaterialText.text(((ImageEncoder) manager).getVersionName(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ class CropScreen(val session: CropSession, val root: RootScreen) {
     }
 
     fun show(composer: Composer) {
-        session.error.value?.let { MaterialText.b(it, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
+        session.error.value?.let { MaterialText.text(it, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
         val pixels = session.picture.value
         val page = result.value
         if (pixels != null && page != null) {

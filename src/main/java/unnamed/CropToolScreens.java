@@ -8,12 +8,12 @@ public final class CropToolScreens {
     private CropToolScreens() {
     }
 
-    public static void a(EditorViewModel editor, CropSession session, PictureLoader loader, Composer composer, int changed) {
+    public static void cropScreen(EditorViewModel editor, CropSession session, PictureLoader loader, Composer composer, int changed) {
         CropScreen.Companion.of(session, RootScreen.of(editor), composer).show(composer);
     }
 
     /** An item of a screen: a node with the modifier; nothing is drawn for it. */
-    public static void b(us state, x6 item, ModifierChain modifier, ComposerImpl composer, int changed) {
+    public static void item(us state, x6 item, ModifierChain modifier, ComposerImpl composer, int changed) {
         Boxes.emptyBox(modifier, composer, changed);
     }
 }

@@ -30,7 +30,7 @@ public final class DelegatingPlaceable extends AbstractSnapshot {
         if (parentObserver == null) {
             parentObserver = SnapshotFunctions.j.e;
         }
-        this.coordinates = SnapshotFunctions.i(observer, parentObserver, trackPlacement);
+        this.coordinates = SnapshotFunctions.mergedObserver(observer, parentObserver, trackPlacement);
         this.createdAt = OpenNodeUpdater.currentThreadId();
     }
 
@@ -74,15 +74,15 @@ public final class DelegatingPlaceable extends AbstractSnapshot {
 
     @Override
     public final void k() {
-        // Always throws: TuneAndCastChecks.J() is called and, if it returns, throw null raises a
+        // Always throws: TuneAndCastChecks.throwUnsupported() is called and, if it returns, throw null raises a
         // NullPointerException. k and l are therefore not usable on this type.
-        TuneAndCastChecks.J();
+        TuneAndCastChecks.throwUnsupported();
         throw null;
     }
 
     @Override
     public final void l() {
-        TuneAndCastChecks.J();
+        TuneAndCastChecks.throwUnsupported();
         throw null;
     }
 
@@ -98,7 +98,7 @@ public final class DelegatingPlaceable extends AbstractSnapshot {
 
     @Override
     public final AbstractSnapshot u(Function1Adapter observer) {
-        Function1Adapter merged = SnapshotFunctions.i(observer, this.coordinates, true);
+        Function1Adapter merged = SnapshotFunctions.mergedObserver(observer, this.coordinates, true);
         // Without placement tracking, the delegate gets no observer and SnapshotFunctions.e wraps its result
         // with the merged chain. With tracking, the merged chain goes straight to the delegate.
         if (!this.trackPlacement) {

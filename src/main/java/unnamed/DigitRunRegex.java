@@ -17,7 +17,7 @@ public final class DigitRunRegex implements Serializable {
       this.e = pattern;
    }
 
-   public static GeneratorSequence a(DigitRunRegex regex, String input) {
+   public static GeneratorSequence findAll(DigitRunRegex regex, String input) {
       if (input.length() < 0) {
          throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + input.length());
       }

@@ -118,7 +118,7 @@ class PlayPauseToggle(@JvmField val counter: Counter, @JvmField val kind: Byte) 
 /** The play button's word: Pause while playing, else Play. */
 class PlayPauseLabel(@JvmField val counter: Counter, @JvmField val kind: Byte) : Function2Adapter {
     override fun h(p0: Any?, p1: Any?): Any? {
-        MaterialText.b(if (counter.playing.value) "Pause" else "Play", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, p0 as Composer, 0, 0, 0)
+        MaterialText.text(if (counter.playing.value) "Pause" else "Play", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, p0 as Composer, 0, 0, 0)
         return Unit
     }
 }

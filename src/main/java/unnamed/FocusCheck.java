@@ -1,6 +1,6 @@
 /*
  * Focus-move callback run with a BeyondBoundsScope event. Mode 0 moves focus toward a FocusTargetNode target through FramesScreenAndFocusSearch.oneDimensionalFocusSearch;
- * any other mode moves within ComposeRect bounds through TwoDimensionalFocusSearch.A, with the stored flags and policy. If owner
+ * any other mode moves within ComposeRect bounds through TwoDimensionalFocusSearch.search, with the stored flags and policy. If owner
  * is no longer the root's current focus owner, it returns TRUE without moving.
  */
 package unnamed;
@@ -49,7 +49,7 @@ public final class FocusCheck implements Function1Adapter {
                 if (this.owner != MaterializeAndIconButton.requireOwner(this.root).getFocusOwner().f()) {
                     result = Boolean.TRUE;
                 } else {
-                    boolean moved = TwoDimensionalFocusSearch.A(this.flags, this.policy, this.root, bounds);
+                    boolean moved = TwoDimensionalFocusSearch.search(this.flags, this.policy, this.root, bounds);
                     Boolean movedValue = moved;
                     if (moved || !event.a()) {
                         result = movedValue;

@@ -71,26 +71,26 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         // ends with composer.p(false), so both sides of every if make the same
                         // pair of calls.
                         composer.V(1611811669);
-                        ModifierChain m = PaddingAndTagModifiers.n(color, item);
+                        ModifierChain m = PaddingAndTagModifiers.padding(color, item);
                         String message = error;
                         Widgets.errorMessage(message, m, composer, 0);
                         composer.p(false);
                     }
                     else {
                         composer.V(1612108556);
-                        ModifierChain size = ModifierExtras.B(PaddingAndTagModifiers.n(SizeModifierFactory.c, item), ModifierExtras.A(composer), true);
-                        ModifierChain besides2 = PaddingAndTagModifiers.o(size, 12.0F);
+                        ModifierChain size = ModifierExtras.verticalScroll(PaddingAndTagModifiers.padding(SizeModifierFactory.c, item), ModifierExtras.rememberScrollState(composer), true);
+                        ModifierChain besides2 = PaddingAndTagModifiers.padding(size, 12.0F);
                         AlignmentHorizontal alignment = NodeSettersAndAlignments.s;
                         SpacedAlignedArrangement profile = new SpacedAlignedArrangement(12.0F, new IllegalStateErrors((byte) 1));
-                        ColumnMeasureSpec rowSpec = ColumnMeasurePolicies.a(profile, alignment, composer, 54);
-                        // The sequence below is T hash, l(), MaterializeAndIconButton.M, Y(), then k(host) or h0(), then
-                        // OpenNodeUpdater.q for NodeSettersAndAlignments.C, NodeSettersAndAlignments.B, NodeSettersAndAlignments.D and NodeSettersAndAlignments.A. It repeats for each of the three
+                        ColumnMeasureSpec rowSpec = ColumnMeasurePolicies.measurePolicy(profile, alignment, composer, 54);
+                        // The sequence below is T hash, l(), MaterializeAndIconButton.materialize, Y(), then k(host) or h0(), then
+                        // OpenNodeUpdater.set for NodeSettersAndAlignments.C, NodeSettersAndAlignments.B, NodeSettersAndAlignments.D and NodeSettersAndAlignments.A. It repeats for each of the three
                         // containers and is matched by a later composer.p(true), so keep these
                         // calls in this order when adding another container.
                         long epoch = composer.T;
                         int key = Long.hashCode(epoch);
                         PersistentCompositionLocalMap mound = composer.l();
-                        ModifierChain store = MaterializeAndIconButton.M(composer, besides2);
+                        ModifierChain store = MaterializeAndIconButton.materialize(composer, besides2);
                         ComposeUiNodeType.c.getClass();
                         composer.Y();
                         LayoutNodeFactory host = PlacementLayoutNode.T;
@@ -101,18 +101,18 @@ public final class ImageSettingsScreen implements Function3Adapter {
                             composer.h0();
                         }
                         NodeValueSetter cell = NodeSettersAndAlignments.C;
-                        OpenNodeUpdater.q(cell, composer, rowSpec);
+                        OpenNodeUpdater.set(cell, composer, rowSpec);
                         NodeValueSetter scheduler = NodeSettersAndAlignments.B;
-                        OpenNodeUpdater.q(scheduler, composer, mound);
+                        OpenNodeUpdater.set(scheduler, composer, mound);
                         Integer scope = key;
                         NodeValueSetter routine = NodeSettersAndAlignments.D;
-                        OpenNodeUpdater.q(routine, composer, scope);
-                        OpenNodeUpdater.o(composer);
+                        OpenNodeUpdater.set(routine, composer, scope);
+                        OpenNodeUpdater.updateKeyHash(composer);
                         ModifierNodeSetter vector = NodeSettersAndAlignments.A;
-                        OpenNodeUpdater.q(vector, composer, store);
+                        OpenNodeUpdater.set(vector, composer, store);
                         // The same view modifier is passed to the preview row, the notes and the
                         // sections.
-                        ModifierChain view = SizeModifierFactory.k(SizeModifierFactory.a, 720.0F, 1);
+                        ModifierChain view = SizeModifierFactory.widthIn(SizeModifierFactory.a, 720.0F, 1);
                         PixelBitmap footer = state.getLoadedSize();
                         int position = state.getRotation();
                         boolean hidden = state.flipHorizontal.getValue();
@@ -173,10 +173,10 @@ public final class ImageSettingsScreen implements Function3Adapter {
                             }
                         }
                         VerticalAlignment job = NodeSettersAndAlignments.p;
-                        RowMeasurePolicy modifier = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, job, composer, 48);
+                        RowMeasurePolicy modifier = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.e, job, composer, 48);
                         int lifecycle = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap node2 = composer.l();
-                        ModifierChain layer2 = MaterializeAndIconButton.M(composer, view);
+                        ModifierChain layer2 = MaterializeAndIconButton.materialize(composer, view);
                         composer.Y();
                         if ((composer.S)) {
                             composer.k(host);
@@ -184,14 +184,14 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         else {
                             composer.h0();
                         }
-                        OpenNodeUpdater.q(cell, composer, modifier);
-                        OpenNodeUpdater.q(scheduler, composer, node2);
+                        OpenNodeUpdater.set(cell, composer, modifier);
+                        OpenNodeUpdater.set(scheduler, composer, node2);
                         InlineHelpers.setKeyHash(lifecycle, composer, routine, composer);
-                        OpenNodeUpdater.q(vector, composer, layer2);
+                        OpenNodeUpdater.set(vector, composer, layer2);
                         // The choices are false and true, and the selected value is !flag2: false
                         // is selected while the state.error image is shown, and true while the
                         // rendered preview is shown.
-                        List button = MaterializeAndIconButton.K(new Boolean[] {Boolean.FALSE, Boolean.TRUE});
+                        List button = MaterializeAndIconButton.listOf(new Boolean[] {Boolean.FALSE, Boolean.TRUE});
                         Boolean buttons = !flag2;
                         Object item2 = composer.K();
                         // The ToStringTransform is created once and kept, the ActionRef is rebuilt
@@ -218,13 +218,13 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         Function1Adapter flow = (Function1Adapter) card;
                         Widgets.segmentedChoice(button, buttons, sink, value, flow, composer, 390, 0);
                         LayoutWeightElement space = new LayoutWeightElement(1.0F, true);
-                        OpenNodeUpdater.d(composer, space);
-                        // While busy is true, CircularProgressIndicator.a is drawn with a modifier built from 18.0F; the
+                        OpenNodeUpdater.spacer(composer, space);
+                        // While busy is true, CircularProgressIndicator.circularProgressIndicator is drawn with a modifier built from 18.0F; the
                         // other branch only passes a different key to V.
                         if (state.busy.getValue()) {
                             composer.V(1585635921);
-                            ModifierChain modifier2 = SizeModifierFactory.f(color, 18.0F);
-                            CircularProgressIndicator.a(modifier2, 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                            ModifierChain modifier2 = SizeModifierFactory.size(color, 18.0F);
+                            CircularProgressIndicator.circularProgressIndicator(modifier2, 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                         }
                         else {
                             composer.V(1910137684);
@@ -233,11 +233,11 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         // choice.
                         composer.p(false);
                         composer.p(true);
-                        ModifierChain box2 = SizeModifierFactory.c(view, 320.0F);
-                        NodeMeasurePolicy options2 = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
+                        ModifierChain box2 = SizeModifierFactory.height(view, 320.0F);
+                        NodeMeasurePolicy options2 = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.j, false);
                         int boxKey = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap options3 = composer.l();
-                        ModifierChain layer3 = MaterializeAndIconButton.M(composer, box2);
+                        ModifierChain layer3 = MaterializeAndIconButton.materialize(composer, box2);
                         composer.Y();
                         if ((composer.S)) {
                             composer.k(host);
@@ -245,10 +245,10 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         else {
                             composer.h0();
                         }
-                        OpenNodeUpdater.q(cell, composer, options2);
-                        OpenNodeUpdater.q(scheduler, composer, options3);
+                        OpenNodeUpdater.set(cell, composer, options2);
+                        OpenNodeUpdater.set(scheduler, composer, options3);
                         InlineHelpers.setKeyHash(boxKey, composer, routine, composer);
-                        OpenNodeUpdater.q(vector, composer, layer3);
+                        OpenNodeUpdater.set(vector, composer, layer3);
                         // When there is neither a rendered preview nor a state.error image, the
                         // loading placeholder is shown instead of the viewer.
                         if (layer == null) {
@@ -336,12 +336,12 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         // Four sections follow in a fixed order, filled by ResizeOptionsContent
                         // with kinds 4, 1, 2 and 6; the last title changes with several images,
                         // and the last call passes 432 instead of 438.
-                        Widgets.section("Turn and mirror", view, CrossAxisAlignment.N(1262208570, new ResizeOptionsContent(state, (byte) 4), composer), composer, 438);
-                        Widgets.section("New size", view, CrossAxisAlignment.N(578812707, new ResizeOptionsContent(state, (byte) 1), composer), composer, 438);
-                        Widgets.section("Format", view, CrossAxisAlignment.N(1479880642, new ResizeOptionsContent(state, (byte) 2), composer), composer, 438);
+                        Widgets.section("Turn and mirror", view, CrossAxisAlignment.rememberComposableLambda(1262208570, new ResizeOptionsContent(state, (byte) 4), composer), composer, 438);
+                        Widgets.section("New size", view, CrossAxisAlignment.rememberComposableLambda(578812707, new ResizeOptionsContent(state, (byte) 1), composer), composer, 438);
+                        Widgets.section("Format", view, CrossAxisAlignment.rememberComposableLambda(1479880642, new ResizeOptionsContent(state, (byte) 2), composer), composer, 438);
                         Widgets.section(state.hasMultipleImages() ? "Result (first picture)" : "Result", view,
-                                CrossAxisAlignment.N(-1914018719, new ResizeOptionsContent(state, (byte) 6), composer), composer, 432);
-                        OpenNodeUpdater.d(composer, SizeModifierFactory.c(color, 8.0F));
+                                CrossAxisAlignment.rememberComposableLambda(-1914018719, new ResizeOptionsContent(state, (byte) 6), composer), composer, 432);
+                        OpenNodeUpdater.spacer(composer, SizeModifierFactory.height(color, 8.0F));
                         // These two calls close the outer container and the group keyed
                         // 1612108556.
                         composer.p(true);
@@ -354,7 +354,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                 return u;
             }
             default -> {
-                // For kinds other than 0, icon is only null-checked. MaterializeAndIconButton.d receives getCropBounds()
+                // For kinds other than 0, icon is only null-checked. MaterializeAndIconButton.iconButton receives getCropBounds()
                 // != null as its third argument and a StateAction on picture with kind 24 that is
                 // created once.
                 RowScopeInstance icon = (RowScopeInstance) p1;
@@ -368,7 +368,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         node3 = new StateAction(picture, (byte) 24);
                         composer.e0(node3);
                     }
-                    MaterializeAndIconButton.d((Function0Adapter) node3, null, state.getCropBounds() != null, null, null, BuildersAndHomeScreen.g, composer, 1572870, 58);
+                    MaterializeAndIconButton.iconButton((Function0Adapter) node3, null, state.getCropBounds() != null, null, null, BuildersAndHomeScreen.g, composer, 1572870, 58);
                 }
                 else {
                     composer.Q();

@@ -1,5 +1,5 @@
 /*
- * Passes textRes to source to get a String, then draws it with MaterialText.b in the style m read from
+ * Passes textRes to source to get a String, then draws it with MaterialText.text in the style m read from
  * ThemeCompositionLocal.a, unless the composer says to skip.
  */
 package unnamed;
@@ -27,7 +27,7 @@ public final class IntKeyedTextFunction implements Function3Adapter {
             Integer num = this.textRes;
             String str = (String) source.i(num);
             NamedTextStyle style = ((TypographyHolder) composer.j(ThemeCompositionLocal.a)).b.m;
-            MaterialText.b(str, null, 0L, 0L, 0L, new TextAlign(6), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046);
+            MaterialText.text(str, null, 0L, 0L, 0L, new TextAlign(6), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046);
         } else {
             composer.Q();
         }

@@ -109,10 +109,10 @@ public final class LayoutPlacementTask implements Function0Adapter {
                         owner.R();
                         owner.E();
                         // The Integer.MAX_VALUE sentinel marks a child left unplaced. Its
-                        // lookahead delegate gets v0(false) only if c is set or MaterializeAndIconButton.G holds, and x0
+                        // lookahead delegate gets v0(false) only if c is set or MaterializeAndIconButton.startsLookahead holds, and x0
                         // is always called on p.
                         if (child.v() == Integer.MAX_VALUE) {
-                            if (childDelegate.c || MaterializeAndIconButton.G(child)) {
+                            if (childDelegate.c || MaterializeAndIconButton.startsLookahead(child)) {
                                 LookaheadPassDelegate lookahead = childDelegate.q;
                                 lookahead.getClass();
                                 lookahead.v0(false);
@@ -150,13 +150,13 @@ public final class LayoutPlacementTask implements Function0Adapter {
                     long position = node.L;
                     float zIndex = node.M;
                     placementScope.g(coordinator);
-                    coordinator.n0(IntOffsetOps.c(position, coordinator.i), zIndex, null);
+                    coordinator.n0(IntOffsetOps.plus(position, coordinator.i), zIndex, null);
                 } else {
                     NodeCoordinator coordinator = delegate.a();
                     long position = node.L;
                     float zIndex = node.M;
                     placementScope.g(coordinator);
-                    coordinator.n0(IntOffsetOps.c(position, coordinator.i), zIndex, layerBlock);
+                    coordinator.n0(IntOffsetOps.plus(position, coordinator.i), zIndex, layerBlock);
                 }
                 return unit;
             }

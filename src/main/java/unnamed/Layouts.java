@@ -13,15 +13,15 @@ public final class Layouts {
 
     public static void measure(EditorViewModel editor, CropItem item, int index, Supplier onRemove, Composer composer, int changed) {
         PdfDocumentBuilder pages = editor.getPdfList();
-        MaterialText.b(item.getFile().name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        MaterialText.text(item.getFile().name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         button("Up", new SelectionActions(pages, item, (byte) 2), composer);
         button("Down", new SelectionActions(pages, item, (byte) 3), composer);
         button("Remove", onRemove, composer);
     }
 
     private static void button(String word, Function0Adapter onClick, Composer composer) {
-        MaterializeAndIconButton.d(onClick, null, true, null, null, (c, changed) -> {
-            MaterialText.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0);
+        MaterializeAndIconButton.iconButton(onClick, null, true, null, null, (c, changed) -> {
+            MaterialText.text(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0);
             return Unit.INSTANCE;
         }, composer, 0, 0);
     }

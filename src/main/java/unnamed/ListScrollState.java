@@ -3,7 +3,7 @@
  * adjusted to. updateScroll stores endIdx - startIdx as the bound. When the a or b coordinate of
  * the given bounds differs from the previous call, it moves the offset by how far the bounds fall
  * outside the span from offset to offset plus startIdx. It then passes the offset through
- * BitUtils.l with 0 and the bound, and records startIdx.
+ * BitUtils.clamp with 0 and the bound, and records startIdx.
  */
 package unnamed;
 
@@ -25,7 +25,7 @@ public final class ListScrollState
         ListScrollStateSaveFunction saveFunction = new ListScrollStateSaveFunction((byte) 16);
         ListScrollStateRestoreFunction restoreFunction = new ListScrollStateRestoreFunction((byte) 19);
         NonEmptyListSaveStep saveWrapper = new NonEmptyListSaveStep(saveFunction, (byte) 14);
-        TuneAndCastChecks.i(1, restoreFunction);
+        TuneAndCastChecks.checkArity(1, restoreFunction);
         SAVER = SaverKt.Saver(saveWrapper, restoreFunction);
     }
 
@@ -103,7 +103,7 @@ public final class ListScrollState
             offsetState.h(offsetState.g() + delta);
             this.previousBounds = bounds;
         }
-        offsetState.h(BitUtils.l(offsetState.g(), 0.0F, maxScroll));
+        offsetState.h(BitUtils.clamp(offsetState.g(), 0.0F, maxScroll));
         this.firstVisibleIndex.h(startIdx);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Immutable value made of six longs, compared field by field with PackedColorEquality.a and hashed over all six in
+ * Immutable value made of six longs, compared field by field with PackedColorEquality.equal and hashed over all six in
  * order.
  */
 public final class LongSextet {
@@ -27,7 +27,7 @@ public final class LongSextet {
             return true;
         }
         LongSextet other = obj != null && (obj instanceof LongSextet) ? (LongSextet) obj : null;
-        if (other == null || !PackedColorEquality.a(this.first, other.first) || !PackedColorEquality.a(this.second, other.second) || !PackedColorEquality.a(this.third, other.third) || !PackedColorEquality.a(this.fourth, other.fourth) || !PackedColorEquality.a(this.fifth, other.fifth) || !PackedColorEquality.a(this.sixth, other.sixth)) {
+        if (other == null || !PackedColorEquality.equal(this.first, other.first) || !PackedColorEquality.equal(this.second, other.second) || !PackedColorEquality.equal(this.third, other.third) || !PackedColorEquality.equal(this.fourth, other.fourth) || !PackedColorEquality.equal(this.fifth, other.fifth) || !PackedColorEquality.equal(this.sixth, other.sixth)) {
             return false;
         }
         return true;
@@ -35,8 +35,8 @@ public final class LongSextet {
 
     @Override
     public final int hashCode() {
-        // Folds the fields first to sixth through ComposeAndDataClassHelpers.d with multiplier 31. The first field's hash
+        // Folds the fields first to sixth through ComposeAndDataClassHelpers.hashStepLong with multiplier 31. The first field's hash
         // is multiplied by 31 up front, and the sixth's is added last with no multiplier.
-        return Long.hashCode(this.sixth) + ComposeAndDataClassHelpers.d(this.fifth, ComposeAndDataClassHelpers.d(this.fourth, ComposeAndDataClassHelpers.d(this.third, ComposeAndDataClassHelpers.d(this.second, Long.hashCode(this.first) * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.sixth) + ComposeAndDataClassHelpers.hashStepLong(this.fifth, ComposeAndDataClassHelpers.hashStepLong(this.fourth, ComposeAndDataClassHelpers.hashStepLong(this.third, ComposeAndDataClassHelpers.hashStepLong(this.second, Long.hashCode(this.first) * 31, 31), 31), 31), 31);
     }
 }

@@ -40,7 +40,7 @@ object OptionsScreen {
     }
 
     private fun text(text: String, composer: Composer) =
-        MaterialText.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+        MaterialText.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
 
     /** The Options screen; onBack leaves it. */
     @JvmStatic
@@ -54,7 +54,7 @@ object OptionsScreen {
         // The bar: the way back at the start, then the title, in the bar's colours.
         val colors = TopAppBarColors(0xFFFFFFFFL, 0xFF202020L, 0xFF202020L)
         composer.startNode(ModifierCompanion.a)
-        ScaffoldContentRenderer(colors, Function2Adapter { c, _ -> MaterializeAndIconButton.d(onBack, null, true, null, null, Function2Adapter { b, _ -> text("Back", b as Composer) }, c as Composer, 0, 0) }, 2).h(composer, 0)
+        ScaffoldContentRenderer(colors, Function2Adapter { c, _ -> MaterializeAndIconButton.iconButton(onBack, null, true, null, null, Function2Adapter { b, _ -> text("Back", b as Composer) }, c as Composer, 0, 0) }, 2).h(composer, 0)
         ScaffoldContentRenderer(colors, Function2Adapter { c, _ -> text("Options", c as Composer) }, 0).h(composer, 0)
         composer.p(true)
         ExportOptionsLambda(encoder, settings.state, privacy, licences).invoke(ContentPadding(0f, 0f, 0f, 0f), composer, 0)
@@ -72,7 +72,7 @@ object OptionsScreen {
         composer.startNode(ModifierChain("dialog", onDismiss))
         text(title, composer)
         text(body, composer)
-        MaterializeAndIconButton.d(onDismiss, null, true, null, null, Function2Adapter { c, _ -> text("Close", c as Composer) }, composer, 0, 0)
+        MaterializeAndIconButton.iconButton(onDismiss, null, true, null, null, Function2Adapter { c, _ -> text("Close", c as Composer) }, composer, 0, 0)
         composer.p(true)
     }
 

@@ -10,11 +10,11 @@ public final class PdfPanelWidgets {
     private PdfPanelWidgets() {
     }
 
-    public static void a(List entries, Object selected, Function1Adapter label, Function1Adapter onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static void choiceRow(List entries, Object selected, Function1Adapter label, Function1Adapter onSelect, Modifier modifier, Composer composer, int changed, int defaults) {
         SettingsWidgets.choiceRow(entries, selected, label, onSelect, modifier, composer, changed, defaults);
     }
 
-    public static void b(String text, Modifier modifier, Composer composer, int changed, int defaults) {
-        MaterialText.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+    public static void text(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        MaterialText.text(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
     }
 }

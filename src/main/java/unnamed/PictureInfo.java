@@ -45,10 +45,10 @@ public final class PictureInfo {
 
     @Override
     public final int hashCode() {
-        // The hash multiplies by 31 between fields, with height passed through ComposeAndDataClassHelpers.b. A null bytes
+        // The hash multiplies by 31 between fields, with height passed through ComposeAndDataClassHelpers.hashStep. A null bytes
         // or mimeType adds 0, and details is added last without a final multiply.
         int result = Integer.hashCode(width) * 31;
-        int withHeight = ComposeAndDataClassHelpers.b(this.height, result, 31);
+        int withHeight = ComposeAndDataClassHelpers.hashStep(this.height, result, 31);
         Long bytes = this.bytes;
         int withBytes = (withHeight + (bytes == null ? 0 : bytes.hashCode())) * 31;
         String mimeType = this.mimeType;

@@ -62,16 +62,16 @@ public final class RenderKey {
             }
             else {
                 // Unlike id, offset and flags, which are compared with !=, length and period are
-                // compared through IntOffsetOps.a.
+                // compared through IntOffsetOps.equal.
                 long l = this.length;
                 long m = p.length;
-                if (!IntOffsetOps.a(l, m)) {
+                if (!IntOffsetOps.equal(l, m)) {
                     return false;
                 }
                 else {
                     long u = this.period;
                     long v = p.period;
-                    if (!IntOffsetOps.a(u, v)) {
+                    if (!IntOffsetOps.equal(u, v)) {
                         return false;
                     }
                     else {

@@ -36,7 +36,7 @@ public final class ReportSettingsContent implements Function2Adapter
     /**
      * p2 is unboxed to an int, or null-checked with getClass(), before any content is produced, so
      * a null p2 throws NullPointerException. The result is Unit.INSTANCE unless an enum ordinal falls
-     * outside the handled cases. In that case NoWhenBranchThrower.a() runs and null is returned.
+     * outside the handled cases. In that case NoWhenBranchThrower.throwNoWhenBranch() runs and null is returned.
      */
     @Override public final Object h(Object p1, Object p2)
     {
@@ -60,7 +60,7 @@ public final class ReportSettingsContent implements Function2Adapter
             {
                 // Kind 0 builds the export settings panel inline. A padded column holds a header
                 // row, which contains a weighted box with the format picker followed by the ButtonsAndArrangements.g
-                // call that receives onBack. After the row come the summary text, an OpenNodeUpdater.d call
+                // call that receives onBack. After the row come the summary text, an OpenNodeUpdater.spacer call
                 // with an 8.0F SizeModifierFactory.c modifier, and a row of two buttons.
                 PdfDocumentBuilder pdfDocumentData = (PdfDocumentBuilder) first;
                 Function0Adapter onBack = (Function0Adapter) second;
@@ -71,11 +71,11 @@ public final class ReportSettingsContent implements Function2Adapter
                 // changed and whether bits 0 and 1 differ from 2: for example, changed = 2 passes
                 // false, while 0, 1 or 3 pass true. Otherwise composer.Q() runs.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain paddedModifier = PaddingAndTagModifiers.p(ModifierExtras.y(SizeModifierFactory.a), 12.0F, 8.0F);
-                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
+                    ModifierChain paddedModifier = PaddingAndTagModifiers.padding(ModifierExtras.fillMaxWidth(SizeModifierFactory.a), 12.0F, 8.0F);
+                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap columnLocals = composer.l();
-                    ModifierChain columnModifier = MaterializeAndIconButton.M(composer, paddedModifier);
+                    ModifierChain columnModifier = MaterializeAndIconButton.materialize(composer, paddedModifier);
                     ComposeUiNodeType.c.getClass();
                     // Every node in this case starts the same way. First composer.Y(), then
                     // composer.k(nodeFactory) when composer.S is true or composer.h0() otherwise.
@@ -88,53 +88,53 @@ public final class ReportSettingsContent implements Function2Adapter
                         composer.h0();
                     }
                     NodeValueSetter setPolicy = NodeSettersAndAlignments.C;
-                    OpenNodeUpdater.q(setPolicy, composer, columnPolicy);
+                    OpenNodeUpdater.set(setPolicy, composer, columnPolicy);
                     NodeValueSetter setLocals = NodeSettersAndAlignments.B;
-                    OpenNodeUpdater.q(setLocals, composer, columnLocals);
+                    OpenNodeUpdater.set(setLocals, composer, columnLocals);
                     Integer columnKeyHashBoxed = columnKeyHash;
                     NodeValueSetter setKeyHash = NodeSettersAndAlignments.D;
-                    OpenNodeUpdater.q(setKeyHash, composer, columnKeyHashBoxed);
-                    OpenNodeUpdater.o(composer);
+                    OpenNodeUpdater.set(setKeyHash, composer, columnKeyHashBoxed);
+                    OpenNodeUpdater.updateKeyHash(composer);
                     ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
-                    OpenNodeUpdater.q(setModifier, composer, columnModifier);
+                    OpenNodeUpdater.set(setModifier, composer, columnModifier);
                     VerticalAlignment rowAlignment = NodeSettersAndAlignments.p;
-                    RowMeasurePolicy headerPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, rowAlignment, composer, 48);
+                    RowMeasurePolicy headerPolicy = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.e, rowAlignment, composer, 48);
                     int headerKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap headerLocals = composer.l();
-                    ModifierChain headerModifier = MaterializeAndIconButton.M(composer, modifier);
+                    ModifierChain headerModifier = MaterializeAndIconButton.materialize(composer, modifier);
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.h0();
                     }
-                    OpenNodeUpdater.q(setPolicy, composer, headerPolicy);
-                    OpenNodeUpdater.q(setLocals, composer, headerLocals);
-                    ComposeAndDataClassHelpers.q(headerKeyHash, composer, setKeyHash, composer);
-                    OpenNodeUpdater.q(setModifier, composer, headerModifier);
-                    ModifierChain weightedModifier = RowScopeInstance.a();
-                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
+                    OpenNodeUpdater.set(setPolicy, composer, headerPolicy);
+                    OpenNodeUpdater.set(setLocals, composer, headerLocals);
+                    ComposeAndDataClassHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                    OpenNodeUpdater.set(setModifier, composer, headerModifier);
+                    ModifierChain weightedModifier = RowScopeInstance.weight();
+                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.f, false);
                     int boxKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap boxLocals = composer.l();
-                    ModifierChain boxModifier = MaterializeAndIconButton.M(composer, weightedModifier);
+                    ModifierChain boxModifier = MaterializeAndIconButton.materialize(composer, weightedModifier);
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.h0();
                     }
-                    OpenNodeUpdater.q(setPolicy, composer, boxPolicy);
-                    OpenNodeUpdater.q(setLocals, composer, boxLocals);
-                    ComposeAndDataClassHelpers.q(boxKeyHash, composer, setKeyHash, composer);
-                    OpenNodeUpdater.q(setModifier, composer, boxModifier);
-                    // The picker lists Pdf first and LongPicture second, and MaterializeAndIconButton.K receives them in
+                    OpenNodeUpdater.set(setPolicy, composer, boxPolicy);
+                    OpenNodeUpdater.set(setLocals, composer, boxLocals);
+                    ComposeAndDataClassHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                    OpenNodeUpdater.set(setModifier, composer, boxModifier);
+                    // The picker lists Pdf first and LongPicture second, and MaterializeAndIconButton.listOf receives them in
                     // that order. pdf is kept for the comparison that chooses the summary text
                     // below.
                     PdfOutputType[] formats = new PdfOutputType[2];
                     PdfOutputType longPicture = PdfOutputType.Picture;
                     PdfOutputType pdf = formats[0] = PdfOutputType.Pdf;
                     formats[1] = longPicture;
-                    List imagePairs = MaterializeAndIconButton.K(formats);
+                    List imagePairs = MaterializeAndIconButton.listOf(formats);
                     PdfOutputType selectedFormat = pdfDocumentData.getOutputType();
                     // formatLabel captures no input, so it is built only when composer.K() yields
                     // the empty marker and is reused afterwards.
@@ -152,13 +152,13 @@ public final class ReportSettingsContent implements Function2Adapter
                         onFormatSelected = new PdfOutputTypeSetter(pdfDocumentData, (byte) 2);
                         composer.e0(onFormatSelected);
                     }
-                    PdfPanelWidgets.a(imagePairs, selectedFormat, formatLabelProvider, (Function1Adapter) onFormatSelected, null, composer, 390, 16);
+                    PdfPanelWidgets.choiceRow(imagePairs, selectedFormat, formatLabelProvider, (Function1Adapter) onFormatSelected, null, composer, 390, 16);
                     // Four nodes are started with composer.Y() in this case and four
                     // composer.p(true) calls follow: this one after the picker, one after the
                     // ButtonsAndArrangements.g call, and two after the buttons. Keep starts and these calls paired
                     // when adding nodes.
                     composer.p(true);
-                    ButtonsAndArrangements.g(onBack, null, false, null, null, null, ModifierExtras.F, composer, 805306368, 510);
+                    ButtonsAndArrangements.filledIconButton(onBack, null, false, null, null, null, ModifierExtras.F, composer, 805306368, 510);
                     composer.p(true);
                     String summary;
                     // The summary depends on the model's current format. Pdf describes page setup
@@ -170,7 +170,7 @@ public final class ReportSettingsContent implements Function2Adapter
                         pageSize.getClass();
                         String sizeLabel;
                         // Size labels are chosen by ordinal. An ordinal outside 0 to 3 makes h
-                        // call NoWhenBranchThrower.a() and return null partway through building.
+                        // call NoWhenBranchThrower.throwNoWhenBranch() and return null partway through building.
                         switch (pageSize.ordinal()) {
                             case 0:
                                 sizeLabel = "Same width";
@@ -185,7 +185,7 @@ public final class ReportSettingsContent implements Function2Adapter
                                 sizeLabel = "Picture size";
                                 break;
                             default:
-                                NoWhenBranchThrower.a();
+                                NoWhenBranchThrower.throwNoWhenBranch();
                                 return null;
                         }
                         String orientationSuffix;
@@ -209,7 +209,7 @@ public final class ReportSettingsContent implements Function2Adapter
                                     orientationLabel = "Landscape";
                                     break;
                                 default:
-                                    NoWhenBranchThrower.a();
+                                    NoWhenBranchThrower.throwNoWhenBranch();
                                     return null;
                             }
                             // Lower-casing with Locale.ROOT keeps the text independent of the
@@ -219,15 +219,15 @@ public final class ReportSettingsContent implements Function2Adapter
                             orientationSuffix = ", ".concat(orientationLower);
                         }
                         String pageLabel = sizeLabel.concat(orientationSuffix);
-                        String marginsLabel = OpenNodeUpdater.l(options.margin);
+                        String marginsLabel = OpenNodeUpdater.marginLabel(options.margin);
                         Locale locale = Locale.ROOT;
                         String marginsLower = marginsLabel.toLowerCase(locale);
                         marginsLower.getClass();
-                        String qualityLower = OpenNodeUpdater.k(options.quality).toLowerCase(locale);
+                        String qualityLower = OpenNodeUpdater.qualityLabel(options.quality).toLowerCase(locale);
                         qualityLower.getClass();
                         // Example: A4 portrait gives "A4, portrait · margins: " followed by the
-                        // lower-cased OpenNodeUpdater.l(options.margins) text, then " · quality: " and the
-                        // lower-cased OpenNodeUpdater.k(options.quality) text.
+                        // lower-cased OpenNodeUpdater.marginLabel(options.margins) text, then " · quality: " and the
+                        // lower-cased OpenNodeUpdater.qualityLabel(options.quality) text.
                         summary = new StringBuilder(pageLabel).append(" \u00b7 margins: ").append(marginsLower).append(" \u00b7 quality: ")
                                 .append(qualityLower).toString();
                     } else {
@@ -243,7 +243,7 @@ public final class ReportSettingsContent implements Function2Adapter
                         quality.getClass();
                         imageFormat.getClass();
                         String widthLabel;
-                        // WidthMode has two labels. Any other ordinal calls NoWhenBranchThrower.a() and returns
+                        // WidthMode has two labels. Any other ordinal calls NoWhenBranchThrower.throwNoWhenBranch() and returns
                         // null.
                         switch (widthMode.ordinal()) {
                             case 0:
@@ -253,14 +253,14 @@ public final class ReportSettingsContent implements Function2Adapter
                                 widthLabel = "Widest";
                                 break;
                             default:
-                                NoWhenBranchThrower.a();
+                                NoWhenBranchThrower.throwNoWhenBranch();
                                 return null;
                         }
-                        String spacingLabel = OpenNodeUpdater.l(spacing);
+                        String spacingLabel = OpenNodeUpdater.marginLabel(spacing);
                         Locale locale = Locale.ROOT;
                         String spacingLower = spacingLabel.toLowerCase(locale);
                         spacingLower.getClass();
-                        String qualityLower = OpenNodeUpdater.k(quality).toLowerCase(locale);
+                        String qualityLower = OpenNodeUpdater.qualityLabel(quality).toLowerCase(locale);
                         qualityLower.getClass();
                         String formatName = imageFormat.displayName;
                         // The pieces appear in the order given, for example "Widest · space:
@@ -269,24 +269,24 @@ public final class ReportSettingsContent implements Function2Adapter
                         summary = ComposeAndDataClassHelpers.n(widthLabel, " \u00b7 space: ", spacingLower, " \u00b7 quality: ", qualityLower).append(" \u00b7 ").append(formatName)
                                 .toString();
                     }
-                    // PdfPanelWidgets.b receives the finished summary with no modifier. The OpenNodeUpdater.d call after it
+                    // PdfPanelWidgets.text receives the finished summary with no modifier. The OpenNodeUpdater.spacer call after it
                     // separates the text from the button row.
-                    PdfPanelWidgets.b(summary, null, composer, 0, 2);
-                    OpenNodeUpdater.d(composer, SizeModifierFactory.c(modifier, 8.0F));
-                    RowMeasurePolicy buttonRowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte) 1)), NodeSettersAndAlignments.o, composer, 6);
+                    PdfPanelWidgets.text(summary, null, composer, 0, 2);
+                    OpenNodeUpdater.spacer(composer, SizeModifierFactory.height(modifier, 8.0F));
+                    RowMeasurePolicy buttonRowPolicy = RowMeasurePolicyFactory.measurePolicy(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte) 1)), NodeSettersAndAlignments.o, composer, 6);
                     int buttonRowKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap buttonRowLocals = composer.l();
-                    ModifierChain buttonRowModifier = MaterializeAndIconButton.M(composer, modifier);
+                    ModifierChain buttonRowModifier = MaterializeAndIconButton.materialize(composer, modifier);
                     composer.Y();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.h0();
                     }
-                    OpenNodeUpdater.q(setPolicy, composer, buttonRowPolicy);
-                    OpenNodeUpdater.q(setLocals, composer, buttonRowLocals);
-                    ComposeAndDataClassHelpers.q(buttonRowKeyHash, composer, setKeyHash, composer);
-                    OpenNodeUpdater.q(setModifier, composer, buttonRowModifier);
+                    OpenNodeUpdater.set(setPolicy, composer, buttonRowPolicy);
+                    OpenNodeUpdater.set(setLocals, composer, buttonRowLocals);
+                    ComposeAndDataClassHelpers.setKeyHash(buttonRowKeyHash, composer, setKeyHash, composer);
+                    OpenNodeUpdater.set(setModifier, composer, buttonRowModifier);
                     // Both button handlers are PdfPagesSaveShareAction instances over the same model that differ only
                     // in their byte tag, 4 and 5. Each is rebuilt when composer.h(pdfDocumentData)
                     // reports a change.
@@ -296,17 +296,17 @@ public final class ReportSettingsContent implements Function2Adapter
                         onFirstButton = new PdfPagesSaveShareAction(pdfDocumentData, (byte) 4);
                         composer.e0(onFirstButton);
                     }
-                    // The first button's content is a SaveButtonLabel over the model wrapped by CrossAxisAlignment.N with its
+                    // The first button's content is a SaveButtonLabel over the model wrapped by CrossAxisAlignment.rememberComposableLambda with its
                     // own fixed key. The second button uses the shared ModifierExtras.G content instead.
-                    ButtonsAndArrangements.c((Function0Adapter) onFirstButton, RowScopeInstance.a(), false, null, null, null, null, null,
-                            CrossAxisAlignment.N(-1429153906, new SaveButtonLabel(pdfDocumentData, (byte) 5), composer), composer, 805306368, 508);
+                    ButtonsAndArrangements.button((Function0Adapter) onFirstButton, RowScopeInstance.weight(), false, null, null, null, null, null,
+                            CrossAxisAlignment.rememberComposableLambda(-1429153906, new SaveButtonLabel(pdfDocumentData, (byte) 5), composer), composer, 805306368, 508);
                     boolean modelChangedForSecond = composer.h(pdfDocumentData);
                     Object onSecondButton = composer.K();
                     if (modelChangedForSecond || onSecondButton == empty) {
                         onSecondButton = new PdfPagesSaveShareAction(pdfDocumentData, (byte) 5);
                         composer.e0(onSecondButton);
                     }
-                    ButtonsAndArrangements.d((Function0Adapter) onSecondButton, RowScopeInstance.a(), false, null, null, null, null, ModifierExtras.G, composer, 805306368, 508);
+                    ButtonsAndArrangements.outlinedButton((Function0Adapter) onSecondButton, RowScopeInstance.weight(), false, null, null, null, null, ModifierExtras.G, composer, 805306368, 508);
                     // These two calls end the button row and then the outer column, balancing the
                     // remaining two starts.
                     composer.p(true);
@@ -317,7 +317,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 return unit;
             }
             // Kinds 1, 5 to 10, 13, 15 and 16 only forward their three slots, the composer and
-            // MaterializeAndIconButton.g0 of a fixed number to another function. p2 is checked for null, but its value
+            // MaterializeAndIconButton.updateChangedFlags of a fixed number to another function. p2 is checked for null, but its value
             // is not passed on.
             case 1:
             {
@@ -326,7 +326,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 PictureLoader pictureLoader = (PictureLoader) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                TuneAndCastChecks.a(appContext, editor, pictureLoader, composer, MaterializeAndIconButton.g0(457));
+                TuneAndCastChecks.tuneScreen(appContext, editor, pictureLoader, composer, MaterializeAndIconButton.updateChangedFlags(457));
                 return unit;
             }
             case 3:
@@ -349,7 +349,7 @@ public final class ReportSettingsContent implements Function2Adapter
                             break;
                         case 1:
                             composer.V(458034194);
-                            ToolScreenEntries.h(imageEncoderVM, compose, composer, 56);
+                            ToolScreenEntries.pagesScreen(imageEncoderVM, compose, composer, 56);
                             composer.p(false);
                             break;
                         case 2:
@@ -357,21 +357,21 @@ public final class ReportSettingsContent implements Function2Adapter
                             composer.V(1314215850);
                             // Cases 2 to 5 of this switch share a pattern. They read a nullable
                             // state value, draw the screen only when it is non-null and set result
-                            // to unit, and call ToolScreenEntries.m when result is still null. For example, if
-                            // imageEncoderVM.e holds null, CropToolScreens.a is skipped and ToolScreenEntries.m runs.
+                            // to unit, and call ToolScreenEntries.noSession when result is still null. For example, if
+                            // imageEncoderVM.e holds null, CropToolScreens.cropScreen is skipped and ToolScreenEntries.noSession runs.
                             CropSession screenState = (CropSession) imageEncoderVM.getCropState().getValue();
                             if (screenState == null) {
                                 composer.V(1314223940);
                                 composer.p(false);
                             } else {
                                 composer.V(1314223941);
-                                CropToolScreens.a(imageEncoderVM, screenState, compose, composer, 456);
+                                CropToolScreens.cropScreen(imageEncoderVM, screenState, compose, composer, 456);
                                 composer.p(false);
                                 result = unit;
                             }
                             if (result == null) {
                                 composer.V(458037575);
-                                ToolScreenEntries.m(imageEncoderVM, composer, 8);
+                                ToolScreenEntries.noSession(imageEncoderVM, composer, 8);
                             } else {
                                 composer.V(458036056);
                             }
@@ -385,7 +385,7 @@ public final class ReportSettingsContent implements Function2Adapter
                         case 3:
                         {
                             composer.V(1314312198);
-                            // Same pattern over imageEncoderVM.f, drawn with ResizeScreen.l, the function
+                            // Same pattern over imageEncoderVM.f, drawn with ResizeScreen.show, the function
                             // kind 13 forwards to.
                             ResizeSession screenState = (ResizeSession) imageEncoderVM.getResizeState().getValue();
                             if (screenState == null) {
@@ -393,13 +393,13 @@ public final class ReportSettingsContent implements Function2Adapter
                                 composer.p(false);
                             } else {
                                 composer.V(1314322211);
-                                ResizeScreen.l(imageEncoderVM, screenState, compose, composer, 456);
+                                ResizeScreen.show(imageEncoderVM, screenState, compose, composer, 456);
                                 composer.p(false);
                                 result = unit;
                             }
                             if (result == null) {
                                 composer.V(458040807);
-                                ToolScreenEntries.m(imageEncoderVM, composer, 8);
+                                ToolScreenEntries.noSession(imageEncoderVM, composer, 8);
                             } else {
                                 composer.V(458039164);
                             }
@@ -411,20 +411,20 @@ public final class ReportSettingsContent implements Function2Adapter
                         {
                             composer.V(1314412390);
                             // Same pattern over imageEncoderVM.g. The EditorViewModel is passed to
-                            // TuneAndCastChecks.a, the same call kind 1 forwards to.
+                            // TuneAndCastChecks.tuneScreen, the same call kind 1 forwards to.
                             PageController editor = (PageController) imageEncoderVM.getAdjustState().getValue();
                             if (editor == null) {
                                 composer.V(1314422402);
                                 composer.p(false);
                             } else {
                                 composer.V(1314422403);
-                                TuneAndCastChecks.a(imageEncoderVM, editor, compose, composer, 456);
+                                TuneAndCastChecks.tuneScreen(imageEncoderVM, editor, compose, composer, 456);
                                 composer.p(false);
                                 result = unit;
                             }
                             if (result == null) {
                                 composer.V(458044039);
-                                ToolScreenEntries.m(imageEncoderVM, composer, 8);
+                                ToolScreenEntries.noSession(imageEncoderVM, composer, 8);
                             } else {
                                 composer.V(458042396);
                             }
@@ -448,7 +448,7 @@ public final class ReportSettingsContent implements Function2Adapter
                             }
                             if (result == null) {
                                 composer.V(458047271);
-                                ToolScreenEntries.m(imageEncoderVM, composer, 8);
+                                ToolScreenEntries.noSession(imageEncoderVM, composer, 8);
                             } else {
                                 composer.V(458045628);
                             }
@@ -473,11 +473,11 @@ public final class ReportSettingsContent implements Function2Adapter
                             break;
                         }
                         default:
-                            // An ordinal beyond 6 closes its V group, runs NoWhenBranchThrower.a() and returns
+                            // An ordinal beyond 6 closes its V group, runs NoWhenBranchThrower.throwNoWhenBranch() and returns
                             // result, which is still null on this path.
                             composer.V(458031342);
                             composer.p(false);
-                            NoWhenBranchThrower.a();
+                            NoWhenBranchThrower.throwNoWhenBranch();
                             return result;
                     }
                 } else {
@@ -495,7 +495,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 PictureLoader pictureLoader = (PictureLoader) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                CropToolScreens.a(appContext, screenState, pictureLoader, composer, MaterializeAndIconButton.g0(457));
+                CropToolScreens.cropScreen(appContext, screenState, pictureLoader, composer, MaterializeAndIconButton.updateChangedFlags(457));
                 return unit;
             }
             case 9:
@@ -505,7 +505,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 PictureLoader pictureLoader = (PictureLoader) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                FramesScreenAndFocusSearch.framesScreen(appContext, screenState, pictureLoader, composer, MaterializeAndIconButton.g0(457));
+                FramesScreenAndFocusSearch.framesScreen(appContext, screenState, pictureLoader, composer, MaterializeAndIconButton.updateChangedFlags(457));
                 return unit;
             }
             case 13:
@@ -515,7 +515,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 PictureLoader pictureLoader = (PictureLoader) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                ResizeScreen.l(appContext, screenState, pictureLoader, composer, MaterializeAndIconButton.g0(457));
+                ResizeScreen.show(appContext, screenState, pictureLoader, composer, MaterializeAndIconButton.updateChangedFlags(457));
                 return unit;
             }
             case 15:
@@ -527,14 +527,14 @@ public final class ReportSettingsContent implements Function2Adapter
                 Function0Adapter onDismiss = (Function0Adapter) second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                OptionsScreen.f(title, text, onDismiss, composer, MaterializeAndIconButton.g0(439));
+                OptionsScreen.f(title, text, onDismiss, composer, MaterializeAndIconButton.updateChangedFlags(439));
                 return unit;
             }
             case 2:
             {
                 // Kind 2 wraps baseModifier with PictureViewAndModifiers.onSizeChanged and a StateHolderSetter handler over gestureState. That
                 // handler captures no changing input and is built once. The result becomes the
-                // modifier of a single box, whose content comes from ComposeAndDataClassHelpers.p with navController.
+                // modifier of a single box, whose content comes from ComposeAndDataClassHelpers.contentThenEndGroup with navController.
                 ModifierChain baseModifier = (ModifierChain) first;
                 ComposeMutableState gestureState = (ComposeMutableState) third;
                 ComposableLambdaImpl navController = (ComposableLambdaImpl) second;
@@ -547,10 +547,10 @@ public final class ReportSettingsContent implements Function2Adapter
                         composer.e0(inputHandler);
                     }
                     ModifierChain inputModifier = PictureViewAndModifiers.onSizeChanged(baseModifier, (Function1Adapter) inputHandler);
-                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, true);
+                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.f, true);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
-                    ModifierChain boxModifier = MaterializeAndIconButton.M(composer, inputModifier);
+                    ModifierChain boxModifier = MaterializeAndIconButton.materialize(composer, inputModifier);
                     ComposeUiNodeType.c.getClass();
                     composer.Y();
                     if (composer.S) {
@@ -558,15 +558,15 @@ public final class ReportSettingsContent implements Function2Adapter
                     } else {
                         composer.h0();
                     }
-                    // Same setter order as kind 0's column: policy, locals, key hash, then OpenNodeUpdater.o
+                    // Same setter order as kind 0's column: policy, locals, key hash, then OpenNodeUpdater.updateKeyHash
                     // and the modifier.
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, boxPolicy);
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, boxPolicy);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
                     Integer keyHashBoxed = keyHash;
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHashBoxed);
-                    OpenNodeUpdater.o(composer);
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, boxModifier);
-                    ComposeAndDataClassHelpers.p(0, navController, composer, true);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHashBoxed);
+                    OpenNodeUpdater.updateKeyHash(composer);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, boxModifier);
+                    ComposeAndDataClassHelpers.contentThenEndGroup(0, navController, composer, true);
                 } else {
                     composer.Q();
                 }
@@ -591,7 +591,7 @@ public final class ReportSettingsContent implements Function2Adapter
                         onClick = new TwoStateClickAction(callback, firstState, secondState, (byte) 3);
                         composer.e0(onClick);
                     }
-                    ButtonsAndArrangements.g((Function0Adapter) onClick, null, false, null, null, null, ModifierExtras.m, composer, 805306368, 510);
+                    ButtonsAndArrangements.filledIconButton((Function0Adapter) onClick, null, false, null, null, null, ModifierExtras.m, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }
@@ -604,7 +604,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                NavEntryContentNode.a(target, value, content, composer, MaterializeAndIconButton.g0(1));
+                NavEntryContentNode.a(target, value, content, composer, MaterializeAndIconButton.updateChangedFlags(1));
                 return unit;
             }
             case 6:
@@ -614,7 +614,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                CrossAxisAlignment.h(baseModifier, style, content, composer, MaterializeAndIconButton.g0(385));
+                CrossAxisAlignment.textFieldContent(baseModifier, style, content, composer, MaterializeAndIconButton.updateChangedFlags(385));
                 return unit;
             }
             case 7:
@@ -624,7 +624,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 ModifierChain baseModifier = (ModifierChain) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                CropToolScreens.b(screenState, item, baseModifier, composer, MaterializeAndIconButton.g0(9));
+                CropToolScreens.item(screenState, item, baseModifier, composer, MaterializeAndIconButton.updateChangedFlags(9));
                 return unit;
             }
             case 10:
@@ -635,13 +635,13 @@ public final class ReportSettingsContent implements Function2Adapter
                 Function0Adapter onDismiss = (Function0Adapter) second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                BuildersAndHomeScreen.pickList(list, onItem, onDismiss, composer, MaterializeAndIconButton.g0(1));
+                BuildersAndHomeScreen.pickList(list, onItem, onDismiss, composer, MaterializeAndIconButton.updateChangedFlags(1));
                 return unit;
             }
             case 11:
             {
                 // Kind 11 builds a column whose modifier starts from baseModifier, passes through
-                // PaddingAndTagModifiers.q and PictureViewAndModifiers.fillMaxWidth, and is finished by ModifierExtras.B with scrollState and true. content.f
+                // PaddingAndTagModifiers.padding and PictureViewAndModifiers.fillMaxWidth, and is finished by ModifierExtras.verticalScroll with scrollState and true. content.f
                 // then runs before the closing composer.p(true).
                 ModifierChain baseModifier = (ModifierChain) first;
                 VerticalScrollState scrollState = (VerticalScrollState) second;
@@ -649,11 +649,11 @@ public final class ReportSettingsContent implements Function2Adapter
                 ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain scrollModifier = ModifierExtras.B(PictureViewAndModifiers.fillMaxWidth(PaddingAndTagModifiers.q(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
-                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
+                    ModifierChain scrollModifier = ModifierExtras.verticalScroll(PictureViewAndModifiers.fillMaxWidth(PaddingAndTagModifiers.padding(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
+                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
-                    ModifierChain columnModifier = MaterializeAndIconButton.M(composer, scrollModifier);
+                    ModifierChain columnModifier = MaterializeAndIconButton.materialize(composer, scrollModifier);
                     ComposeUiNodeType.c.getClass();
                     composer.Y();
                     if (composer.S) {
@@ -661,12 +661,12 @@ public final class ReportSettingsContent implements Function2Adapter
                     } else {
                         composer.h0();
                     }
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, columnPolicy);
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, columnPolicy);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
                     Integer keyHashBoxed = keyHash;
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHashBoxed);
-                    OpenNodeUpdater.o(composer);
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, columnModifier);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHashBoxed);
+                    OpenNodeUpdater.updateKeyHash(composer);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, columnModifier);
                     content.f(ColumnScopeInstanceHolder.a, composer, 6);
                     composer.p(true);
                 } else {
@@ -676,7 +676,7 @@ public final class ReportSettingsContent implements Function2Adapter
             }
             case 12:
             {
-                // Kind 12 passes three CrossAxisAlignment.N-wrapped lambdas, each with a fixed key, to TopAppBars.b: one
+                // Kind 12 passes three CrossAxisAlignment.rememberComposableLambda-wrapped lambdas, each with a fixed key, to TopAppBars.b: one
                 // over screenState, one over appContext, and one over screenState with state. It
                 // uses the same gate as kind 4.
                 TopBarScreenState screenState = (TopBarScreenState) first;
@@ -685,9 +685,9 @@ public final class ReportSettingsContent implements Function2Adapter
                 ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2 ? true : off)) {
-                    TopAppBars.b(CrossAxisAlignment.N(-645793667, new TopBarTitleContent(screenState, (byte) 3), composer), null,
-                            CrossAxisAlignment.N(-2014254277, new TopBarNavigationIconContent(appContext, (byte) 5), composer),
-                            CrossAxisAlignment.N(-2073497614, new TopBarActionsContent(screenState, state, (byte) 1), composer), 0.0F, null, null, null, composer, 3462, 498);
+                    TopAppBars.b(CrossAxisAlignment.rememberComposableLambda(-645793667, new TopBarTitleContent(screenState, (byte) 3), composer), null,
+                            CrossAxisAlignment.rememberComposableLambda(-2014254277, new TopBarNavigationIconContent(appContext, (byte) 5), composer),
+                            CrossAxisAlignment.rememberComposableLambda(-2073497614, new TopBarActionsContent(screenState, state, (byte) 1), composer), 0.0F, null, null, null, composer, 3462, 498);
                 } else {
                     composer.Q();
                 }
@@ -720,14 +720,14 @@ public final class ReportSettingsContent implements Function2Adapter
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                OptionsScreen.h(pictureLoader, baseModifier, content, composer, MaterializeAndIconButton.g0(1));
+                OptionsScreen.h(pictureLoader, baseModifier, content, composer, MaterializeAndIconButton.updateChangedFlags(1));
                 return unit;
             }
             case 17:
             {
                 // Kind 17 tags the starting modifier with "Container" and adds a ModifierExtras.graphicsLayer element
                 // built from a c over a reference to state's value and the gestures object. The
-                // result is used as a box modifier, and ComposeAndDataClassHelpers.p fills the box with content.
+                // result is used as a box modifier, and ComposeAndDataClassHelpers.contentThenEndGroup fills the box with content.
                 ComposeMutableState state = (ComposeMutableState) third;
                 LocalGestures gestures = (LocalGestures) first;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) second;
@@ -740,10 +740,10 @@ public final class ReportSettingsContent implements Function2Adapter
                     // state holds now.
                     PropertyGetterReference valueReference = new PropertyGetterReference(state, ComposeMutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                     ModifierChain containerModifier = ModifierExtras.graphicsLayer(taggedModifier, new FrameSliderOrGestureSetter(valueReference, gestures, (byte) 20));
-                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, true);
+                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.f, true);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
-                    ModifierChain boxModifier = MaterializeAndIconButton.M(composer, containerModifier);
+                    ModifierChain boxModifier = MaterializeAndIconButton.materialize(composer, containerModifier);
                     ComposeUiNodeType.c.getClass();
                     composer.Y();
                     if (composer.S) {
@@ -751,13 +751,13 @@ public final class ReportSettingsContent implements Function2Adapter
                     } else {
                         composer.h0();
                     }
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, boxPolicy);
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, boxPolicy);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
                     Integer keyHashBoxed = keyHash;
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHashBoxed);
-                    OpenNodeUpdater.o(composer);
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, boxModifier);
-                    ComposeAndDataClassHelpers.p(0, content, composer, true);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHashBoxed);
+                    OpenNodeUpdater.updateKeyHash(composer);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, boxModifier);
+                    ComposeAndDataClassHelpers.contentThenEndGroup(0, content, composer, true);
                 } else {
                     composer.Q();
                 }

@@ -51,13 +51,13 @@ public final class ResizeOptionsContent implements Function2Adapter {
             // = 2 gives (0, false) and changed = 3 gives (1, true); when N returns false, the
             // block emits nothing and only calls Q().
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               ModifierChain rowModifier = PaddingAndTagModifiers.p(ModifierExtras.y(SizeModifierFactory.a), 12.0F, 8.0F);
-               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
+               ModifierChain rowModifier = PaddingAndTagModifiers.padding(ModifierExtras.fillMaxWidth(SizeModifierFactory.a), 12.0F, 8.0F);
+               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
-               ModifierChain materialized = MaterializeAndIconButton.M(composer, rowModifier);
+               ModifierChain materialized = MaterializeAndIconButton.materialize(composer, rowModifier);
                // Node emission keeps a fixed order: Y opens the node, k creates it from
-               // nodeFactory when composer.S is set or h0 reuses the existing one, and OpenNodeUpdater.q then
+               // nodeFactory when composer.S is set or h0 reuses the existing one, and OpenNodeUpdater.set then
                // writes the layout policy, locals, key hash and modifier. Each Y must be matched
                // by the p(true) that ends the block, and cases 1, 3, 4 and 6 repeat the same
                // order.
@@ -68,11 +68,11 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.h0();
                }
 
-               OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, rowPolicy);
-               OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
-               OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHash);
-               OpenNodeUpdater.o(composer);
-               OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, rowPolicy);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHash);
+               OpenNodeUpdater.updateKeyHash(composer);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, materialized);
                boolean hasSize;
                // hasSize becomes true once getLoadedSize() returns a value, and it is passed as
                // the third argument to both ButtonsAndArrangements action calls below.
@@ -82,7 +82,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   hasSize = false;
                }
 
-               ModifierChain firstModifier = RowScopeInstance.a();
+               ModifierChain firstModifier = RowScopeInstance.weight();
                // Cache pattern used throughout: h(loader) reports whether the loader differs from
                // the one last recorded, and K() reads the stored callback. A new ResizeButtonAction is built and
                // stored with e0 only when the loader changed or the slot is empty.
@@ -95,13 +95,13 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.e0(firstAction);
                }
 
-               ButtonsAndArrangements.c((Function0Adapter)firstAction, firstModifier, hasSize, null, null, null, null, null, CrossAxisAlignment.N(-1111793591, new SaveButtonLabel(loader, (byte)8), composer), composer, 805306368, 504);
+               ButtonsAndArrangements.button((Function0Adapter)firstAction, firstModifier, hasSize, null, null, null, null, null, CrossAxisAlignment.rememberComposableLambda(-1111793591, new SaveButtonLabel(loader, (byte)8), composer), composer, 805306368, 504);
                // The second action appears only for a single image; each branch opens its own
                // keyed group with V and closes it with p(false), so both leave the group depth
                // unchanged.
                if (!loader.hasMultipleImages()) {
                   composer.V(-1401969685);
-                  ModifierChain secondModifier = RowScopeInstance.a();
+                  ModifierChain secondModifier = RowScopeInstance.weight();
                   boolean secondChanged = composer.h(loader);
                   Object secondAction = composer.K();
                   if (secondChanged || secondAction == empty) {
@@ -109,7 +109,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                      composer.e0(secondAction);
                   }
 
-                  ButtonsAndArrangements.d((Function0Adapter)secondAction, secondModifier, hasSize, null, null, null, null, BuildersAndHomeScreen.h, composer, 805306368, 504);
+                  ButtonsAndArrangements.outlinedButton((Function0Adapter)secondAction, secondModifier, hasSize, null, null, null, null, BuildersAndHomeScreen.h, composer, 805306368, 504);
                   composer.p(false);
                } else {
                   composer.V(-1401580759);
@@ -160,10 +160,10 @@ public final class ResizeOptionsContent implements Function2Adapter {
                         // Only the width and height fields sit inside this row node, which closes
                         // after the height field; the keep-shape switch and ratio button follow
                         // outside it.
-                        RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
+                        RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals = composer.l();
-                        ModifierChain materialized = MaterializeAndIconButton.M(composer, modifier);
+                        ModifierChain materialized = MaterializeAndIconButton.materialize(composer, modifier);
                         composer.Y();
                         if (composer.S) {
                            composer.k(nodeFactory);
@@ -171,11 +171,11 @@ public final class ResizeOptionsContent implements Function2Adapter {
                            composer.h0();
                         }
 
-                        OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, rowPolicy);
-                        OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
-                        OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHash);
-                        OpenNodeUpdater.o(composer);
-                        OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
+                        OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, rowPolicy);
+                        OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
+                        OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHash);
+                        OpenNodeUpdater.updateKeyHash(composer);
+                        OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, materialized);
                         // Width comes from getTargetWidth(), while height is read directly from
                         // the targetHeight state. Both fields get FieldIntStepRange(1, 12000, 1) and the unit
                         // px, and they write through ActionRef kinds 14 and 7.
@@ -187,7 +187,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                            composer.e0(onWidth);
                         }
 
-                        ResizeControls.numberField("Width", width, (Function1Adapter)onWidth, RowScopeInstance.a(), new FieldIntStepRange(1, 12000, 1), "px", composer, 196614);
+                        ResizeControls.numberField("Width", width, (Function1Adapter)onWidth, RowScopeInstance.weight(), new FieldIntStepRange(1, 12000, 1), "px", composer, 196614);
                         int height = ((Number)loader.targetHeight.getValue()).intValue();
                         boolean heightChanged = composer.h(loader);
                         Object onHeight = composer.K();
@@ -196,7 +196,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                            composer.e0(onHeight);
                         }
 
-                        ResizeControls.numberField("Height", height, (Function1Adapter)onHeight, RowScopeInstance.a(), new FieldIntStepRange(1, 12000, 1), "px", composer, 196614);
+                        ResizeControls.numberField("Height", height, (Function1Adapter)onHeight, RowScopeInstance.weight(), new FieldIntStepRange(1, 12000, 1), "px", composer, 196614);
                         composer.p(true);
                         // The switch reflects keepAspect and writes through ActionRef kind 8; its
                         // help text describes what both positions do.
@@ -247,7 +247,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                                  composer.e0(onApplyRatio);
                               }
 
-                              ButtonsAndArrangements.g((Function0Adapter)onApplyRatio, null, false, null, null, null, BuildersAndHomeScreen.m, composer, 805306368, 510);
+                              ButtonsAndArrangements.filledIconButton((Function0Adapter)onApplyRatio, null, false, null, null, null, BuildersAndHomeScreen.m, composer, 805306368, 510);
                               composer.p(false);
                            } else {
                               composer.V(1178120509);
@@ -264,7 +264,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                      } else {
                         composer.V(-2106731328);
                         composer.p(false);
-                        NoWhenBranchThrower.a();
+                        NoWhenBranchThrower.throwNoWhenBranch();
                         result = null;
                      }
                   } else {
@@ -322,7 +322,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   }
 
                   ResizeControls.sliderRow("Size", percent, range, onPercent, 100, (Function1Adapter)percentLabel, composer, 221190, 0);
-                  List presets = MaterializeAndIconButton.K(new Integer[]{25, 50, 75, 100, 150, 200});
+                  List presets = MaterializeAndIconButton.listOf(new Integer[]{25, 50, 75, 100, 150, 200});
                   Integer selected = loader.getQuality();
                   Object presetLabelCached = composer.K();
                   if (presetLabelCached == empty) {
@@ -460,10 +460,10 @@ public final class ResizeOptionsContent implements Function2Adapter {
             ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
+               ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
-               ModifierChain materialized = MaterializeAndIconButton.M(composer, modifier);
+               ModifierChain materialized = MaterializeAndIconButton.materialize(composer, modifier);
                composer.Y();
                if (composer.S) {
                   composer.k(nodeFactory);
@@ -471,14 +471,14 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.h0();
                }
 
-               OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, columnPolicy);
-               OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
-               OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHash);
-               OpenNodeUpdater.o(composer);
-               OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, columnPolicy);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHash);
+               OpenNodeUpdater.updateKeyHash(composer);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, materialized);
                // The title text is emitted first in the column, and the picture count hint below
                // it only when several images are loaded.
-               MaterialText.b("Resize & convert", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               MaterialText.text("Resize & convert", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                if (loader.hasMultipleImages()) {
                   composer.V(979139887);
                   int count = loader.images.size();
@@ -504,10 +504,10 @@ public final class ResizeOptionsContent implements Function2Adapter {
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                VerticalAlignment alignment = NodeSettersAndAlignments.p;
-               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, alignment, composer, 48);
+               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
-               ModifierChain materialized = MaterializeAndIconButton.M(composer, modifier);
+               ModifierChain materialized = MaterializeAndIconButton.materialize(composer, modifier);
                composer.Y();
                if (composer.S) {
                   composer.k(nodeFactory);
@@ -515,14 +515,14 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.h0();
                }
 
-               OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, rowPolicy);
-               OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
-               OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHash);
-               OpenNodeUpdater.o(composer);
-               OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, rowPolicy);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHash);
+               OpenNodeUpdater.updateKeyHash(composer);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, materialized);
                // Four ResizeButtonAction callbacks of kinds 0 to 3 are cached separately, but each is invalidated
-               // by the same loader check. The first two go to MaterializeAndIconButton.d and the last two to ButtonsAndArrangements.g,
-               // with an 8-wide spacer from SizeModifierFactory.j between the pairs.
+               // by the same loader check. The first two go to MaterializeAndIconButton.iconButton and the last two to ButtonsAndArrangements.g,
+               // with an 8-wide spacer from SizeModifierFactory.width between the pairs.
                boolean firstChanged = composer.h(loader);
                Object firstAction = composer.K();
                if (firstChanged || firstAction == empty) {
@@ -530,7 +530,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.e0(firstAction);
                }
 
-               MaterializeAndIconButton.d((Function0Adapter)firstAction, null, false, null, null, BuildersAndHomeScreen.i, composer, 1572864, 62);
+               MaterializeAndIconButton.iconButton((Function0Adapter)firstAction, null, false, null, null, BuildersAndHomeScreen.i, composer, 1572864, 62);
                boolean secondChanged = composer.h(loader);
                Object secondAction = composer.K();
                if (secondChanged || secondAction == empty) {
@@ -538,8 +538,8 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.e0(secondAction);
                }
 
-               MaterializeAndIconButton.d((Function0Adapter)secondAction, null, false, null, null, BuildersAndHomeScreen.j, composer, 1572864, 62);
-               OpenNodeUpdater.d(composer, SizeModifierFactory.j(modifier, 8.0F));
+               MaterializeAndIconButton.iconButton((Function0Adapter)secondAction, null, false, null, null, BuildersAndHomeScreen.j, composer, 1572864, 62);
+               OpenNodeUpdater.spacer(composer, SizeModifierFactory.width(modifier, 8.0F));
                boolean thirdChanged = composer.h(loader);
                Object thirdAction = composer.K();
                if (thirdChanged || thirdAction == empty) {
@@ -547,7 +547,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.e0(thirdAction);
                }
 
-               ButtonsAndArrangements.g((Function0Adapter)thirdAction, null, false, null, null, null, BuildersAndHomeScreen.k, composer, 805306368, 510);
+               ButtonsAndArrangements.filledIconButton((Function0Adapter)thirdAction, null, false, null, null, null, BuildersAndHomeScreen.k, composer, 805306368, 510);
                boolean fourthChanged = composer.h(loader);
                Object fourthAction = composer.K();
                if (fourthChanged || fourthAction == empty) {
@@ -555,7 +555,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.e0(fourthAction);
                }
 
-               ButtonsAndArrangements.g((Function0Adapter)fourthAction, null, false, null, null, null, BuildersAndHomeScreen.l, composer, 805306368, 510);
+               ButtonsAndArrangements.filledIconButton((Function0Adapter)fourthAction, null, false, null, null, null, BuildersAndHomeScreen.l, composer, 805306368, 510);
                composer.p(true);
             } else {
                composer.Q();
@@ -568,8 +568,8 @@ public final class ResizeOptionsContent implements Function2Adapter {
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                // Places a kind-0 ResizeOptionsContent, the action row of case 0, as the content of
-               // BottomAppBar.a under the fixed key 368171293, with 3.0F passed.
-               BottomAppBar.a(null, null, 0L, 0L, 3.0F, 0.0F, null, CrossAxisAlignment.N(368171293, new ResizeOptionsContent(loader, (byte)0), composer), composer, 12607488, 111);
+               // BottomAppBar.bottomAppBar under the fixed key 368171293, with 3.0F passed.
+               BottomAppBar.bottomAppBar(null, null, 0L, 0L, 3.0F, 0.0F, null, CrossAxisAlignment.rememberComposableLambda(368171293, new ResizeOptionsContent(loader, (byte)0), composer), composer, 12607488, 111);
             } else {
                composer.Q();
             }
@@ -584,10 +584,10 @@ public final class ResizeOptionsContent implements Function2Adapter {
                // below use the same SizeInfo.
                SizeInfo info = loader.lastInfo.getValue();
                VerticalAlignment alignment = NodeSettersAndAlignments.p;
-               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, alignment, composer, 48);
+               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.e, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
-               ModifierChain materialized = MaterializeAndIconButton.M(composer, modifier);
+               ModifierChain materialized = MaterializeAndIconButton.materialize(composer, modifier);
                composer.Y();
                if (composer.S) {
                   composer.k(nodeFactory);
@@ -595,18 +595,18 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.h0();
                }
 
-               OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer, rowPolicy);
-               OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer, locals);
-               OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer, keyHash);
-               OpenNodeUpdater.o(composer);
-               OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer, materialized);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, rowPolicy);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHash);
+               OpenNodeUpdater.updateKeyHash(composer);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, materialized);
                // While calculating is true, a CircularProgressIndicator indicator of size 18 and an 8-wide spacer
                // precede the text. The text still shows the last info, or the calculating text
                // when there is none yet.
                if (loader.calculating.getValue()) {
                   composer.V(-6933771);
-                  CircularProgressIndicator.a(SizeModifierFactory.f(modifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-                  OpenNodeUpdater.d(composer, SizeModifierFactory.j(modifier, 8.0F));
+                  CircularProgressIndicator.circularProgressIndicator(SizeModifierFactory.size(modifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                  OpenNodeUpdater.spacer(composer, SizeModifierFactory.width(modifier, 8.0F));
                   composer.p(false);
                } else {
                   composer.V(-6772323);
@@ -630,7 +630,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   text = new StringBuilder(dimensions).append(" \u00b7 ").append(size).append(qualityText).toString();
                }
 
-               MaterialText.b(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder)composer.j(ThemeCompositionLocal.a)).b.j, composer, 0, 0, 131070);
+               MaterialText.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder)composer.j(ThemeCompositionLocal.a)).b.j, composer, 0, 0, 131070);
                composer.p(true);
                // The warning needs an existing result whose fits flag is false; while info is
                // null, nothing is warned.
@@ -656,7 +656,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
                // Shows the name of the PickedImage that CollectionsKt.first takes from loader.images.
-               MaterialText.b(CollectionsKt.first(loader.images).name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               MaterialText.text(CollectionsKt.first(loader.images).name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.Q();
             }

@@ -7,7 +7,7 @@ public final class ResizeScreen {
     private ResizeScreen() {
     }
 
-    public static void l(EditorViewModel editor, ResizeSession session, PictureLoader loader, Composer composer, int changed) {
+    public static void show(EditorViewModel editor, ResizeSession session, PictureLoader loader, Composer composer, int changed) {
         RootScreen.of(editor).resize(session, composer);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The root screen: ReportSettingsContent's kind 3 shows the tool on top of
- * EditorViewModel.toolHistory, through the screen functions (BuildersAndHomeScreen.homeScreen, ToolScreenEntries.h, CropToolScreens.a, ResizeScreen.l, TuneAndCastChecks.a, FramesScreenAndFocusSearch.framesScreen,
+ * EditorViewModel.toolHistory, through the screen functions (BuildersAndHomeScreen.homeScreen, ToolScreenEntries.pagesScreen, CropToolScreens.cropScreen, ResizeScreen.show, TuneAndCastChecks.tuneScreen, FramesScreenAndFocusSearch.framesScreen,
  * OptionsScreen.g) that hand on to this class. Home is the home screen, whose buttons are ActionBarRenderer's
  * labels: Choose pictures and Take a photo bring pictures into the PDF pages tool (Merge), Options
  * opens the options, and each tool's button opens it on pictures chosen for it. Pictures shared into
@@ -48,7 +48,7 @@ class RootScreen(val editor: EditorViewModel) : Function2Adapter, PageArchive {
             ImageViewer.zoomableImage(picture, null, null, null, null, null, false, false, composer, 0, 0)
             button(27, composer) { fullScreen.value = false }
         } else ReportSettingsContent(editor, loader, editor.host, 3.toByte()).h(composer, 0)
-        message.value?.takeIf { it.second == editor.toolHistory.toList() }?.let { MaterialText.b(it.first, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
+        message.value?.takeIf { it.second == editor.toolHistory.toList() }?.let { MaterialText.text(it.first, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0) }
         return Unit
     }
 
@@ -57,7 +57,7 @@ class RootScreen(val editor: EditorViewModel) : Function2Adapter, PageArchive {
         (editor.pendingState.value as List<*>?)?.let { Widgets.note("Shared pictures: ${it.size}. The tool you tap opens them.", null, composer, 0, 2) }
         button(15, composer) { editor.applyEdit(MergeFlag.Merge, shared() ?: editor.host.pickImages(true), this) }
         button(16, composer) { editor.host.takePhoto()?.let { editor.applyEdit(MergeFlag.Merge, listOf(it), this) } }
-        ButtonsAndArrangements.c({ editor.toolHistory.add(MergePolicy.Options); Unit }, null, true, null, null, null, null, null, CrossAxisAlignment.N(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
+        ButtonsAndArrangements.button({ editor.toolHistory.add(MergePolicy.Options); Unit }, null, true, null, null, null, null, null, CrossAxisAlignment.rememberComposableLambda(20, ActionBarRenderer(20.toByte()), composer), composer, 0, 0x1F8)
         // The tools, each opened on pictures chosen for it (Frames on one picture, video or PDF).
         for ((word, type) in listOf("Resize & convert" to MergeFlag.Resize, "Crop & straighten" to MergeFlag.Crop, "Tune" to MergeFlag.Adjust)) {
             textButton(word, composer) { editor.scope.launch { editor.applyEdit(type, shared() ?: editor.host.pickImages(true), this@RootScreen) } }
@@ -124,12 +124,12 @@ class RootScreen(val editor: EditorViewModel) : Function2Adapter, PageArchive {
 
     /** A button showing the word, running the action when tapped. */
     fun textButton(word: String, composer: Composer, action: () -> Unit) {
-        MaterializeAndIconButton.d({ action(); Unit }, null, true, null, null, Function2Adapter { c, _ -> MaterialText.b(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); Unit }, composer, 0, 0)
+        MaterializeAndIconButton.iconButton({ action(); Unit }, null, true, null, null, Function2Adapter { c, _ -> MaterialText.text(word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 0); Unit }, composer, 0, 0)
     }
 
     /** A button with ActionBarRenderer's label of that kind, running the action on the editor's scope. */
     fun button(kind: Int, composer: Composer, action: suspend () -> Unit) {
-        ButtonsAndArrangements.c({ editor.scope.launch { action() }; Unit }, null, true, null, null, null, null, null, CrossAxisAlignment.N(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
+        ButtonsAndArrangements.button({ editor.scope.launch { action() }; Unit }, null, true, null, null, null, null, null, CrossAxisAlignment.rememberComposableLambda(kind, ActionBarRenderer(kind.toByte()), composer), composer, 0, 0x1F8)
     }
 
     /** Tune: Save and Share, Mirror and Flip, then the tune editor. */

@@ -18,7 +18,7 @@ public final class SaveButtonLabel implements Function3Adapter {
     @Override
     public Object f(Object scope, Object composer, Object changed) {
         String label = kind == 8 && ((ResizeSession) owner).hasMultipleImages() ? "Save all" : "Save";
-        MaterialText.b(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+        MaterialText.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Renders one of three layouts for a content lambda, chosen by the byte i fixed at construction,
  * and always returns Unit.INSTANCE. Each branch first asks the composer through N whether to run, and
- * calls Q instead when it says no. Case 0 hands container.f and the content straight to ContentColorTextStyleProvider.c.
- * Case 1 and the default both open a node with Y, fill it through OpenNodeUpdater.q with a measure policy, the
+ * calls Q instead when it says no. Case 0 hands container.f and the content straight to ContentColorTextStyleProvider.provide.
+ * Case 1 and the default both open a node with Y, fill it through OpenNodeUpdater.set with a measure policy, the
  * PersistentCompositionLocalMap value, a hash of composer.T and a modifier, then draw the content and close the node with
  * p(true).
  */
@@ -35,7 +35,7 @@ public final class ScaffoldContentRenderer implements Function2Adapter {
                 // The second argument to N is true unless the two low bits of the flags equal 2,
                 // so flags 2 give false while 0, 1 and 3 give true.
                 if (composer.N(intValue & 1, (intValue & 3) != 2 ? true : z2)) {
-                    ContentColorTextStyleProvider.c(container.f, ButtonsAndArrangements.d0, this.content, composer, 48);
+                    ContentColorTextStyleProvider.provide(container.f, ButtonsAndArrangements.d0, this.content, composer, 48);
                 } else {
                     composer.Q();
                 }
@@ -46,31 +46,31 @@ public final class ScaffoldContentRenderer implements Function2Adapter {
                 if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The 16.0 offset sits in the third float slot here, while the default case
                     // passes it in the first slot.
-                    ModifierChain padded = PaddingAndTagModifiers.s(ModifierCompanion.a, 0.0f, 0.0f, 16.0f, 0.0f, 11);
-                    IntrinsicMeasurePolicy c2 = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
+                    ModifierChain padded = PaddingAndTagModifiers.padding(ModifierCompanion.a, 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                    IntrinsicMeasurePolicy c2 = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.f, false);
                     int hashCode = Long.hashCode(composer2.T);
                     PersistentCompositionLocalMap g2 = composer2.l();
-                    ModifierChain M = MaterializeAndIconButton.M(composer2, padded);
+                    ModifierChain M = MaterializeAndIconButton.materialize(composer2, padded);
                     ComposeUiNodeType.c.getClass();
                     composer2.Y();
-                    // S picks between k(factory) and h0(), and the OpenNodeUpdater.q writes below run after
+                    // S picks between k(factory) and h0(), and the OpenNodeUpdater.set writes below run after
                     // whichever branch is taken.
                     if (composer2.S) {
                         composer2.k(factory);
                     } else {
                         composer2.h0();
                     }
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer2, c2);
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer2, g2);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer2, c2);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer2, g2);
                     Integer num = hashCode;
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer2, num);
-                    OpenNodeUpdater.o(composer2);
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer2, M);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer2, num);
+                    OpenNodeUpdater.updateKeyHash(composer2);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer2, M);
                     CompositionLocal local = ContentColorLocal.a;
                     long color = container.c;
                     // container.c is boxed in a PackedColor and provided through ContentColorLocal.a around the content
                     // call, so case 1 draws the content with that value supplied.
-                    CrossAxisAlignment.d(local.a(new PackedColor(color)), this.content, composer2, 8);
+                    CrossAxisAlignment.compositionLocalProvider(local.a(new PackedColor(color)), this.content, composer2, 8);
                     composer2.p(true);
                 } else {
                     composer2.Q();
@@ -80,11 +80,11 @@ public final class ScaffoldContentRenderer implements Function2Adapter {
                 ComposerImpl composer3 = (ComposerImpl) p0;
                 int intValue3 = (Integer) p1;
                 if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    ModifierChain s = PaddingAndTagModifiers.s(ModifierCompanion.a, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-                    IntrinsicMeasurePolicy c3 = BoxMeasurePolicies.c(NodeSettersAndAlignments.f, false);
+                    ModifierChain s = PaddingAndTagModifiers.padding(ModifierCompanion.a, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                    IntrinsicMeasurePolicy c3 = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.f, false);
                     int hashCode2 = Long.hashCode(composer3.T);
                     PersistentCompositionLocalMap g22 = composer3.l();
-                    ModifierChain M2 = MaterializeAndIconButton.M(composer3, s);
+                    ModifierChain M2 = MaterializeAndIconButton.materialize(composer3, s);
                     ComposeUiNodeType.c.getClass();
                     composer3.Y();
                     if (composer3.S) {
@@ -92,13 +92,13 @@ public final class ScaffoldContentRenderer implements Function2Adapter {
                     } else {
                         composer3.h0();
                     }
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.C, composer3, c3);
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.B, composer3, g22);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer3, c3);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer3, g22);
                     Integer num2 = hashCode2;
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.D, composer3, num2);
-                    OpenNodeUpdater.o(composer3);
-                    OpenNodeUpdater.q(NodeSettersAndAlignments.A, composer3, M2);
-                    ContentColorTextStyleProvider.c(container.d, ButtonsAndArrangements.i0, this.content, composer3, 48);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer3, num2);
+                    OpenNodeUpdater.updateKeyHash(composer3);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer3, M2);
+                    ContentColorTextStyleProvider.provide(container.d, ButtonsAndArrangements.i0, this.content, composer3, 48);
                     composer3.p(true);
                 } else {
                     composer3.Q();

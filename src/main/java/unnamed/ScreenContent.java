@@ -27,7 +27,7 @@ public final class ScreenContent implements Function3Adapter {
     public final byte kind;
     public final Object model;
     /**
-     * Passed unchanged into the PictureTapToggle callback given to PictureViewAndModifiers.d, with tag 0 for kind 0 and tag 12 for
+     * Passed unchanged into the PictureTapToggle callback given to PictureViewAndModifiers.pictureView, with tag 0 for kind 0 and tag 12 for
      * kind 1.
      */
     public final ComposeMutableState stateHolder;
@@ -56,7 +56,7 @@ public final class ScreenContent implements Function3Adapter {
     }
 
     /**
-     * Returns Unit.INSTANCE after drawing or after composer.Q(). It returns null only from the NoWhenBranchThrower.a()
+     * Returns Unit.INSTANCE after drawing or after composer.Q(). It returns null only from the NoWhenBranchThrower.throwNoWhenBranch()
      * fallbacks, reached on an unknown tab ordinal or an unknown source kind.
      */
     @Override
@@ -102,25 +102,25 @@ public final class ScreenContent implements Function3Adapter {
                     }
                     if (value1 != null) {
                         composer.V(-1264777648);
-                        Widgets.errorMessage(value1, PaddingAndTagModifiers.n(modifier, imageItem), composer, 0);
+                        Widgets.errorMessage(value1, PaddingAndTagModifiers.padding(modifier, imageItem), composer, 0);
                         composer.p(false);
                     } else {
                         // The content branch. Its V is matched by the last p(false), after the tab
                         // switch.
                         composer.V(1067585197);
-                        ModifierChain outerModifier = PaddingAndTagModifiers.n(SizeModifierFactory.c, imageItem);
+                        ModifierChain outerModifier = PaddingAndTagModifiers.padding(SizeModifierFactory.c, imageItem);
                         ColumnArrangement arrangement = ButtonsAndArrangements.g;
                         AlignmentHorizontal alignment = NodeSettersAndAlignments.r;
-                        ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer, 0);
+                        ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(arrangement, alignment, composer, 0);
                         // Each layout block follows this sequence: hash composer.T, read l(),
-                        // build a modifier with MaterializeAndIconButton.M, call Y(), then k(nodeFactory) if S is set or
+                        // build a modifier with MaterializeAndIconButton.materialize, call Y(), then k(nodeFactory) if S is set or
                         // h0() otherwise. After that it passes the policy, locals, hash and
                         // modifier through the NodeSettersAndAlignments.C, NodeSettersAndAlignments.B, NodeSettersAndAlignments.D and NodeSettersAndAlignments.A setters. Later blocks
-                        // pass the hash, setKey and composer to ComposeAndDataClassHelpers.q in place of the OpenNodeUpdater.q and
-                        // OpenNodeUpdater.o pair used here, so copy that later form when adding a block.
+                        // pass the hash, setKey and composer to ComposeAndDataClassHelpers.setKeyHash in place of the OpenNodeUpdater.set and
+                        // OpenNodeUpdater.updateKeyHash pair used here, so copy that later form when adding a block.
                         int hashCode = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals = composer.l();
-                        ModifierChain materialized = MaterializeAndIconButton.M(composer, outerModifier);
+                        ModifierChain materialized = MaterializeAndIconButton.materialize(composer, outerModifier);
                         ComposeUiNodeType.c.getClass();
                         composer.Y();
                         if (composer.S) {
@@ -129,33 +129,33 @@ public final class ScreenContent implements Function3Adapter {
                             composer.h0();
                         }
                         NodeValueSetter setPolicy = NodeSettersAndAlignments.C;
-                        OpenNodeUpdater.q(setPolicy, composer, columnPolicy);
+                        OpenNodeUpdater.set(setPolicy, composer, columnPolicy);
                         NodeValueSetter setLocals = NodeSettersAndAlignments.B;
-                        OpenNodeUpdater.q(setLocals, composer, locals);
+                        OpenNodeUpdater.set(setLocals, composer, locals);
                         Integer integer = hashCode;
                         NodeValueSetter setKey = NodeSettersAndAlignments.D;
-                        OpenNodeUpdater.q(setKey, composer, integer);
-                        OpenNodeUpdater.o(composer);
+                        OpenNodeUpdater.set(setKey, composer, integer);
+                        OpenNodeUpdater.updateKeyHash(composer);
                         ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
-                        OpenNodeUpdater.q(setModifier, composer, materialized);
+                        OpenNodeUpdater.set(setModifier, composer, materialized);
                         ModifierChain base = SizeModifierFactory.a;
-                        // The picture box starts from SizeModifierFactory.a with LayoutWeightElement(1.0F, true), then PaddingAndTagModifiers.o with
+                        // The picture box starts from SizeModifierFactory.a with LayoutWeightElement(1.0F, true), then PaddingAndTagModifiers.padding with
                         // 12.0F. Its Y() is matched by the p(true) just before the hint.
-                        ModifierChain boxModifier = PaddingAndTagModifiers.o(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
-                        NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
+                        ModifierChain boxModifier = PaddingAndTagModifiers.padding(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
+                        NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.j, false);
                         int hashCode2 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals2 = composer.l();
-                        ModifierChain materialized2 = MaterializeAndIconButton.M(composer, boxModifier);
+                        ModifierChain materialized2 = MaterializeAndIconButton.materialize(composer, boxModifier);
                         composer.Y();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.h0();
                         }
-                        OpenNodeUpdater.q(setPolicy, composer, boxPolicy);
-                        OpenNodeUpdater.q(setLocals, composer, locals2);
-                        ComposeAndDataClassHelpers.q(hashCode2, composer, setKey, composer);
-                        OpenNodeUpdater.q(setModifier, composer, materialized2);
+                        OpenNodeUpdater.set(setPolicy, composer, boxPolicy);
+                        OpenNodeUpdater.set(setLocals, composer, locals2);
+                        ComposeAndDataClassHelpers.setKeyHash(hashCode2, composer, setKey, composer);
+                        OpenNodeUpdater.set(setModifier, composer, materialized2);
                         // x is null until selection or result holds a DecodedImage; until then
                         // progressMessage is drawn in its place.
                         if (x == null) {
@@ -183,7 +183,7 @@ public final class ScreenContent implements Function3Adapter {
                                 it3 = new PictureTapToggle(this.stateHolder, (byte) 0);
                                 composer.e0(it3);
                             }
-                            PictureViewAndModifiers.d(x, null, null, null, pictureAction, (Function0Adapter) it3, false, false, composer, 199680, 198);
+                            PictureViewAndModifiers.pictureView(x, null, null, null, pictureAction, (Function0Adapter) it3, false, false, composer, 199680, 198);
                             composer.p(false);
                         }
                         // The "Original" badge is drawn only while loading is true, which is also
@@ -193,8 +193,8 @@ public final class ScreenContent implements Function3Adapter {
                             composer.V(-290198624);
                             long badgeColor = PackedColor.c;
                             NamedTextStyle overline = ((TypographyHolder) composer.j(ThemeCompositionLocal.a)).b.m;
-                            MaterialText.b("Original",
-                                    PaddingAndTagModifiers.p(PictureViewAndModifiers.h(ClipModifiers.clip(ModifierExtras.align(NodeSettersAndAlignments.f), RoundedCornerShapeFactory.roundedCornerShape(4.0F)), PackedColor.withAlpha(0.6F, PackedColor.b), ModifierExtras.y0), 8.0F, 4.0F),
+                            MaterialText.text("Original",
+                                    PaddingAndTagModifiers.padding(PictureViewAndModifiers.background(ClipModifiers.clip(ModifierExtras.align(NodeSettersAndAlignments.f), RoundedCornerShapeFactory.roundedCornerShape(4.0F)), PackedColor.withAlpha(0.6F, PackedColor.b), ModifierExtras.y0), 8.0F, 4.0F),
                                     badgeColor, 0L, 0L, null, 0L, 0, false, 0, 0, overline, composer, 390, 0, 131064);
                             composer.p(false);
                         } else {
@@ -205,23 +205,23 @@ public final class ScreenContent implements Function3Adapter {
                         // still inside the outer column.
                         composer.p(true);
                         Widgets.hint("Press and hold the picture to see the original. Pinch or double-tap to zoom.",
-                                PaddingAndTagModifiers.q(modifier, 16.0F, 0.0F, 2), composer, 54, 0);
+                                PaddingAndTagModifiers.padding(modifier, 16.0F, 0.0F, 2), composer, 54, 0);
                         // The tab row. Its Y() is matched by the p(true) right after choiceRow.
-                        ModifierChain rowModifier = PaddingAndTagModifiers.p(ModifierExtras.B(modifier, ModifierExtras.A(composer), false), 12.0F, 4.0F);
-                        RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.a(ButtonsAndArrangements.e, NodeSettersAndAlignments.o, composer, 0);
+                        ModifierChain rowModifier = PaddingAndTagModifiers.padding(ModifierExtras.verticalScroll(modifier, ModifierExtras.rememberScrollState(composer), false), 12.0F, 4.0F);
+                        RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.e, NodeSettersAndAlignments.o, composer, 0);
                         int hashCode3 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals3 = composer.l();
-                        ModifierChain materialized3 = MaterializeAndIconButton.M(composer, rowModifier);
+                        ModifierChain materialized3 = MaterializeAndIconButton.materialize(composer, rowModifier);
                         composer.Y();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.h0();
                         }
-                        OpenNodeUpdater.q(setPolicy, composer, rowPolicy);
-                        OpenNodeUpdater.q(setLocals, composer, locals3);
-                        ComposeAndDataClassHelpers.q(hashCode3, composer, setKey, composer);
-                        OpenNodeUpdater.q(setModifier, composer, materialized3);
+                        OpenNodeUpdater.set(setPolicy, composer, rowPolicy);
+                        OpenNodeUpdater.set(setLocals, composer, locals3);
+                        ComposeAndDataClassHelpers.setKeyHash(hashCode3, composer, setKey, composer);
+                        OpenNodeUpdater.set(setModifier, composer, materialized3);
                         // The row offers every EditorTab.entries value and marks the one held in
                         // contentStateHolder. A choice goes through StateHolderSetter, which gets that same
                         // holder, and the switch below reads the holder again to pick the
@@ -246,21 +246,21 @@ public final class ScreenContent implements Function3Adapter {
                         // The controls column. Its policy uses a SpacedAlignedArrangement of 2.0F where the outer
                         // column uses ButtonsAndArrangements.g. Its Y() is matched by the first of the two p(true)
                         // calls after the switch.
-                        ModifierChain controlsModifier = PaddingAndTagModifiers.q(ModifierExtras.B(base.c(new LayoutWeightElement(1.0F, true)), ModifierExtras.A(composer), true), 16.0F, 0.0F, 2);
-                        ColumnMeasureSpec controlsPolicy = ColumnMeasurePolicies.a(new SpacedAlignedArrangement(2.0F, new SpacedByAlignment((byte) 1)), alignment, composer, 6);
+                        ModifierChain controlsModifier = PaddingAndTagModifiers.padding(ModifierExtras.verticalScroll(base.c(new LayoutWeightElement(1.0F, true)), ModifierExtras.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
+                        ColumnMeasureSpec controlsPolicy = ColumnMeasurePolicies.measurePolicy(new SpacedAlignedArrangement(2.0F, new SpacedByAlignment((byte) 1)), alignment, composer, 6);
                         int hashCode4 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals4 = composer.l();
-                        ModifierChain materialized4 = MaterializeAndIconButton.M(composer, controlsModifier);
+                        ModifierChain materialized4 = MaterializeAndIconButton.materialize(composer, controlsModifier);
                         composer.Y();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.h0();
                         }
-                        OpenNodeUpdater.q(setPolicy, composer, controlsPolicy);
-                        OpenNodeUpdater.q(setLocals, composer, locals4);
-                        ComposeAndDataClassHelpers.q(hashCode4, composer, setKey, composer);
-                        OpenNodeUpdater.q(setModifier, composer, materialized4);
+                        OpenNodeUpdater.set(setPolicy, composer, controlsPolicy);
+                        OpenNodeUpdater.set(setLocals, composer, locals4);
+                        ComposeAndDataClassHelpers.setKeyHash(hashCode4, composer, setKey, composer);
+                        OpenNodeUpdater.set(setModifier, composer, materialized4);
                         // Read once per pass, so every control in the chosen tab shows values from
                         // the same ImageAdjustments object.
                         PageState adjustments = controller.getState();
@@ -417,12 +417,12 @@ public final class ScreenContent implements Function3Adapter {
                                 composer.p(false);
                                 break;
                             }
-                            // An ordinal outside 0 to 3 makes an empty V/p pair, calls NoWhenBranchThrower.a() and
+                            // An ordinal outside 0 to 3 makes an empty V/p pair, calls NoWhenBranchThrower.throwNoWhenBranch() and
                             // returns null instead of Unit.INSTANCE.
                             default:
                                 composer.V(1234475543);
                                 composer.p(false);
-                                NoWhenBranchThrower.a();
+                                NoWhenBranchThrower.throwNoWhenBranch();
                                 return null;
                         }
                         // The two p(true) calls match the controls column and then the outer
@@ -456,23 +456,23 @@ public final class ScreenContent implements Function3Adapter {
                     // "Opening…". The layout is built only when both are clear.
                     if (value4 != null) {
                         composer2.V(-1701622685);
-                        Widgets.errorMessage(value4, PaddingAndTagModifiers.n(modifier, imageItem), composer2, 0);
+                        Widgets.errorMessage(value4, PaddingAndTagModifiers.padding(modifier, imageItem), composer2, 0);
                         composer2.p(false);
                     } else if (source == null) {
                         composer2.V(-1701620371);
-                        Widgets.progressMessage("Opening…", PaddingAndTagModifiers.n(modifier, imageItem), composer2, 6, 0);
+                        Widgets.progressMessage("Opening…", PaddingAndTagModifiers.padding(modifier, imageItem), composer2, 6, 0);
                         composer2.p(false);
                     } else {
                         composer2.V(-1701615062);
                         // The outer column is built exactly like the editor's, with the same
                         // setters reused by every later block in this branch.
-                        ModifierChain outerModifier = PaddingAndTagModifiers.n(SizeModifierFactory.c, imageItem);
+                        ModifierChain outerModifier = PaddingAndTagModifiers.padding(SizeModifierFactory.c, imageItem);
                         ColumnArrangement arrangement = ButtonsAndArrangements.g;
                         AlignmentHorizontal alignment = NodeSettersAndAlignments.r;
-                        ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.a(arrangement, alignment, composer2, 0);
+                        ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(arrangement, alignment, composer2, 0);
                         int hashCode5 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals = composer2.l();
-                        ModifierChain materialized = MaterializeAndIconButton.M(composer2, outerModifier);
+                        ModifierChain materialized = MaterializeAndIconButton.materialize(composer2, outerModifier);
                         ComposeUiNodeType.c.getClass();
                         composer2.Y();
                         if (composer2.S) {
@@ -481,31 +481,31 @@ public final class ScreenContent implements Function3Adapter {
                             composer2.h0();
                         }
                         NodeValueSetter setPolicy = NodeSettersAndAlignments.C;
-                        OpenNodeUpdater.q(setPolicy, composer2, columnPolicy);
+                        OpenNodeUpdater.set(setPolicy, composer2, columnPolicy);
                         NodeValueSetter setLocals = NodeSettersAndAlignments.B;
-                        OpenNodeUpdater.q(setLocals, composer2, locals);
+                        OpenNodeUpdater.set(setLocals, composer2, locals);
                         Integer integer = hashCode5;
                         NodeValueSetter setKey = NodeSettersAndAlignments.D;
-                        OpenNodeUpdater.q(setKey, composer2, integer);
-                        OpenNodeUpdater.o(composer2);
+                        OpenNodeUpdater.set(setKey, composer2, integer);
+                        OpenNodeUpdater.updateKeyHash(composer2);
                         ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
-                        OpenNodeUpdater.q(setModifier, composer2, materialized);
+                        OpenNodeUpdater.set(setModifier, composer2, materialized);
                         ModifierChain base = SizeModifierFactory.a;
-                        ModifierChain boxModifier = PaddingAndTagModifiers.o(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
-                        NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.c(NodeSettersAndAlignments.j, false);
+                        ModifierChain boxModifier = PaddingAndTagModifiers.padding(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
+                        NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.j, false);
                         int hashCode6 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals2 = composer2.l();
-                        ModifierChain materialized2 = MaterializeAndIconButton.M(composer2, boxModifier);
+                        ModifierChain materialized2 = MaterializeAndIconButton.materialize(composer2, boxModifier);
                         composer2.Y();
                         if (composer2.S) {
                             composer2.k(nodeFactory);
                         } else {
                             composer2.h0();
                         }
-                        OpenNodeUpdater.q(setPolicy, composer2, boxPolicy);
-                        OpenNodeUpdater.q(setLocals, composer2, locals2);
-                        ComposeAndDataClassHelpers.q(hashCode6, composer2, setKey, composer2);
-                        OpenNodeUpdater.q(setModifier, composer2, materialized2);
+                        OpenNodeUpdater.set(setPolicy, composer2, boxPolicy);
+                        OpenNodeUpdater.set(setLocals, composer2, locals2);
+                        ComposeAndDataClassHelpers.setKeyHash(hashCode6, composer2, setKey, composer2);
+                        OpenNodeUpdater.set(setModifier, composer2, materialized2);
                         // The box shows counter.picture. While it is null, progressMessage is
                         // drawn even though the source is already open.
                         PreviewImage picture = counter.preview.getValue();
@@ -516,7 +516,7 @@ public final class ScreenContent implements Function3Adapter {
                         } else {
                             composer2.V(-1175561423);
                             // width is null while pages are being saved and source.width()
-                            // otherwise. It is the fourth PictureViewAndModifiers.d argument, which the editor branch
+                            // otherwise. It is the fourth PictureViewAndModifiers.pictureView argument, which the editor branch
                             // leaves null.
                             Integer width = counter.isSavingPages() ? null : Integer.valueOf(source.getWidth());
                             Object it13 = composer2.K();
@@ -526,38 +526,38 @@ public final class ScreenContent implements Function3Adapter {
                                 it13 = new PictureTapToggle(this.stateHolder, (byte) 12);
                                 composer2.e0(it13);
                             }
-                            PictureViewAndModifiers.d(picture, null, null, width, null, (Function0Adapter) it13, false, false, composer2, 196608, 214);
+                            PictureViewAndModifiers.pictureView(picture, null, null, width, null, (Function0Adapter) it13, false, false, composer2, 196608, 214);
                             composer2.p(false);
                         }
                         composer2.p(true);
-                        // An info column under the picture, with PaddingAndTagModifiers.p(base, 16.0F, 4.0F). It
-                        // holds the label, the optional slider, the row of three MaterializeAndIconButton.d calls and
+                        // An info column under the picture, with PaddingAndTagModifiers.padding(base, 16.0F, 4.0F). It
+                        // holds the label, the optional slider, the row of three MaterializeAndIconButton.iconButton calls and
                         // the resolution or kind text. Its Y() is matched by the first p(true)
                         // after that text.
-                        ModifierChain property4 = PaddingAndTagModifiers.p(base, 16.0F, 4.0F);
-                        ColumnMeasureSpec property6 = ColumnMeasurePolicies.a(arrangement, alignment, composer2, 0);
+                        ModifierChain property4 = PaddingAndTagModifiers.padding(base, 16.0F, 4.0F);
+                        ColumnMeasureSpec property6 = ColumnMeasurePolicies.measurePolicy(arrangement, alignment, composer2, 0);
                         int hashCode7 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals3 = composer2.l();
-                        ModifierChain materialized3 = MaterializeAndIconButton.M(composer2, property4);
+                        ModifierChain materialized3 = MaterializeAndIconButton.materialize(composer2, property4);
                         composer2.Y();
                         if (composer2.S) {
                             composer2.k(nodeFactory);
                         } else {
                             composer2.h0();
                         }
-                        OpenNodeUpdater.q(setPolicy, composer2, property6);
-                        OpenNodeUpdater.q(setLocals, composer2, locals3);
-                        ComposeAndDataClassHelpers.q(hashCode7, composer2, setKey, composer2);
-                        OpenNodeUpdater.q(setModifier, composer2, materialized3);
+                        OpenNodeUpdater.set(setPolicy, composer2, property6);
+                        OpenNodeUpdater.set(setLocals, composer2, locals3);
+                        ComposeAndDataClassHelpers.setKeyHash(hashCode7, composer2, setKey, composer2);
+                        OpenNodeUpdater.set(setModifier, composer2, materialized3);
                         // page_index is RangesKt.coerceIn of currentIndex(), 0 and getCount() - 1. Everything
                         // below uses it rather than currentIndex(): the label, the slider
-                        // position, the callbacks and which MaterializeAndIconButton.d calls are enabled.
+                        // position, the callbacks and which MaterializeAndIconButton.iconButton calls are enabled.
                         int page_index = RangesKt.coerceIn(counter.currentIndex(), 0, source.getCount() - 1);
                         // The label comes from OpenNodeUpdater.framePosition, given the saving flag, page_index, the frame
                         // count and frameLabel of that frame.
                         String formatted5 = OpenNodeUpdater.framePosition(counter.isSavingPages(), page_index, source.getCount(), source.frameLabel(page_index));
                         CompositionLocal typography = ThemeCompositionLocal.a;
-                        MaterialText.b(formatted5, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder) composer2.j(typography)).b.m,
+                        MaterialText.text(formatted5, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder) composer2.j(typography)).b.m,
                                 composer2, 0, 0, 131070);
                         // The slider appears only when there is more than one frame; a single
                         // frame gets an empty V/p pair.
@@ -585,25 +585,25 @@ public final class ScreenContent implements Function3Adapter {
                             composer2.p(false);
                         }
                         VerticalAlignment pf3 = NodeSettersAndAlignments.p;
-                        // The row of MaterializeAndIconButton.d calls, laid out with ButtonsAndArrangements.h and NodeSettersAndAlignments.p. It is matched by
+                        // The row of MaterializeAndIconButton.iconButton calls, laid out with ButtonsAndArrangements.h and NodeSettersAndAlignments.p. It is matched by
                         // the p(true) after the third call.
-                        RowMeasurePolicy property7 = RowMeasurePolicyFactory.a(ButtonsAndArrangements.h, pf3, composer2, 54);
+                        RowMeasurePolicy property7 = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.h, pf3, composer2, 54);
                         int hashCode8 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals4 = composer2.l();
-                        ModifierChain materialized4 = MaterializeAndIconButton.M(composer2, base);
+                        ModifierChain materialized4 = MaterializeAndIconButton.materialize(composer2, base);
                         composer2.Y();
                         if (composer2.S) {
                             composer2.k(nodeFactory);
                         } else {
                             composer2.h0();
                         }
-                        OpenNodeUpdater.q(setPolicy, composer2, property7);
-                        OpenNodeUpdater.q(setLocals, composer2, locals4);
-                        ComposeAndDataClassHelpers.q(hashCode8, composer2, setKey, composer2);
-                        OpenNodeUpdater.q(setModifier, composer2, materialized4);
+                        OpenNodeUpdater.set(setPolicy, composer2, property7);
+                        OpenNodeUpdater.set(setLocals, composer2, locals4);
+                        ComposeAndDataClassHelpers.setKeyHash(hashCode8, composer2, setKey, composer2);
+                        OpenNodeUpdater.set(setModifier, composer2, materialized4);
                         boolean h18_ = composer2.h(counter);
                         // PreviousFrameAction captures page_index itself, so it is rebuilt when d reports a new
-                        // index as well as when counter changes. The first MaterializeAndIconButton.d call is enabled
+                        // index as well as when counter changes. The first MaterializeAndIconButton.iconButton call is enabled
                         // only for page_index > 0, so it is off at index 0.
                         boolean r13 = composer2.d(page_index);
                         Object it18_ = composer2.K();
@@ -611,10 +611,10 @@ public final class ScreenContent implements Function3Adapter {
                             it18_ = new PreviousFrameAction(counter, page_index, (byte) 0);
                             composer2.e0(it18_);
                         }
-                        MaterializeAndIconButton.d((Function0Adapter) it18_, null, page_index > 0, null, null, PictureViewAndModifiers.q, composer2, 1572864, 58);
+                        MaterializeAndIconButton.iconButton((Function0Adapter) it18_, null, page_index > 0, null, null, PictureViewAndModifiers.q, composer2, 1572864, 58);
                         // The middle call appears only when pages are not being saved and there is
                         // more than one frame. PlayPauseToggle tag 1 is passed as its first argument, and PlayPauseLabel
-                        // tag 0 goes into CrossAxisAlignment.N together with -1108568176.
+                        // tag 0 goes into CrossAxisAlignment.rememberComposableLambda together with -1108568176.
                         if (!counter.isSavingPages() && source.getCount() > 1) {
                             composer2.V(-404087622);
                             boolean h13 = composer2.h(counter);
@@ -623,7 +623,7 @@ public final class ScreenContent implements Function3Adapter {
                                 it7_2 = new PlayPauseToggle(counter, (byte) 1);
                                 composer2.e0(it7_2);
                             }
-                            MaterializeAndIconButton.d((Function0Adapter) it7_2, null, false, null, null, CrossAxisAlignment.N(-1108568176, new PlayPauseLabel(counter, (byte) 0), composer2),
+                            MaterializeAndIconButton.iconButton((Function0Adapter) it7_2, null, false, null, null, CrossAxisAlignment.rememberComposableLambda(-1108568176, new PlayPauseLabel(counter, (byte) 0), composer2),
                                     composer2, 1572864, 62);
                             composer2.p(false);
                         } else {
@@ -641,17 +641,17 @@ public final class ScreenContent implements Function3Adapter {
                             it7 = new NextFrameAction(counter, page_index, source);
                             composer2.e0(it7);
                         }
-                        MaterializeAndIconButton.d((Function0Adapter) it7, null, page_index < source.getCount() - 1, null, null, PictureViewAndModifiers.r, composer2, 1572864, 58);
+                        MaterializeAndIconButton.iconButton((Function0Adapter) it7, null, page_index < source.getCount() - 1, null, null, PictureViewAndModifiers.r, composer2, 1572864, 58);
                         composer2.p(true);
                         // While pages are being saved, this area shows the resolution choice and
                         // the size hint; otherwise it shows a text for the source kind.
                         if (counter.isSavingPages()) {
                             composer2.V(1713097560);
-                            MaterialText.b("Resolution of saved pages", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            MaterialText.text("Resolution of saved pages", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                                     ((TypographyHolder) composer2.j(typography)).b.j, composer2, 6, 0, 131070);
                             // The offered values are 100, 150, 200 and 300. The selected one is
                             // counter.resolution read as an int, and PageResolutionSetter tag 21 receives the choice.
-                            List list2 = MaterializeAndIconButton.K(new Integer[]{100, 150, 200, 300});
+                            List list2 = MaterializeAndIconButton.listOf(new Integer[]{100, 150, 200, 300});
                             Integer q = ((Number) loading2.getValue()).intValue();
                             Object it9 = composer2.K();
                             if (it9 == defaultSpec) {
@@ -667,20 +667,20 @@ public final class ScreenContent implements Function3Adapter {
                             }
                             Widgets.choiceRow(list2, q, c13, (Function1Adapter) it11_, null, composer2, 390, 16);
                             // Example: a page of 720 by 360 at 100 gives 720 * 100 / 72.0 = 1000.0
-                            // and 360 * 100 / 72.0 = 500.0 before PictureViewAndModifiers.P. The product is computed in
+                            // and 360 * 100 / 72.0 = 500.0 before PictureViewAndModifiers.roundToInt. The product is computed in
                             // int, and the division by 72.0 makes it a double.
                             int pageWidth = source.getWidth();
                             int pageHeight = source.getHeight();
                             int dpi = ((Number) loading2.getValue()).intValue();
                             // page size is in points (1/72 inch), scaled to pixels at the chosen resolution
-                            Widgets.hint(ComposeAndDataClassHelpers.k("Saved pages are about ",
-                                    Widgets.formatSize(PictureViewAndModifiers.P(pageWidth * dpi / 72.0), PictureViewAndModifiers.P(pageHeight * dpi / 72.0)), "."),
+                            Widgets.hint(ComposeAndDataClassHelpers.concat3("Saved pages are about ",
+                                    Widgets.formatSize(PictureViewAndModifiers.roundToInt(pageWidth * dpi / 72.0), PictureViewAndModifiers.roundToInt(pageHeight * dpi / 72.0)), "."),
                                     null, composer2, 0, 2);
                             composer2.p(false);
                         } else {
                             composer2.V(1713410722);
                             // SourceKind ordinals 0 to 5 each map to a fixed text. Any other
-                            // ordinal calls NoWhenBranchThrower.a() and returns null.
+                            // ordinal calls NoWhenBranchThrower.throwNoWhenBranch() and returns null.
                             SourceKind kind = source.kind();
                             String description;
                             switch (kind.ordinal()) {
@@ -703,7 +703,7 @@ public final class ScreenContent implements Function3Adapter {
                                     description = "PDF pages.";
                                     break;
                                 default:
-                                    NoWhenBranchThrower.a();
+                                    NoWhenBranchThrower.throwNoWhenBranch();
                                     return null;
                             }
                             Widgets.hint(description, null, composer2, 0, 2);

@@ -44,7 +44,7 @@ class SliderAnimation(
                 val delta = sign(diff) * threshold
                 animator.awaitIdle(scope, delta)
                 val current = valueState.element
-                valueState.element = ButtonsAndArrangements.m(current, (current.f.value as Number).toFloat() + delta)
+                valueState.element = ButtonsAndArrangements.copyWithValue(current, (current.f.value as Number).toFloat() + delta)
                 // A remaining gap of 5 with step 0.5 gives 10 frames, capped at 100; the later
                 // wait is then shortened by that count, 50 - 10 = 40.
                 var stepCount = (abs(target.element - (valueState.element.f.value as Number).toFloat()) / step).roundToInt()

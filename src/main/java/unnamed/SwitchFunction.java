@@ -72,14 +72,14 @@ public final class SwitchFunction implements Function1Adapter {
                 FilterType filterType = (FilterType) p0;
                 filterType.getClass();
                 int ordinal = filterType.ordinal();
-                // Ordinals 0 to 4 map to the labels below. Any other ordinal calls NoWhenBranchThrower.a() and, if
+                // Ordinals 0 to 4 map to the labels below. Any other ordinal calls NoWhenBranchThrower.throwNoWhenBranch() and, if
                 // that returns, yields null.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
-                                    NoWhenBranchThrower.a();
+                                    NoWhenBranchThrower.throwNoWhenBranch();
                                 } else {
                                     bool = "Black & white";
                                 }
@@ -105,7 +105,7 @@ public final class SwitchFunction implements Function1Adapter {
             case 7:
                 AspectRatio aspectRatio = (AspectRatio) p0;
                 aspectRatio.getClass();
-                // Ordinals 0 to 7 map to fixed strings. Anything else calls NoWhenBranchThrower.a() and returns
+                // Ordinals 0 to 7 map to fixed strings. Anything else calls NoWhenBranchThrower.throwNoWhenBranch() and returns
                 // null.
                 switch (aspectRatio.ordinal()) {
                     case 0:
@@ -125,11 +125,11 @@ public final class SwitchFunction implements Function1Adapter {
                     case 7:
                         return "A4";
                     default:
-                        NoWhenBranchThrower.a();
+                        NoWhenBranchThrower.throwNoWhenBranch();
                         return null;
                 }
             case 8:
-                SemanticsPropertySetters.g((SemanticsPropertyReceiver) p0);
+                SemanticsPropertySetters.setHeading((SemanticsPropertyReceiver) p0);
                 return unit;
             case 9:
                 return ButtonsAndArrangements.j(p0);
@@ -173,7 +173,7 @@ public final class SwitchFunction implements Function1Adapter {
                 ((pa0) p0).getClass();
                 return Boolean.TRUE;
             case 21:
-                SemanticsPropertySetters.e((SemanticsPropertyReceiver) p0, 0);
+                SemanticsPropertySetters.setRole((SemanticsPropertyReceiver) p0, 0);
                 return unit;
             case 22:
                 PlacementScope it5 = (PlacementScope) p0;

@@ -68,7 +68,7 @@ public final class TextFieldDecorationContent implements Function2Adapter {
         if (composer.N(changed & 1, (changed & 3) != 2)) {
             // Content lambda registered with key -44346382, capturing every field except host in
             // an InnerTextField.
-            ComposableLambdaImpl content = CrossAxisAlignment.N(-44346382, new InnerTextField(this.style, this.state, this.enabled ? 1 : 0, this.level, this.active, this.scroller, this.value, this.transformation, this.size, this.minSize, this.maxSize, this.preferredSize, this.bringIntoView, this.manager, this.flag, this.actions, this.scope, this.onTextLayout, this.mapping, this.density), composer);
+            ComposableLambdaImpl content = CrossAxisAlignment.rememberComposableLambda(-44346382, new InnerTextField(this.style, this.state, this.enabled ? 1 : 0, this.level, this.active, this.scroller, this.value, this.transformation, this.size, this.minSize, this.maxSize, this.preferredSize, this.bringIntoView, this.manager, this.flag, this.actions, this.scope, this.onTextLayout, this.mapping, this.density), composer);
             // 6 is the changed mask passed along with the content to the host's f.
             Integer num = 6;
             this.host.f(content, composer, num);

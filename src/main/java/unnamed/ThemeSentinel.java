@@ -776,7 +776,7 @@ public final class ThemeSentinel implements WindowBoundsProvider, Resettable,
                 leading = null;
             } else {
                 $composer.startGroup(1927010205);
-                leading = CrossAxisAlignment.N(-1819131923, new LeadingSlotLambda(lead, (byte) 7), $composer);
+                leading = CrossAxisAlignment.rememberComposableLambda(-1819131923, new LeadingSlotLambda(lead, (byte) 7), $composer);
                 $composer.endGroup(false);
             }
             // The slots are shifted to match draw's parameter order. Reordering parameters in

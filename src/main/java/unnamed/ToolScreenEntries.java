@@ -8,12 +8,12 @@ public final class ToolScreenEntries {
     private ToolScreenEntries() {
     }
 
-    public static void h(EditorViewModel editor, PictureLoader loader, Composer composer, int changed) {
+    public static void pagesScreen(EditorViewModel editor, PictureLoader loader, Composer composer, int changed) {
         RootScreen.of(editor).pages(editor.getMergeHandler(), composer);
     }
 
     /** A tool whose session is gone shows nothing. */
-    public static void m(EditorViewModel editor, Composer composer, int changed) {
-        OpenNodeUpdater.d(composer, ModifierCompanion.a);
+    public static void noSession(EditorViewModel editor, Composer composer, int changed) {
+        OpenNodeUpdater.spacer(composer, ModifierCompanion.a);
     }
 }

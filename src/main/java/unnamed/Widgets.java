@@ -10,7 +10,7 @@ import java.util.Locale;
 public final class Widgets {
     public static void errorMessage(String message, Modifier modifier, Composer composer, int changed) {
         composer.startNode(modifier);
-        MaterialText.b(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        MaterialText.text(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         composer.p(true);
     }
 
@@ -32,13 +32,13 @@ public final class Widgets {
     }
 
     public static void note(String text, Modifier modifier, Composer composer, int changed, int defaults) {
-        MaterialText.b(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+        MaterialText.text(text, modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
     }
 
     /** A titled section holding the content. */
     public static void section(String title, Modifier modifier, Function2Adapter content, Composer composer, int changed) {
         composer.startNode(modifier);
-        MaterialText.b(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        MaterialText.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         content.h(composer, 6);
         composer.p(true);
     }

@@ -129,7 +129,7 @@ class FocusAndViewPartsTest {
     @Test
     fun anOutlinedButtonIsBorderedByANodeThatGivesItsShapeToSemantics() {
         val host = ComposeHostView(context)
-        host.setContent(Function2Adapter { composer, _ -> ButtonsAndArrangements.d(Function0Adapter { Unit }, null, true, null, null, null, null, Function2Adapter { _, _ -> Unit }, composer as Composer, 0, 508); Unit })
+        host.setContent(Function2Adapter { composer, _ -> ButtonsAndArrangements.outlinedButton(Function0Adapter { Unit }, null, true, null, null, null, null, Function2Adapter { _, _ -> Unit }, composer as Composer, 0, 508); Unit })
         val border = host.root.children.single().modifier.elements().map { it as ModifierChain }.single { it.kind == "border" }.value as PainterNode
         assertEquals(listOf(border.drawNode), border.delegates)
         val receiver = SemanticsReceiver()

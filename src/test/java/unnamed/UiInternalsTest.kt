@@ -44,7 +44,7 @@ class UiInternalsTest {
     @Test
     fun digitRunsSplitTheText() {
         val regex = DigitRunRegex()
-        assertEquals(listOf("img", "12", "b", "034"), DigitRunRegex.a(regex, "img12b034").map { (it as MatchResult).value }.toList())
+        assertEquals(listOf("img", "12", "b", "034"), DigitRunRegex.findAll(regex, "img12b034").map { (it as MatchResult).value }.toList())
         assertEquals("\\d+|\\D+", regex.toString())
     }
 
