@@ -7,9 +7,9 @@ package unnamed;
 import java.util.Objects;
 
 public final class ButtonsAndArrangements {
-    /** Text styles: a top bar's title (d0) and its icons (i0). */
-    public static final NamedTextStyle d0 = new NamedTextStyle("title");
-    public static final NamedTextStyle i0 = new NamedTextStyle("icon");
+    /** Text styles: a top bar's title and its icons. */
+    public static final NamedTextStyle TITLE_STYLE = new NamedTextStyle("title");
+    public static final NamedTextStyle ICON_STYLE = new NamedTextStyle("icon");
 
     public static boolean i(Object a, Object b) {
         return Objects.equals(a, b);
@@ -31,21 +31,21 @@ public final class ButtonsAndArrangements {
 
     /** A button (role Button) whose content is laid out in a row; tapping it runs onClick while it is enabled. */
     public static void button(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object contentPadding, Function3Adapter content, Composer composer, int changed, int defaults) {
-        ModifierChain base = SemanticsModifiers.semantics(modifier == null ? ModifierCompanion.a : modifier, false, new SwitchFunction((byte) 21));
+        ModifierChain base = SemanticsModifiers.semantics(modifier == null ? ModifierCompanion.INSTANCE : modifier, false, new SwitchFunction((byte) 21));
         // Bit 2 of defaults: enabled not given, so it is true.
         composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new ModifierChain("tap", onClick)) : base);
         content.f(ComposeIcon.INSTANCE, composer, 6);
         composer.p(true);
     }
 
-    /** Arrangements: e the start of a row, g the top of a column. */
-    public static final SpacedAlignedArrangement e = new SpacedAlignedArrangement(0.0F, new SpacedByAlignment((byte) 1));
-    public static final SpacedAlignedArrangement g = new SpacedAlignedArrangement(0.0F, new SpacedByAlignment((byte) 1));
-    public static final SpacedAlignedArrangement h = new SpacedAlignedArrangement(0.0F, new SpacedByAlignment((byte) 1));
+    /** Arrangements: the start of a row, the top of a column, and the frame browser's row of icon buttons. */
+    public static final SpacedAlignedArrangement ROW_START = new SpacedAlignedArrangement(0.0F, new SpacedByAlignment((byte) 1));
+    public static final SpacedAlignedArrangement COLUMN_TOP = new SpacedAlignedArrangement(0.0F, new SpacedByAlignment((byte) 1));
+    public static final SpacedAlignedArrangement ICON_ROW = new SpacedAlignedArrangement(0.0F, new SpacedByAlignment((byte) 1));
 
     /** The outlined button: as c, with its border, and the content as a composable of the composer alone. */
     public static void outlinedButton(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Function2Adapter content, Composer composer, int changed, int defaults) {
-        ModifierChain base = SemanticsModifiers.semantics(modifier == null ? ModifierCompanion.a : modifier, false, new SwitchFunction((byte) 21));
+        ModifierChain base = SemanticsModifiers.semantics(modifier == null ? ModifierCompanion.INSTANCE : modifier, false, new SwitchFunction((byte) 21));
         // Bit 64 of defaults: border not given, so it is the outlined button's own, 1 dp of the
         // outline colour around its pill shape (half its 40 dp height), drawn by a border node.
         if ((defaults & 64) != 0) {

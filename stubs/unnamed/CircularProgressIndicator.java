@@ -5,7 +5,7 @@ package unnamed;
 
 public final class CircularProgressIndicator {
     public static void circularProgressIndicator(Modifier modifier, long color, float strokeWidth, long trackColor, int cap, float gap, Composer composer, int changed, int defaults) {
-        composer.startNode(ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier).c(new ModifierChain("progress", true)));
+        composer.startNode(ModifierCompanion.INSTANCE.c(modifier == null ? ModifierCompanion.INSTANCE : modifier).c(new ModifierChain("progress", true)));
         composer.p(true);
     }
 }

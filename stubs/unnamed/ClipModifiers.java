@@ -5,6 +5,6 @@ package unnamed;
 
 public final class ClipModifiers {
     public static ModifierChain clip(Modifier modifier, Object shape) {
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("clip", shape));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("clip", shape));
     }
 }

@@ -32,8 +32,8 @@ public abstract class Composer implements ComposeContext {
     /** Opens a node group holding a layout node with the modifier; p(true) closes it. */
     public final LayoutNode startNode(Modifier modifier) {
         Y();
-        if (inserting) k(PlacementLayoutNode.T); else h0();
-        NodeSettersAndAlignments.A.set(node(), modifier == null ? ModifierCompanion.a : modifier);
+        if (inserting) k(PlacementLayoutNode.CONSTRUCTOR); else h0();
+        NodeSettersAndAlignments.SET_MODIFIER.set(node(), modifier == null ? ModifierCompanion.INSTANCE : modifier);
         // A node found again keeps no text of an earlier pass: a text emitter sets it anew.
         node().text = null;
         return node();

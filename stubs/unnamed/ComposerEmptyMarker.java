@@ -5,5 +5,5 @@
 package unnamed;
 
 public final class ComposerEmptyMarker {
-    public static final ComposerSlotMarker a = (ComposerSlotMarker) ComposerImpl.EMPTY;
+    public static final ComposerSlotMarker EMPTY = (ComposerSlotMarker) ComposerImpl.EMPTY;
 }

@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class ContentColorLocal {
-    public static final CompositionLocal a = new CompositionLocal(null);
+    public static final CompositionLocal LOCAL = new CompositionLocal(null);
 }

@@ -5,6 +5,6 @@ package unnamed;
 
 public final class ContentColorTextStyleProvider {
     public static void provide(long color, NamedTextStyle style, Function2Adapter content, Composer composer, int changed) {
-        CrossAxisAlignment.compositionLocalProvider(ContentColorLocal.a.a(new PackedColor(color)), content, composer, changed);
+        CrossAxisAlignment.compositionLocalProvider(ContentColorLocal.LOCAL.a(new PackedColor(color)), content, composer, changed);
     }
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class CoreGraphicsInsets {
-    public static final CoreGraphicsInsets e = new CoreGraphicsInsets(0, 0, 0, 0);
+    public static final CoreGraphicsInsets NONE = new CoreGraphicsInsets(0, 0, 0, 0);
     public final int a;
     public final int b;
     public final int c;

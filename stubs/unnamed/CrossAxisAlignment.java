@@ -44,7 +44,7 @@ public abstract class CrossAxisAlignment {
 
     /** Content shown with a text field's state (its value kept with the node). */
     public static void textFieldContent(Modifier modifier, TextFieldSelectionManager state, ComposableLambdaImpl content, Composer composer, int changed) {
-        composer.startNode(ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier).c(new ModifierChain("text", state.value)));
+        composer.startNode(ModifierCompanion.INSTANCE.c(modifier == null ? ModifierCompanion.INSTANCE : modifier).c(new ModifierChain("text", state.value)));
         content.h(composer, 0);
         composer.p(true);
     }

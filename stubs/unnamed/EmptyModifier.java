@@ -1,8 +1,8 @@
 /*
- * Stand-in: the empty modifier under another name (ModifierCompanion.a).
+ * Stand-in: the empty modifier under another name (ModifierCompanion.INSTANCE).
  */
 package unnamed;
 
 public final class EmptyModifier {
-    public static final ModifierCompanion INSTANCE = ModifierCompanion.a;
+    public static final ModifierCompanion INSTANCE = ModifierCompanion.INSTANCE;
 }

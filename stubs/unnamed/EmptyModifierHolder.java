@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class EmptyModifierHolder {
-    public static final ModifierCompanion DEFAULT = ModifierCompanion.a;
+    public static final ModifierCompanion DEFAULT = ModifierCompanion.INSTANCE;
 }

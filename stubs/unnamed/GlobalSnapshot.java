@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's global snapshot (SnapshotFunctions.j): writable, with no read or write observer of its
+ * Stand-in for Compose's global snapshot (SnapshotFunctions.GLOBAL): writable, with no read or write observer of its
  * own (e); it keeps the states written in it, and its nested snapshots are read-only ones with a
  * fresh id (TimestampMapper).
  */

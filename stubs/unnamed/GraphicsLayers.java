@@ -5,6 +5,6 @@ package unnamed;
 
 public final class GraphicsLayers {
     public static ModifierChain graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX, Object shape, boolean clip, int defaults) {
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("graphicsLayer", new float[] {scaleX, scaleY, alpha}));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("graphicsLayer", new float[] {scaleX, scaleY, alpha}));
     }
 }

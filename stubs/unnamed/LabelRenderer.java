@@ -18,7 +18,7 @@ public final class LabelRenderer {
     /** A labelled box: a node that shows the supplier's text and holds the given slots. */
     public static void render(ValueSupplier supplier, PaintSlot leading, SizeSpec size, PaintSlot border, PaintSlot text, PaintSlot icon, PaintSlot divider, RoundedShape shape, long colorA, long colorB, long colorC, long colorD, TextStyleSpec style, ComposeContext context, int changed, int changed1, int defaults) {
         Composer composer = (Composer) context;
-        composer.startNode(ModifierCompanion.a).text = String.valueOf(supplier.get());
+        composer.startNode(ModifierCompanion.INSTANCE).text = String.valueOf(supplier.get());
         for (PaintSlot slot : new PaintSlot[] {leading, border, text, icon, divider}) {
             if (slot != null) slot.h(composer, 0);
         }

@@ -11,7 +11,7 @@ public final class LayoutHelpers {
     /** Emits the layout's node with its measure policy; its items are composed when measured. */
     public static void subcomposeLayout(SubcomposeState state, Modifier modifier, Function2 policy, Composer composer, int changed) {
         composer.startNode(modifier);
-        OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, policy);
+        OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MEASURE_POLICY, composer, policy);
         composer.p(true);
     }
 

@@ -15,7 +15,7 @@ public final class LayoutNode {
     public Object measurePolicy;
     public PersistentCompositionLocalMap locals;
     public int keyHash;
-    public ModifierChain modifier = ModifierCompanion.a;
+    public ModifierChain modifier = ModifierCompanion.INSTANCE;
     public String text;
 
     /** The action run when the node is tapped, or null when it can't be tapped. */

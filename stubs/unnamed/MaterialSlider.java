@@ -8,7 +8,7 @@ package unnamed;
 public final class MaterialSlider {
     public static void slider(float value, Function1Adapter onValueChange, Modifier modifier, boolean enabled, SliderValueRange range, int steps, Object onValueChangeFinished, Object colors, Composer composer, int changed, int defaults) {
         Function1Adapter change = v -> onValueChange.i(Math.max(range.start, Math.min(range.end, ((Number) v).floatValue())));
-        ModifierChain base = ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier);
+        ModifierChain base = ModifierCompanion.INSTANCE.c(modifier == null ? ModifierCompanion.INSTANCE : modifier);
         // Bit 3 of defaults: enabled not given, so it is true.
         boolean on = enabled || (defaults & 8) != 0;
         composer.startNode(on ? base.c(new ModifierChain("valueChange", change)) : base).text = String.valueOf(value);

@@ -7,10 +7,10 @@ package unnamed;
 public final class MaterializeAndIconButton {
     /** Replaces each "composed" element by what its factory makes in this composition. */
     public static ModifierChain materialize(Composer composer, Modifier modifier) {
-        ModifierChain result = ModifierCompanion.a;
-        for (Modifier element : ModifierCompanion.a.c(modifier).elements()) {
+        ModifierChain result = ModifierCompanion.INSTANCE;
+        for (Modifier element : ModifierCompanion.INSTANCE.c(modifier).elements()) {
             if (element instanceof ModifierChain && "composed".equals(((ModifierChain) element).kind)) {
-                result = result.c((Modifier) ((Function3Adapter) ((ModifierChain) element).value).f(ModifierCompanion.a, composer, 0));
+                result = result.c((Modifier) ((Function3Adapter) ((ModifierChain) element).value).f(ModifierCompanion.INSTANCE, composer, 0));
             } else {
                 result = result.c(element);
             }
@@ -20,7 +20,7 @@ public final class MaterializeAndIconButton {
 
     /** A button (role Button) holding the content; tapping it runs onClick while it is enabled. */
     public static void iconButton(Function0Adapter onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Function2Adapter content, Composer composer, int changed, int defaults) {
-        ModifierChain base = SemanticsModifiers.semantics(modifier == null ? ModifierCompanion.a : modifier, false, new SwitchFunction((byte) 21));
+        ModifierChain base = SemanticsModifiers.semantics(modifier == null ? ModifierCompanion.INSTANCE : modifier, false, new SwitchFunction((byte) 21));
         // Bit 2 of defaults: enabled not given, so it is true.
         composer.startNode(enabled || (defaults & 4) != 0 ? base.c(new ModifierChain("tap", onClick)) : base);
         content.h(composer, 0);

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ModifierCompanion extends ModifierChain {
-    public static final ModifierCompanion a = new ModifierCompanion();
+    public static final ModifierCompanion INSTANCE = new ModifierCompanion();
 
     private ModifierCompanion() {
         super(new Modifier[0]);

@@ -20,10 +20,10 @@ public final class ModifierExtensions {
     /** Tapping runs onClick while enabled is true (bit 0 of defaults: enabled). */
     public static ModifierChain clickable(Modifier modifier, boolean enabled, String label, Function0 onClick, int defaults) {
         boolean on = (defaults & 1) != 0 || enabled;
-        return on ? ModifierCompanion.a.c(modifier).c(new ModifierChain("tap", onClick)) : ModifierCompanion.a.c(modifier);
+        return on ? ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("tap", onClick)) : ModifierCompanion.INSTANCE.c(modifier);
     }
 
     public static ModifierChain drawWithContent(Modifier modifier, Function1 draw) {
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("draw", draw));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("draw", draw));
     }
 }

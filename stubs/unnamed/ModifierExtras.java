@@ -6,7 +6,7 @@ package unnamed;
 
 public final class ModifierExtras {
     /** The rectangle shape. */
-    public static final Object y0 = "rectangle";
+    public static final Object RECTANGLE_SHAPE = "rectangle";
 
     /** Places the content at the alignment in its box. */
     public static ModifierChain align(Object alignment) {
@@ -24,28 +24,28 @@ public final class ModifierExtras {
     }
 
     public static ModifierChain verticalScroll(Modifier modifier, Object state, boolean enabled) {
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("verticalScroll", state));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("verticalScroll", state));
     }
 
     /** Drawing with a cache (drawWithCache): the block draws on the scope it is given, kept as a draw element. */
     public static ModifierChain drawWithCache(Modifier modifier, Function1Adapter block) {
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("draw", block));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("draw", block));
     }
 
     public static ModifierChain fillMaxWidth(Modifier modifier) {
-        return ModifierCompanion.a.c(modifier).c(SizeModifierFactory.a);
+        return ModifierCompanion.INSTANCE.c(modifier).c(SizeModifierFactory.FILL_MAX_WIDTH);
     }
 
     /** The close icon's content (a placeholder word, missing art). */
-    public static final Function2Adapter F = BuildersAndHomeScreen.icon("Close");
+    public static final Function2Adapter CLOSE_ICON = BuildersAndHomeScreen.icon("Close");
     /** The share button's content: the share icon. */
-    public static final Function2Adapter G = BuildersAndHomeScreen.h;
+    public static final Function2Adapter SHARE_BUTTON_CONTENT = BuildersAndHomeScreen.SHARE_LABEL;
 
     /** A dialog's close icon. */
-    public static final Function2Adapter m = BuildersAndHomeScreen.icon("Close");
+    public static final Function2Adapter DIALOG_CLOSE_ICON = BuildersAndHomeScreen.icon("Close");
 
     /** A graphics layer whose block is run with the layer (graphicsLayer). */
     public static ModifierChain graphicsLayer(Modifier modifier, Function1Adapter block) {
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("graphicsLayer", block));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("graphicsLayer", block));
     }
 }

@@ -6,6 +6,6 @@ package unnamed;
 
 public final class Modifiers {
     public static Modifier withListener(Modifier modifier, FlowCollector listener) {
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("listener", listener));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("listener", listener));
     }
 }

@@ -5,8 +5,8 @@ package unnamed;
 
 public final class PackedColor {
     /** Black and white, packed as Compose packs sRGB colours. */
-    public static final long b = 0xFF000000L << 32;
-    public static final long c = 0xFFFFFFFFL << 32;
+    public static final long BLACK = 0xFF000000L << 32;
+    public static final long WHITE = 0xFFFFFFFFL << 32;
 
     /** The colour with the given alpha. */
     public static long withAlpha(float alpha, long color) {

@@ -8,12 +8,12 @@ public final class PaddingAndTagModifiers {
     public static ModifierChain padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         float[] sides = {start, top, end, bottom};
         for (int i = 0; i < 4; i++) if ((defaults & 1 << i) != 0) sides[i] = 0;
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("padding", sides));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("padding", sides));
     }
 
     /** Padding as a scaffold hands it to its content. */
     public static ModifierChain padding(Modifier modifier, PaddingValues padding) {
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("padding", padding));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("padding", padding));
     }
 
     /** The same padding on every side. */
@@ -33,6 +33,6 @@ public final class PaddingAndTagModifiers {
 
     /** A tag that tests find the node by (testTag). */
     public static ModifierChain testTag(Modifier modifier, String tag) {
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("testTag", tag));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("testTag", tag));
     }
 }

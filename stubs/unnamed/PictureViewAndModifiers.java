@@ -6,11 +6,11 @@
 package unnamed;
 
 public final class PictureViewAndModifiers {
-    public static final Function2Adapter q = BuildersAndHomeScreen.icon("Previous");
-    public static final Function2Adapter r = BuildersAndHomeScreen.icon("Next");
+    public static final Function2Adapter PREVIOUS_ICON = BuildersAndHomeScreen.icon("Previous");
+    public static final Function2Adapter NEXT_ICON = BuildersAndHomeScreen.icon("Next");
 
     public static void pictureView(PreviewImage picture, Modifier modifier, Object contentScale, Integer sourceWidth, Function1Adapter onHold, Function0Adapter onTap, boolean zoomed, boolean fill, Composer composer, int changed, int defaults) {
-        ModifierChain node = ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier);
+        ModifierChain node = ModifierCompanion.INSTANCE.c(modifier == null ? ModifierCompanion.INSTANCE : modifier);
         if (onTap != null) node = node.c(new ModifierChain("tap", onTap));
         if (onHold != null) node = node.c(new ModifierChain("valueChange", onHold));
         composer.startNode(node).text = "Picture " + picture.bitmap.getWidth() + " × " + picture.bitmap.getHeight();
@@ -18,7 +18,7 @@ public final class PictureViewAndModifiers {
     }
 
     public static ModifierChain background(Modifier modifier, long color, Object shape) {
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("background", color));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("background", color));
     }
 
     public static int roundToInt(double value) {
@@ -27,11 +27,11 @@ public final class PictureViewAndModifiers {
 
     /** A modifier that hands the node's size to block when it is laid out (onSizeChanged); nothing is measured here. */
     public static ModifierChain onSizeChanged(Modifier modifier, Function1Adapter block) {
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("sizeChanged", block));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("sizeChanged", block));
     }
 
     /** A modifier that fills the width (fillMaxWidth). */
     public static ModifierChain fillMaxWidth(Modifier modifier) {
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("fillMaxWidth", 1.0F));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("fillMaxWidth", 1.0F));
     }
 }

@@ -10,7 +10,7 @@ package unnamed;
 import java.util.List;
 
 public final class PlacementLayoutNode implements ComposeUiNodeType {
-    public static final LayoutNodeFactory T = LayoutNode.CONSTRUCTOR;
+    public static final LayoutNodeFactory CONSTRUCTOR = LayoutNode.CONSTRUCTOR;
 
     public ChildNodeVector children = new ChildNodeVector();
     public final LayoutNodeLayoutDelegate J = new LayoutNodeLayoutDelegate(this);

@@ -6,5 +6,5 @@ package unnamed;
 import kotlin.text.MatchResult;
 
 public final class RegexFunctionRefs {
-    public static final Function1Adapter l = match -> ((MatchResult) match).next();
+    public static final Function1Adapter NEXT = match -> ((MatchResult) match).next();
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function1;
 public final class ScrollbarModifiers {
     public static UiModifier scrollbar(ScrollAdapter state, Orientation orientation, boolean enabled, boolean reverseDirection, ModelValue source) {
         Function1<Float, Float> scroll = delta -> state.dispatchRawDelta(reverseDirection ? -delta : delta);
-        return enabled ? new ModifierChain("scroll", scroll) : ModifierCompanion.a;
+        return enabled ? new ModifierChain("scroll", scroll) : ModifierCompanion.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class ScrollbarRenderer {
     public static final ScrollbarRenderer INSTANCE = new ScrollbarRenderer();
 
     public void render(ModelValue source, Modifier modifier, ScrollbarStyle colors, boolean enabled, long thumbSize, Composer composer, int changed) {
-        composer.startNode(ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier).c(new ModifierChain("interactions", source)));
+        composer.startNode(ModifierCompanion.INSTANCE.c(modifier == null ? ModifierCompanion.INSTANCE : modifier).c(new ModifierChain("interactions", source)));
         composer.p(true);
     }
 }

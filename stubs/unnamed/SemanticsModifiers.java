@@ -10,6 +10,6 @@ public final class SemanticsModifiers {
     public static ModifierChain semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         HashMap<String, Object> values = new SemanticsPropertyReceiver();
         properties.invoke(values);
-        return ModifierCompanion.a.c(modifier).c(new ModifierChain("semantics", values));
+        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("semantics", values));
     }
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class SizeModifiers {
-    public static final ModifierChain FILL_MAX_SIZE = SizeModifierFactory.c;
+    public static final ModifierChain FILL_MAX_SIZE = SizeModifierFactory.FILL_MAX_SIZE;
 
     public static ModifierChain widthInDefault(Modifier modifier, float maxWidth, int defaults) {
         return SizeModifierFactory.widthIn(modifier, maxWidth, defaults);

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class Sizing {
-    public static final ModifierChain FILL_WIDTH = SizeModifierFactory.a;
+    public static final ModifierChain FILL_WIDTH = SizeModifierFactory.FILL_MAX_WIDTH;
 
     public static ModifierChain width(Modifier modifier, float width) {
         return SizeModifierFactory.width(modifier, width);

@@ -44,7 +44,7 @@ class SliderDefaults {
             DrawScope.drawLine(drawScope, colors.track(enabled, true), Offset(0f, middle).packedValue, Offset(end, middle).packedValue, 4f, 0, 0)
             Unit
         }
-        composer.startNode(ModifierCompanion.a.c(modifier ?: ModifierCompanion.a).c(ModifierChain("draw", draw)))
+        composer.startNode(ModifierCompanion.INSTANCE.c(modifier ?: ModifierCompanion.INSTANCE).c(ModifierChain("draw", draw)))
         composer.p(true)
     }
 

@@ -1,16 +1,16 @@
 /*
- * Stand-in for Compose's snapshot functions: c the lock (the served runtime's), e the next snapshot
- * id, j the global snapshot, i (the list) its write observers; i merges two read observers, e makes a snapshot that reads through
- * another with its own observer (the first commit's DelegatingPlaceable).
+ * Stand-in for Compose's snapshot functions: LOCK (the served runtime's), nextSnapshotId, GLOBAL the
+ * global snapshot and WRITE_OBSERVERS its write observers; mergedObserver merges two read observers,
+ * transparentSnapshot makes a snapshot that reads through another with its own observer (the first commit's DelegatingPlaceable).
  */
 package unnamed;
 
 public final class SnapshotFunctions {
-    public static final Object c = androidx.compose.runtime.snapshots.SnapshotKt.getLock();
-    public static long e = 2;
-    public static final GlobalSnapshot j = new GlobalSnapshot(1, SnapshotIdSet.i);
+    public static final Object LOCK = androidx.compose.runtime.snapshots.SnapshotKt.getLock();
+    public static long nextSnapshotId = 2;
+    public static final GlobalSnapshot GLOBAL = new GlobalSnapshot(1, SnapshotIdSet.EMPTY);
     /** The global write observers, each told of a write by SwitchFunction's kind 19. */
-    public static final java.util.List i = new java.util.ArrayList();
+    public static final java.util.List WRITE_OBSERVERS = new java.util.ArrayList();
 
     /** Both observers, the given one first; only the given one when merge is off. */
     public static Function1Adapter mergedObserver(Function1Adapter observer, Function1Adapter parent, boolean merge) {
@@ -24,7 +24,7 @@ public final class SnapshotFunctions {
         return observer != null ? observer : other;
     }
 
-    public static AbstractSnapshot e(AbstractSnapshot snapshot, Function1Adapter observer, boolean ownsSnapshot) {
+    public static AbstractSnapshot transparentSnapshot(AbstractSnapshot snapshot, Function1Adapter observer, boolean ownsSnapshot) {
         return new DelegatingPlaceable(snapshot, observer, false, ownsSnapshot);
     }
 }

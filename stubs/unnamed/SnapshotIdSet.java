@@ -5,5 +5,5 @@
 package unnamed;
 
 public final class SnapshotIdSet {
-    public static final SnapshotIdSet i = new SnapshotIdSet();
+    public static final SnapshotIdSet EMPTY = new SnapshotIdSet();
 }

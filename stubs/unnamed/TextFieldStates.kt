@@ -113,7 +113,7 @@ object CoreTextField {
             c.p(true)
             Unit
         }, composer)
-        TextFieldDecorationContent(decoration, null, state, 1, 1, true, null, value, null, ModifierCompanion.a, ModifierCompanion.a, ModifierCompanion.a, ModifierCompanion.a, null, manager, false, null, null, null, mapping, null)
+        TextFieldDecorationContent(decoration, null, state, 1, 1, true, null, value, null, ModifierCompanion.INSTANCE, ModifierCompanion.INSTANCE, ModifierCompanion.INSTANCE, ModifierCompanion.INSTANCE, null, manager, false, null, null, null, mapping, null)
             .h(composer, 0)
     }
 }

@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class ThemeCompositionLocal {
-    public static final CompositionLocal a = new CompositionLocal(new TypographyHolder());
+    public static final CompositionLocal LOCAL = new CompositionLocal(new TypographyHolder());
 }

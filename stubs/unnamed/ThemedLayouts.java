@@ -5,7 +5,7 @@ package unnamed;
 
 public final class ThemedLayouts {
     public static void draw(Supplier onClick, Theme theme, Modifier modifier, Composer composer, int changed) {
-        composer.startNode(ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier).c(new ModifierChain("tap", onClick)));
+        composer.startNode(ModifierCompanion.INSTANCE.c(modifier == null ? ModifierCompanion.INSTANCE : modifier).c(new ModifierChain("tap", onClick)));
         composer.p(true);
     }
 }

@@ -109,10 +109,10 @@ public final class ActionBarRenderer implements Function3Adapter {
                 LocalValueMap locals = composer.l();
                 ModifierChain modifier = ByteUtils.materialize(composer, EmptyModifierHolder.DEFAULT);
                 // The node is built between Y and the closing p(true). When S is set a new node is
-                // created through k(PlacementLayoutNode.T); otherwise h0 is called instead.
+                // created through k(PlacementLayoutNode.CONSTRUCTOR); otherwise h0 is called instead.
                 composer.Y();
                 if (composer.S) {
-                    composer.k(PlacementLayoutNode.T);
+                    composer.k(PlacementLayoutNode.CONSTRUCTOR);
                 } else {
                     composer.h0();
                 }
@@ -161,7 +161,7 @@ public final class ActionBarRenderer implements Function3Adapter {
                 ModifierChain modifier = ByteUtils.materialize(composer, EmptyModifierHolder.DEFAULT);
                 composer.Y();
                 if (composer.S) {
-                    composer.k(PlacementLayoutNode.T);
+                    composer.k(PlacementLayoutNode.CONSTRUCTOR);
                 } else {
                     composer.h0();
                 }

@@ -26,14 +26,14 @@ public final class BuildersAndHomeScreen {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 
-    /** The picture-settings screen's icons, each a placeholder word (missing art): g details, i turn left, j turn right, k mirror left-right, l mirror up-down; h (share) and m (the height made to match the width) show ActionBarRenderer's labels 23 and 26. */
-    public static final Function2Adapter g = icon("Details");
-    public static final Function2Adapter h = (composer, changed) -> new ActionBarRenderer((byte) 23).f(ComposeIcon.INSTANCE, composer, 0);
-    public static final Function2Adapter i = icon("Turn left");
-    public static final Function2Adapter j = icon("Turn right");
-    public static final Function2Adapter k = icon("Mirror ↔");
-    public static final Function2Adapter l = icon("Mirror ↕");
-    public static final Function2Adapter m = (composer, changed) -> new ActionBarRenderer((byte) 26).f(ComposeIcon.INSTANCE, composer, 0);
+    /** The picture-settings screen's icons, each a placeholder word (missing art); SHARE_LABEL and MATCH_HEIGHT_LABEL (the height made to match the width) show ActionBarRenderer's labels 23 and 26. */
+    public static final Function2Adapter DETAILS_ICON = icon("Details");
+    public static final Function2Adapter SHARE_LABEL = (composer, changed) -> new ActionBarRenderer((byte) 23).f(ComposeIcon.INSTANCE, composer, 0);
+    public static final Function2Adapter TURN_LEFT_ICON = icon("Turn left");
+    public static final Function2Adapter TURN_RIGHT_ICON = icon("Turn right");
+    public static final Function2Adapter MIRROR_HORIZONTAL_ICON = icon("Mirror ↔");
+    public static final Function2Adapter MIRROR_VERTICAL_ICON = icon("Mirror ↕");
+    public static final Function2Adapter MATCH_HEIGHT_LABEL = (composer, changed) -> new ActionBarRenderer((byte) 26).f(ComposeIcon.INSTANCE, composer, 0);
 
     static Function2Adapter icon(String word) {
         return (composer, changed) -> {
@@ -56,7 +56,7 @@ public final class BuildersAndHomeScreen {
                 return Unit.INSTANCE;
             }, composer, 0, 0);
         }
-        MaterializeAndIconButton.iconButton(onDismiss, null, true, null, null, ModifierExtras.m, composer, 0, 0);
+        MaterializeAndIconButton.iconButton(onDismiss, null, true, null, null, ModifierExtras.DIALOG_CLOSE_ICON, composer, 0, 0);
         composer.p(true);
     }
 

@@ -66,7 +66,7 @@ class CropScreen(val session: CropSession, val root: RootScreen) {
             root.button(13, composer) { before = session.corners.value; result.value = null }
         } else if (pixels != null) {
             val image = shown?.takeIf { it.first === pixels }?.second ?: session.editor.host.toBitmap(pixels).also { shown = pixels to it }
-            composer.startNode(ModifierCompanion.a.c(ModifierChain("draw", draw(image, session.corners.value))).c(ModifierChain("pointerInput", gesture)))
+            composer.startNode(ModifierCompanion.INSTANCE.c(ModifierChain("draw", draw(image, session.corners.value))).c(ModifierChain("pointerInput", gesture)))
             composer.p(true)
             root.button(11, composer) { session.findCorners(pixels)?.let { session.corners.value = it } }
             root.button(12, composer) { session.corners.value = Polygon.DEFAULT }

@@ -1,6 +1,6 @@
 /*
  * Value-like type with no fields: every Cutout equals every other, and all share one constant hash
- * code. toString reports isAlwaysMinimized=false and NodeSettersAndAlignments.r for both the minimized and expanded
+ * code. toString reports isAlwaysMinimized=false and NodeSettersAndAlignments.START for both the minimized and expanded
  * alignment.
  */
 package unnamed;
@@ -10,8 +10,8 @@ public final class Cutout {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof Cutout) {
-                AlignmentHorizontal alignment = NodeSettersAndAlignments.r;
-                // NodeSettersAndAlignments.r is compared with itself, so this holds for any Cutout argument.
+                AlignmentHorizontal alignment = NodeSettersAndAlignments.START;
+                // NodeSettersAndAlignments.START is compared with itself, so this holds for any Cutout argument.
                 if (alignment.equals(alignment) && alignment.equals(alignment)) {
                     return true;
                 }
@@ -28,7 +28,7 @@ public final class Cutout {
 
     @Override
     public final String toString() {
-        AlignmentHorizontal alignment = NodeSettersAndAlignments.r;
+        AlignmentHorizontal alignment = NodeSettersAndAlignments.START;
         return "Cutout(isAlwaysMinimized=false, minimizedAlignment=" + alignment + ", expandedAlignment=" + alignment + ")";
     }
 }

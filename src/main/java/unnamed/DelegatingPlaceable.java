@@ -1,7 +1,7 @@
 /*
  * Placeable wrapper around an optional AbstractSnapshot delegate. Most calls forward to the delegate, or to
- * SnapshotFunctions.j when the delegate is null. The wrapper's own observer chain is built once at construction
- * by combining the given observer with the delegate's, or with SnapshotFunctions.j's when the delegate is
+ * SnapshotFunctions.GLOBAL when the delegate is null. The wrapper's own observer chain is built once at construction
+ * by combining the given observer with the delegate's, or with SnapshotFunctions.GLOBAL's when the delegate is
  * missing. u() returns a new AbstractSnapshot for a further observer. Closing marks this instance and closes
  * the delegate only when propagateClose is set.
  */
@@ -15,7 +15,7 @@ public final class DelegatingPlaceable extends AbstractSnapshot {
     public final long createdAt;
 
     public DelegatingPlaceable(AbstractSnapshot delegate, Function1Adapter observer, boolean trackPlacement, boolean propagateClose) {
-        super(0L, SnapshotIdSet.i);
+        super(0L, SnapshotIdSet.EMPTY);
         Function1Adapter parentObserver;
         this.delegate = delegate;
         this.trackPlacement = trackPlacement;
@@ -25,10 +25,10 @@ public final class DelegatingPlaceable extends AbstractSnapshot {
         } else {
             parentObserver = null;
         }
-        // Falls back to SnapshotFunctions.j's e when there is no delegate or the delegate reports none, so the
+        // Falls back to SnapshotFunctions.GLOBAL's e when there is no delegate or the delegate reports none, so the
         // chain always has a parent.
         if (parentObserver == null) {
-            parentObserver = SnapshotFunctions.j.e;
+            parentObserver = SnapshotFunctions.GLOBAL.e;
         }
         this.coordinates = SnapshotFunctions.mergedObserver(observer, parentObserver, trackPlacement);
         this.createdAt = OpenNodeUpdater.currentThreadId();
@@ -99,10 +99,10 @@ public final class DelegatingPlaceable extends AbstractSnapshot {
     @Override
     public final AbstractSnapshot u(Function1Adapter observer) {
         Function1Adapter merged = SnapshotFunctions.mergedObserver(observer, this.coordinates, true);
-        // Without placement tracking, the delegate gets no observer and SnapshotFunctions.e wraps its result
+        // Without placement tracking, the delegate gets no observer and SnapshotFunctions.nextSnapshotId wraps its result
         // with the merged chain. With tracking, the merged chain goes straight to the delegate.
         if (!this.trackPlacement) {
-            return SnapshotFunctions.e(getDelegate().u(null), merged, true);
+            return SnapshotFunctions.transparentSnapshot(getDelegate().u(null), merged, true);
         }
         return getDelegate().u(merged);
     }
@@ -110,7 +110,7 @@ public final class DelegatingPlaceable extends AbstractSnapshot {
     public final AbstractSnapshot getDelegate() {
         AbstractSnapshot delegate = this.delegate;
         if (delegate == null) {
-            return SnapshotFunctions.j;
+            return SnapshotFunctions.GLOBAL;
         }
         return delegate;
     }

@@ -22,7 +22,7 @@ public final class DigitRunRegex implements Serializable {
          throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + input.length());
       }
 
-      return new GeneratorSequence(new ScrollEventOrRegexFindLambda(regex, input, (byte)23), RegexFunctionRefs.l, (byte)1);
+      return new GeneratorSequence(new ScrollEventOrRegexFindLambda(regex, input, (byte)23), RegexFunctionRefs.NEXT, (byte)1);
    }
 
    @Override

@@ -4,7 +4,7 @@
  * pendingSize holds one. Otherwise it lays out a two-way choice, a busy indicator, the image or a
  * loading placeholder, notes about the shown image, a line describing the original, and four
  * option sections. Values derived from state are kept in composer slots and are rebuilt only when
- * their inputs change or the slot still holds the sentinel ComposerEmptyMarker.a.
+ * their inputs change or the slot still holds the sentinel ComposerEmptyMarker.EMPTY.
  */
 package unnamed;
 
@@ -34,7 +34,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
     @Override public final Object f(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         kotlin.Unit u = Unit.INSTANCE;
-        ComposerSlotMarker S = ComposerEmptyMarker.a;
+        ComposerSlotMarker S = ComposerEmptyMarker.EMPTY;
         ComposeMutableState picture = this.picture;
         ResizeSession state = this.state;
         switch (kind) {
@@ -65,7 +65,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                     // pendingSize holds a String, and when it is non-null, the error message
                     // replaces the whole layout.
                     String error = state.pendingSize.getValue();
-                    ModifierCompanion color = ModifierCompanion.a;
+                    ModifierCompanion color = ModifierCompanion.INSTANCE;
                     if (error != null) {
                         // Each branch here and below passes its own constant key to composer.V and
                         // ends with composer.p(false), so both sides of every if make the same
@@ -78,13 +78,13 @@ public final class ImageSettingsScreen implements Function3Adapter {
                     }
                     else {
                         composer.V(1612108556);
-                        ModifierChain size = ModifierExtras.verticalScroll(PaddingAndTagModifiers.padding(SizeModifierFactory.c, item), ModifierExtras.rememberScrollState(composer), true);
+                        ModifierChain size = ModifierExtras.verticalScroll(PaddingAndTagModifiers.padding(SizeModifierFactory.FILL_MAX_SIZE, item), ModifierExtras.rememberScrollState(composer), true);
                         ModifierChain besides2 = PaddingAndTagModifiers.padding(size, 12.0F);
-                        AlignmentHorizontal alignment = NodeSettersAndAlignments.s;
+                        AlignmentHorizontal alignment = NodeSettersAndAlignments.CENTER_HORIZONTALLY;
                         SpacedAlignedArrangement profile = new SpacedAlignedArrangement(12.0F, new IllegalStateErrors((byte) 1));
                         ColumnMeasureSpec rowSpec = ColumnMeasurePolicies.measurePolicy(profile, alignment, composer, 54);
                         // The sequence below is T hash, l(), MaterializeAndIconButton.materialize, Y(), then k(host) or h0(), then
-                        // OpenNodeUpdater.set for NodeSettersAndAlignments.C, NodeSettersAndAlignments.B, NodeSettersAndAlignments.D and NodeSettersAndAlignments.A. It repeats for each of the three
+                        // OpenNodeUpdater.set for NodeSettersAndAlignments.SET_MEASURE_POLICY, NodeSettersAndAlignments.SET_COMPOSITION_LOCALS, NodeSettersAndAlignments.SET_KEY_HASH and NodeSettersAndAlignments.SET_MODIFIER. It repeats for each of the three
                         // containers and is matched by a later composer.p(true), so keep these
                         // calls in this order when adding another container.
                         long epoch = composer.T;
@@ -93,26 +93,26 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         ModifierChain store = MaterializeAndIconButton.materialize(composer, besides2);
                         ComposeUiNodeType.c.getClass();
                         composer.Y();
-                        LayoutNodeFactory host = PlacementLayoutNode.T;
+                        LayoutNodeFactory host = PlacementLayoutNode.CONSTRUCTOR;
                         if ((composer.S)) {
                             composer.k(host);
                         }
                         else {
                             composer.h0();
                         }
-                        NodeValueSetter cell = NodeSettersAndAlignments.C;
+                        NodeValueSetter cell = NodeSettersAndAlignments.SET_MEASURE_POLICY;
                         OpenNodeUpdater.set(cell, composer, rowSpec);
-                        NodeValueSetter scheduler = NodeSettersAndAlignments.B;
+                        NodeValueSetter scheduler = NodeSettersAndAlignments.SET_COMPOSITION_LOCALS;
                         OpenNodeUpdater.set(scheduler, composer, mound);
                         Integer scope = key;
-                        NodeValueSetter routine = NodeSettersAndAlignments.D;
+                        NodeValueSetter routine = NodeSettersAndAlignments.SET_KEY_HASH;
                         OpenNodeUpdater.set(routine, composer, scope);
                         OpenNodeUpdater.updateKeyHash(composer);
-                        ModifierNodeSetter vector = NodeSettersAndAlignments.A;
+                        ModifierNodeSetter vector = NodeSettersAndAlignments.SET_MODIFIER;
                         OpenNodeUpdater.set(vector, composer, store);
                         // The same view modifier is passed to the preview row, the notes and the
                         // sections.
-                        ModifierChain view = SizeModifierFactory.widthIn(SizeModifierFactory.a, 720.0F, 1);
+                        ModifierChain view = SizeModifierFactory.widthIn(SizeModifierFactory.FILL_MAX_WIDTH, 720.0F, 1);
                         PixelBitmap footer = state.getLoadedSize();
                         int position = state.getRotation();
                         boolean hidden = state.flipHorizontal.getValue();
@@ -172,8 +172,8 @@ public final class ImageSettingsScreen implements Function3Adapter {
                                 intValue = null;
                             }
                         }
-                        VerticalAlignment job = NodeSettersAndAlignments.p;
-                        RowMeasurePolicy modifier = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.e, job, composer, 48);
+                        VerticalAlignment job = NodeSettersAndAlignments.CENTER_VERTICALLY;
+                        RowMeasurePolicy modifier = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.ROW_START, job, composer, 48);
                         int lifecycle = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap node2 = composer.l();
                         ModifierChain layer2 = MaterializeAndIconButton.materialize(composer, view);
@@ -234,7 +234,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         composer.p(false);
                         composer.p(true);
                         ModifierChain box2 = SizeModifierFactory.height(view, 320.0F);
-                        NodeMeasurePolicy options2 = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.j, false);
+                        NodeMeasurePolicy options2 = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.CENTER, false);
                         int boxKey = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap options3 = composer.l();
                         ModifierChain layer3 = MaterializeAndIconButton.materialize(composer, box2);
@@ -368,7 +368,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         node3 = new StateAction(picture, (byte) 24);
                         composer.e0(node3);
                     }
-                    MaterializeAndIconButton.iconButton((Function0Adapter) node3, null, state.getCropBounds() != null, null, null, BuildersAndHomeScreen.g, composer, 1572870, 58);
+                    MaterializeAndIconButton.iconButton((Function0Adapter) node3, null, state.getCropBounds() != null, null, null, BuildersAndHomeScreen.DETAILS_ICON, composer, 1572870, 58);
                 }
                 else {
                     composer.Q();

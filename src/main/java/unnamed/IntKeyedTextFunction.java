@@ -1,6 +1,6 @@
 /*
  * Passes textRes to source to get a String, then draws it with MaterialText.text in the style m read from
- * ThemeCompositionLocal.a, unless the composer says to skip.
+ * ThemeCompositionLocal.LOCAL, unless the composer says to skip.
  */
 package unnamed;
 
@@ -26,7 +26,7 @@ public final class IntKeyedTextFunction implements Function3Adapter {
         if (composer.N(intValue & 1, (intValue & 0x11) != 16)) {
             Integer num = this.textRes;
             String str = (String) source.i(num);
-            NamedTextStyle style = ((TypographyHolder) composer.j(ThemeCompositionLocal.a)).b.m;
+            NamedTextStyle style = ((TypographyHolder) composer.j(ThemeCompositionLocal.LOCAL)).b.m;
             MaterialText.text(str, null, 0L, 0L, 0L, new TextAlign(6), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046);
         } else {
             composer.Q();

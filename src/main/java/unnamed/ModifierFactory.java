@@ -38,9 +38,9 @@ public final class ModifierFactory implements Function3Adapter {
                 boolean changed = equals | contains | composer.g(this.enabled);
                 Object h2 = composer.K();
                 Object obj4 = h2;
-                ComposerSlotMarker k = ComposerEmptyMarker.a;
+                ComposerSlotMarker k = ComposerEmptyMarker.EMPTY;
                 // The cached SelectionHandleDrawer is rebuilt when the colour, the supplier or the enabled flag
-                // changed, or when the slot still holds the sentinel ComposerEmptyMarker.a; otherwise the stored
+                // changed, or when the slot still holds the sentinel ComposerEmptyMarker.EMPTY; otherwise the stored
                 // one is reused.
                 if (changed || obj4 == k) {
                     Function0Adapter supplier2 = supplier;

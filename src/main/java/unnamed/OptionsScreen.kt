@@ -53,7 +53,7 @@ object OptionsScreen {
         val licences = remember(composer) { SnapshotMutableStateImpl(false) } as SnapshotMutableStateImpl<Boolean>
         // The bar: the way back at the start, then the title, in the bar's colours.
         val colors = TopAppBarColors(0xFFFFFFFFL, 0xFF202020L, 0xFF202020L)
-        composer.startNode(ModifierCompanion.a)
+        composer.startNode(ModifierCompanion.INSTANCE)
         ScaffoldContentRenderer(colors, Function2Adapter { c, _ -> MaterializeAndIconButton.iconButton(onBack, null, true, null, null, Function2Adapter { b, _ -> text("Back", b as Composer) }, c as Composer, 0, 0) }, 2).h(composer, 0)
         ScaffoldContentRenderer(colors, Function2Adapter { c, _ -> text("Options", c as Composer) }, 0).h(composer, 0)
         composer.p(true)

@@ -44,9 +44,9 @@ public final class ReportSettingsContent implements Function2Adapter
         // These locals are shared by several cases. modifier is the starting modifier where no
         // outer one is given, and nodeFactory is what composer.k receives. empty is compared with
         // each composer.K() result, and unit is the normal return value.
-        ModifierCompanion modifier = ModifierCompanion.a;
-        LayoutNodeFactory nodeFactory = PlacementLayoutNode.T;
-        ComposerSlotMarker empty = ComposerEmptyMarker.a;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        LayoutNodeFactory nodeFactory = PlacementLayoutNode.CONSTRUCTOR;
+        ComposerSlotMarker empty = ComposerEmptyMarker.EMPTY;
         // result starts null and is assigned only in kind 3, where it records whether a screen was
         // drawn. off is the constant false used in the ternaries of kinds 4 and 12.
         Object result = null;
@@ -59,9 +59,9 @@ public final class ReportSettingsContent implements Function2Adapter
             case 0:
             {
                 // Kind 0 builds the export settings panel inline. A padded column holds a header
-                // row, which contains a weighted box with the format picker followed by the ButtonsAndArrangements.g
+                // row, which contains a weighted box with the format picker followed by the ButtonsAndArrangements.COLUMN_TOP
                 // call that receives onBack. After the row come the summary text, an OpenNodeUpdater.spacer call
-                // with an 8.0F SizeModifierFactory.c modifier, and a row of two buttons.
+                // with an 8.0F SizeModifierFactory.FILL_MAX_SIZE modifier, and a row of two buttons.
                 PdfDocumentBuilder pdfDocumentData = (PdfDocumentBuilder) first;
                 Function0Adapter onBack = (Function0Adapter) second;
                 ReadableState preferencesState = (ComposeMutableState) third;
@@ -71,8 +71,8 @@ public final class ReportSettingsContent implements Function2Adapter
                 // changed and whether bits 0 and 1 differ from 2: for example, changed = 2 passes
                 // false, while 0, 1 or 3 pass true. Otherwise composer.Q() runs.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain paddedModifier = PaddingAndTagModifiers.padding(ModifierExtras.fillMaxWidth(SizeModifierFactory.a), 12.0F, 8.0F);
-                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
+                    ModifierChain paddedModifier = PaddingAndTagModifiers.padding(ModifierExtras.fillMaxWidth(SizeModifierFactory.FILL_MAX_WIDTH), 12.0F, 8.0F);
+                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(ButtonsAndArrangements.COLUMN_TOP, NodeSettersAndAlignments.START, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap columnLocals = composer.l();
                     ModifierChain columnModifier = MaterializeAndIconButton.materialize(composer, paddedModifier);
@@ -87,18 +87,18 @@ public final class ReportSettingsContent implements Function2Adapter
                     } else {
                         composer.h0();
                     }
-                    NodeValueSetter setPolicy = NodeSettersAndAlignments.C;
+                    NodeValueSetter setPolicy = NodeSettersAndAlignments.SET_MEASURE_POLICY;
                     OpenNodeUpdater.set(setPolicy, composer, columnPolicy);
-                    NodeValueSetter setLocals = NodeSettersAndAlignments.B;
+                    NodeValueSetter setLocals = NodeSettersAndAlignments.SET_COMPOSITION_LOCALS;
                     OpenNodeUpdater.set(setLocals, composer, columnLocals);
                     Integer columnKeyHashBoxed = columnKeyHash;
-                    NodeValueSetter setKeyHash = NodeSettersAndAlignments.D;
+                    NodeValueSetter setKeyHash = NodeSettersAndAlignments.SET_KEY_HASH;
                     OpenNodeUpdater.set(setKeyHash, composer, columnKeyHashBoxed);
                     OpenNodeUpdater.updateKeyHash(composer);
-                    ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
+                    ModifierNodeSetter setModifier = NodeSettersAndAlignments.SET_MODIFIER;
                     OpenNodeUpdater.set(setModifier, composer, columnModifier);
-                    VerticalAlignment rowAlignment = NodeSettersAndAlignments.p;
-                    RowMeasurePolicy headerPolicy = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.e, rowAlignment, composer, 48);
+                    VerticalAlignment rowAlignment = NodeSettersAndAlignments.CENTER_VERTICALLY;
+                    RowMeasurePolicy headerPolicy = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.ROW_START, rowAlignment, composer, 48);
                     int headerKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap headerLocals = composer.l();
                     ModifierChain headerModifier = MaterializeAndIconButton.materialize(composer, modifier);
@@ -113,7 +113,7 @@ public final class ReportSettingsContent implements Function2Adapter
                     ComposeAndDataClassHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
                     OpenNodeUpdater.set(setModifier, composer, headerModifier);
                     ModifierChain weightedModifier = RowScopeInstance.weight();
-                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.f, false);
+                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.TOP_START, false);
                     int boxKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap boxLocals = composer.l();
                     ModifierChain boxModifier = MaterializeAndIconButton.materialize(composer, weightedModifier);
@@ -155,10 +155,10 @@ public final class ReportSettingsContent implements Function2Adapter
                     PdfPanelWidgets.choiceRow(imagePairs, selectedFormat, formatLabelProvider, (Function1Adapter) onFormatSelected, null, composer, 390, 16);
                     // Four nodes are started with composer.Y() in this case and four
                     // composer.p(true) calls follow: this one after the picker, one after the
-                    // ButtonsAndArrangements.g call, and two after the buttons. Keep starts and these calls paired
+                    // ButtonsAndArrangements.COLUMN_TOP call, and two after the buttons. Keep starts and these calls paired
                     // when adding nodes.
                     composer.p(true);
-                    ButtonsAndArrangements.filledIconButton(onBack, null, false, null, null, null, ModifierExtras.F, composer, 805306368, 510);
+                    ButtonsAndArrangements.filledIconButton(onBack, null, false, null, null, null, ModifierExtras.CLOSE_ICON, composer, 805306368, 510);
                     composer.p(true);
                     String summary;
                     // The summary depends on the model's current format. Pdf describes page setup
@@ -273,7 +273,7 @@ public final class ReportSettingsContent implements Function2Adapter
                     // separates the text from the button row.
                     PdfPanelWidgets.text(summary, null, composer, 0, 2);
                     OpenNodeUpdater.spacer(composer, SizeModifierFactory.height(modifier, 8.0F));
-                    RowMeasurePolicy buttonRowPolicy = RowMeasurePolicyFactory.measurePolicy(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte) 1)), NodeSettersAndAlignments.o, composer, 6);
+                    RowMeasurePolicy buttonRowPolicy = RowMeasurePolicyFactory.measurePolicy(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte) 1)), NodeSettersAndAlignments.TOP, composer, 6);
                     int buttonRowKeyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap buttonRowLocals = composer.l();
                     ModifierChain buttonRowModifier = MaterializeAndIconButton.materialize(composer, modifier);
@@ -297,7 +297,7 @@ public final class ReportSettingsContent implements Function2Adapter
                         composer.e0(onFirstButton);
                     }
                     // The first button's content is a SaveButtonLabel over the model wrapped by CrossAxisAlignment.rememberComposableLambda with its
-                    // own fixed key. The second button uses the shared ModifierExtras.G content instead.
+                    // own fixed key. The second button uses the shared ModifierExtras.SHARE_BUTTON_CONTENT content instead.
                     ButtonsAndArrangements.button((Function0Adapter) onFirstButton, RowScopeInstance.weight(), false, null, null, null, null, null,
                             CrossAxisAlignment.rememberComposableLambda(-1429153906, new SaveButtonLabel(pdfDocumentData, (byte) 5), composer), composer, 805306368, 508);
                     boolean modelChangedForSecond = composer.h(pdfDocumentData);
@@ -306,7 +306,7 @@ public final class ReportSettingsContent implements Function2Adapter
                         onSecondButton = new PdfPagesSaveShareAction(pdfDocumentData, (byte) 5);
                         composer.e0(onSecondButton);
                     }
-                    ButtonsAndArrangements.outlinedButton((Function0Adapter) onSecondButton, RowScopeInstance.weight(), false, null, null, null, null, ModifierExtras.G, composer, 805306368, 508);
+                    ButtonsAndArrangements.outlinedButton((Function0Adapter) onSecondButton, RowScopeInstance.weight(), false, null, null, null, null, ModifierExtras.SHARE_BUTTON_CONTENT, composer, 805306368, 508);
                     // These two calls end the button row and then the outer column, balancing the
                     // remaining two starts.
                     composer.p(true);
@@ -547,7 +547,7 @@ public final class ReportSettingsContent implements Function2Adapter
                         composer.e0(inputHandler);
                     }
                     ModifierChain inputModifier = PictureViewAndModifiers.onSizeChanged(baseModifier, (Function1Adapter) inputHandler);
-                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.f, true);
+                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.TOP_START, true);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
                     ModifierChain boxModifier = MaterializeAndIconButton.materialize(composer, inputModifier);
@@ -560,12 +560,12 @@ public final class ReportSettingsContent implements Function2Adapter
                     }
                     // Same setter order as kind 0's column: policy, locals, key hash, then OpenNodeUpdater.updateKeyHash
                     // and the modifier.
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, boxPolicy);
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MEASURE_POLICY, composer, boxPolicy);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_COMPOSITION_LOCALS, composer, locals);
                     Integer keyHashBoxed = keyHash;
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHashBoxed);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_KEY_HASH, composer, keyHashBoxed);
                     OpenNodeUpdater.updateKeyHash(composer);
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, boxModifier);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MODIFIER, composer, boxModifier);
                     ComposeAndDataClassHelpers.contentThenEndGroup(0, navController, composer, true);
                 } else {
                     composer.Q();
@@ -574,7 +574,7 @@ public final class ReportSettingsContent implements Function2Adapter
             }
             case 4:
             {
-                // Kind 4 shows one ButtonsAndArrangements.g button whose handler is a TwoStateClickAction over callback and both
+                // Kind 4 shows one ButtonsAndArrangements.COLUMN_TOP button whose handler is a TwoStateClickAction over callback and both
                 // states. Only callback is compared through composer.f, so new state objects alone
                 // do not rebuild the handler once it is cached.
                 Function2Adapter callback = (Function2Adapter) first;
@@ -591,7 +591,7 @@ public final class ReportSettingsContent implements Function2Adapter
                         onClick = new TwoStateClickAction(callback, firstState, secondState, (byte) 3);
                         composer.e0(onClick);
                     }
-                    ButtonsAndArrangements.filledIconButton((Function0Adapter) onClick, null, false, null, null, null, ModifierExtras.m, composer, 805306368, 510);
+                    ButtonsAndArrangements.filledIconButton((Function0Adapter) onClick, null, false, null, null, null, ModifierExtras.DIALOG_CLOSE_ICON, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }
@@ -650,7 +650,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     ModifierChain scrollModifier = ModifierExtras.verticalScroll(PictureViewAndModifiers.fillMaxWidth(PaddingAndTagModifiers.padding(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
-                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
+                    ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(ButtonsAndArrangements.COLUMN_TOP, NodeSettersAndAlignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
                     ModifierChain columnModifier = MaterializeAndIconButton.materialize(composer, scrollModifier);
@@ -661,12 +661,12 @@ public final class ReportSettingsContent implements Function2Adapter
                     } else {
                         composer.h0();
                     }
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, columnPolicy);
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MEASURE_POLICY, composer, columnPolicy);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_COMPOSITION_LOCALS, composer, locals);
                     Integer keyHashBoxed = keyHash;
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHashBoxed);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_KEY_HASH, composer, keyHashBoxed);
                     OpenNodeUpdater.updateKeyHash(composer);
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, columnModifier);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MODIFIER, composer, columnModifier);
                     content.f(ColumnScopeInstanceHolder.a, composer, 6);
                     composer.p(true);
                 } else {
@@ -740,7 +740,7 @@ public final class ReportSettingsContent implements Function2Adapter
                     // state holds now.
                     PropertyGetterReference valueReference = new PropertyGetterReference(state, ComposeMutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                     ModifierChain containerModifier = ModifierExtras.graphicsLayer(taggedModifier, new FrameSliderOrGestureSetter(valueReference, gestures, (byte) 20));
-                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.f, true);
+                    NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.TOP_START, true);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
                     ModifierChain boxModifier = MaterializeAndIconButton.materialize(composer, containerModifier);
@@ -751,12 +751,12 @@ public final class ReportSettingsContent implements Function2Adapter
                     } else {
                         composer.h0();
                     }
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, boxPolicy);
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MEASURE_POLICY, composer, boxPolicy);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_COMPOSITION_LOCALS, composer, locals);
                     Integer keyHashBoxed = keyHash;
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHashBoxed);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_KEY_HASH, composer, keyHashBoxed);
                     OpenNodeUpdater.updateKeyHash(composer);
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, boxModifier);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MODIFIER, composer, boxModifier);
                     ComposeAndDataClassHelpers.contentThenEndGroup(0, content, composer, true);
                 } else {
                     composer.Q();

@@ -41,8 +41,8 @@ public final class ResizeControls {
             position = new ListScrollState(Orientation.Horizontal, 0.0F);
             composer.e0(position);
         }
-        Modifier scroll = (Modifier) new ScrollbarContentLambda((ListScrollState) position, true, null).invoke(ModifierCompanion.a, composer, 0);
-        CoreTextField.show(String.valueOf(value), title + ": " + value + " " + unit, ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier).c(scroll).c(new ModifierChain("valueChange", change)), composer);
+        Modifier scroll = (Modifier) new ScrollbarContentLambda((ListScrollState) position, true, null).invoke(ModifierCompanion.INSTANCE, composer, 0);
+        CoreTextField.show(String.valueOf(value), title + ": " + value + " " + unit, ModifierCompanion.INSTANCE.c(modifier == null ? ModifierCompanion.INSTANCE : modifier).c(scroll).c(new ModifierChain("valueChange", change)), composer);
     }
 
     public static String formatDimensions(int width, int height) {

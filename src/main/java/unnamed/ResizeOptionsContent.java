@@ -33,11 +33,11 @@ public final class ResizeOptionsContent implements Function2Adapter {
    @Override
    public final Object h(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      // ComposerEmptyMarker.a marks a cache slot with nothing stored yet: whenever K() returns it, a new value is
+      // ComposerEmptyMarker.EMPTY marks a cache slot with nothing stored yet: whenever K() returns it, a new value is
       // built and saved with e0.
-      ComposerSlotMarker empty = ComposerEmptyMarker.a;
-      ModifierCompanion modifier = ModifierCompanion.a;
-      LayoutNodeFactory nodeFactory = PlacementLayoutNode.T;
+      ComposerSlotMarker empty = ComposerEmptyMarker.EMPTY;
+      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      LayoutNodeFactory nodeFactory = PlacementLayoutNode.CONSTRUCTOR;
       kotlin.Unit result = Unit.INSTANCE;
       ResizeSession loader = this.loader;
       // Starts true so that a ratio never stored before counts as changed; only the ratio button
@@ -51,8 +51,8 @@ public final class ResizeOptionsContent implements Function2Adapter {
             // = 2 gives (0, false) and changed = 3 gives (1, true); when N returns false, the
             // block emits nothing and only calls Q().
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               ModifierChain rowModifier = PaddingAndTagModifiers.padding(ModifierExtras.fillMaxWidth(SizeModifierFactory.a), 12.0F, 8.0F);
-               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
+               ModifierChain rowModifier = PaddingAndTagModifiers.padding(ModifierExtras.fillMaxWidth(SizeModifierFactory.FILL_MAX_WIDTH), 12.0F, 8.0F);
+               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.TOP, composer, 6);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
                ModifierChain materialized = MaterializeAndIconButton.materialize(composer, rowModifier);
@@ -68,11 +68,11 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.h0();
                }
 
-               OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, rowPolicy);
-               OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
-               OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHash);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MEASURE_POLICY, composer, rowPolicy);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_COMPOSITION_LOCALS, composer, locals);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_KEY_HASH, composer, keyHash);
                OpenNodeUpdater.updateKeyHash(composer);
-               OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, materialized);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MODIFIER, composer, materialized);
                boolean hasSize;
                // hasSize becomes true once getLoadedSize() returns a value, and it is passed as
                // the third argument to both ButtonsAndArrangements action calls below.
@@ -109,7 +109,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                      composer.e0(secondAction);
                   }
 
-                  ButtonsAndArrangements.outlinedButton((Function0Adapter)secondAction, secondModifier, hasSize, null, null, null, null, BuildersAndHomeScreen.h, composer, 805306368, 504);
+                  ButtonsAndArrangements.outlinedButton((Function0Adapter)secondAction, secondModifier, hasSize, null, null, null, null, BuildersAndHomeScreen.SHARE_LABEL, composer, 805306368, 504);
                   composer.p(false);
                } else {
                   composer.V(-1401580759);
@@ -160,7 +160,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                         // Only the width and height fields sit inside this row node, which closes
                         // after the height field; the keep-shape switch and ratio button follow
                         // outside it.
-                        RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.o, composer, 6);
+                        RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(new SpacedAlignedArrangement(8.0F, new SpacedByAlignment((byte)1)), NodeSettersAndAlignments.TOP, composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals = composer.l();
                         ModifierChain materialized = MaterializeAndIconButton.materialize(composer, modifier);
@@ -171,11 +171,11 @@ public final class ResizeOptionsContent implements Function2Adapter {
                            composer.h0();
                         }
 
-                        OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, rowPolicy);
-                        OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
-                        OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHash);
+                        OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MEASURE_POLICY, composer, rowPolicy);
+                        OpenNodeUpdater.set(NodeSettersAndAlignments.SET_COMPOSITION_LOCALS, composer, locals);
+                        OpenNodeUpdater.set(NodeSettersAndAlignments.SET_KEY_HASH, composer, keyHash);
                         OpenNodeUpdater.updateKeyHash(composer);
-                        OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, materialized);
+                        OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MODIFIER, composer, materialized);
                         // Width comes from getTargetWidth(), while height is read directly from
                         // the targetHeight state. Both fields get FieldIntStepRange(1, 12000, 1) and the unit
                         // px, and they write through ActionRef kinds 14 and 7.
@@ -247,7 +247,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                                  composer.e0(onApplyRatio);
                               }
 
-                              ButtonsAndArrangements.filledIconButton((Function0Adapter)onApplyRatio, null, false, null, null, null, BuildersAndHomeScreen.m, composer, 805306368, 510);
+                              ButtonsAndArrangements.filledIconButton((Function0Adapter)onApplyRatio, null, false, null, null, null, BuildersAndHomeScreen.MATCH_HEIGHT_LABEL, composer, 805306368, 510);
                               composer.p(false);
                            } else {
                               composer.V(1178120509);
@@ -280,7 +280,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                         composer.e0(onLongest);
                      }
 
-                     ResizeControls.numberField("Longest side", longest, (Function1Adapter)onLongest, SizeModifierFactory.a, new FieldIntStepRange(16, 12000, 1), "px", composer, 199686);
+                     ResizeControls.numberField("Longest side", longest, (Function1Adapter)onLongest, SizeModifierFactory.FILL_MAX_WIDTH, new FieldIntStepRange(16, 12000, 1), "px", composer, 199686);
                      List steps = ResizeSession.widthSteps;
                      Integer selected = ((Number)maxSide.getValue()).intValue();
                      Object stepLabelCached = composer.K();
@@ -430,7 +430,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                      composer.e0(onLimitKb);
                   }
 
-                  ResizeControls.numberField("At most", limitKb, (Function1Adapter)onLimitKb, SizeModifierFactory.a, new FieldIntStepRange(10, 100000, 1), "KB", composer, 199686);
+                  ResizeControls.numberField("At most", limitKb, (Function1Adapter)onLimitKb, SizeModifierFactory.FILL_MAX_WIDTH, new FieldIntStepRange(10, 100000, 1), "KB", composer, 199686);
                   List steps = ResizeSession.scaleSteps;
                   Integer selected = limitKb;
                   Object stepLabelCached = composer.K();
@@ -460,7 +460,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
             ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(ButtonsAndArrangements.g, NodeSettersAndAlignments.r, composer, 0);
+               ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(ButtonsAndArrangements.COLUMN_TOP, NodeSettersAndAlignments.START, composer, 0);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
                ModifierChain materialized = MaterializeAndIconButton.materialize(composer, modifier);
@@ -471,11 +471,11 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.h0();
                }
 
-               OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, columnPolicy);
-               OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
-               OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHash);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MEASURE_POLICY, composer, columnPolicy);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_COMPOSITION_LOCALS, composer, locals);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_KEY_HASH, composer, keyHash);
                OpenNodeUpdater.updateKeyHash(composer);
-               OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, materialized);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MODIFIER, composer, materialized);
                // The title text is emitted first in the column, and the picture count hint below
                // it only when several images are loaded.
                MaterialText.text("Resize & convert", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -503,8 +503,8 @@ public final class ResizeOptionsContent implements Function2Adapter {
             ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             if (composer.N(changed & 1, (changed & 3) != 2)) {
-               VerticalAlignment alignment = NodeSettersAndAlignments.p;
-               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.e, alignment, composer, 48);
+               VerticalAlignment alignment = NodeSettersAndAlignments.CENTER_VERTICALLY;
+               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.ROW_START, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
                ModifierChain materialized = MaterializeAndIconButton.materialize(composer, modifier);
@@ -515,13 +515,13 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.h0();
                }
 
-               OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, rowPolicy);
-               OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
-               OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHash);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MEASURE_POLICY, composer, rowPolicy);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_COMPOSITION_LOCALS, composer, locals);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_KEY_HASH, composer, keyHash);
                OpenNodeUpdater.updateKeyHash(composer);
-               OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, materialized);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MODIFIER, composer, materialized);
                // Four ResizeButtonAction callbacks of kinds 0 to 3 are cached separately, but each is invalidated
-               // by the same loader check. The first two go to MaterializeAndIconButton.iconButton and the last two to ButtonsAndArrangements.g,
+               // by the same loader check. The first two go to MaterializeAndIconButton.iconButton and the last two to ButtonsAndArrangements.COLUMN_TOP,
                // with an 8-wide spacer from SizeModifierFactory.width between the pairs.
                boolean firstChanged = composer.h(loader);
                Object firstAction = composer.K();
@@ -530,7 +530,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.e0(firstAction);
                }
 
-               MaterializeAndIconButton.iconButton((Function0Adapter)firstAction, null, false, null, null, BuildersAndHomeScreen.i, composer, 1572864, 62);
+               MaterializeAndIconButton.iconButton((Function0Adapter)firstAction, null, false, null, null, BuildersAndHomeScreen.TURN_LEFT_ICON, composer, 1572864, 62);
                boolean secondChanged = composer.h(loader);
                Object secondAction = composer.K();
                if (secondChanged || secondAction == empty) {
@@ -538,7 +538,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.e0(secondAction);
                }
 
-               MaterializeAndIconButton.iconButton((Function0Adapter)secondAction, null, false, null, null, BuildersAndHomeScreen.j, composer, 1572864, 62);
+               MaterializeAndIconButton.iconButton((Function0Adapter)secondAction, null, false, null, null, BuildersAndHomeScreen.TURN_RIGHT_ICON, composer, 1572864, 62);
                OpenNodeUpdater.spacer(composer, SizeModifierFactory.width(modifier, 8.0F));
                boolean thirdChanged = composer.h(loader);
                Object thirdAction = composer.K();
@@ -547,7 +547,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.e0(thirdAction);
                }
 
-               ButtonsAndArrangements.filledIconButton((Function0Adapter)thirdAction, null, false, null, null, null, BuildersAndHomeScreen.k, composer, 805306368, 510);
+               ButtonsAndArrangements.filledIconButton((Function0Adapter)thirdAction, null, false, null, null, null, BuildersAndHomeScreen.MIRROR_HORIZONTAL_ICON, composer, 805306368, 510);
                boolean fourthChanged = composer.h(loader);
                Object fourthAction = composer.K();
                if (fourthChanged || fourthAction == empty) {
@@ -555,7 +555,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.e0(fourthAction);
                }
 
-               ButtonsAndArrangements.filledIconButton((Function0Adapter)fourthAction, null, false, null, null, null, BuildersAndHomeScreen.l, composer, 805306368, 510);
+               ButtonsAndArrangements.filledIconButton((Function0Adapter)fourthAction, null, false, null, null, null, BuildersAndHomeScreen.MIRROR_VERTICAL_ICON, composer, 805306368, 510);
                composer.p(true);
             } else {
                composer.Q();
@@ -583,8 +583,8 @@ public final class ResizeOptionsContent implements Function2Adapter {
                // lastInfo is read once before the row, so the summary text and the fits warning
                // below use the same SizeInfo.
                SizeInfo info = loader.lastInfo.getValue();
-               VerticalAlignment alignment = NodeSettersAndAlignments.p;
-               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.e, alignment, composer, 48);
+               VerticalAlignment alignment = NodeSettersAndAlignments.CENTER_VERTICALLY;
+               RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.ROW_START, alignment, composer, 48);
                int keyHash = Long.hashCode(composer.T);
                PersistentCompositionLocalMap locals = composer.l();
                ModifierChain materialized = MaterializeAndIconButton.materialize(composer, modifier);
@@ -595,11 +595,11 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   composer.h0();
                }
 
-               OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer, rowPolicy);
-               OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer, locals);
-               OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer, keyHash);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MEASURE_POLICY, composer, rowPolicy);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_COMPOSITION_LOCALS, composer, locals);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_KEY_HASH, composer, keyHash);
                OpenNodeUpdater.updateKeyHash(composer);
-               OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer, materialized);
+               OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MODIFIER, composer, materialized);
                // While calculating is true, a CircularProgressIndicator indicator of size 18 and an 8-wide spacer
                // precede the text. The text still shows the last info, or the calculating text
                // when there is none yet.
@@ -630,7 +630,7 @@ public final class ResizeOptionsContent implements Function2Adapter {
                   text = new StringBuilder(dimensions).append(" \u00b7 ").append(size).append(qualityText).toString();
                }
 
-               MaterialText.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder)composer.j(ThemeCompositionLocal.a)).b.j, composer, 0, 0, 131070);
+               MaterialText.text(text, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder)composer.j(ThemeCompositionLocal.LOCAL)).b.j, composer, 0, 0, 131070);
                composer.p(true);
                // The warning needs an existing result whose fits flag is false; while info is
                // null, nothing is warned.

@@ -53,7 +53,7 @@ class RootScreen(val editor: EditorViewModel) : Function2Adapter, PageArchive {
     }
 
     fun home(composer: Composer) {
-        composer.startNode(ModifierCompanion.a)
+        composer.startNode(ModifierCompanion.INSTANCE)
         (editor.pendingState.value as List<*>?)?.let { Widgets.note("Shared pictures: ${it.size}. The tool you tap opens them.", null, composer, 0, 2) }
         button(15, composer) { editor.applyEdit(MergeFlag.Merge, shared() ?: editor.host.pickImages(true), this) }
         button(16, composer) { editor.host.takePhoto()?.let { editor.applyEdit(MergeFlag.Merge, listOf(it), this) } }

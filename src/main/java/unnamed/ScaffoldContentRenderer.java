@@ -24,7 +24,7 @@ public final class ScaffoldContentRenderer implements Function2Adapter {
     @Override
     public final Object h(Object p0, Object p1) {
         byte i = this.i;
-        LayoutNodeFactory factory = PlacementLayoutNode.T;
+        LayoutNodeFactory factory = PlacementLayoutNode.CONSTRUCTOR;
         kotlin.Unit unit = Unit.INSTANCE;
         boolean z2 = false;
         TopAppBarColors container = this.container;
@@ -35,7 +35,7 @@ public final class ScaffoldContentRenderer implements Function2Adapter {
                 // The second argument to N is true unless the two low bits of the flags equal 2,
                 // so flags 2 give false while 0, 1 and 3 give true.
                 if (composer.N(intValue & 1, (intValue & 3) != 2 ? true : z2)) {
-                    ContentColorTextStyleProvider.provide(container.f, ButtonsAndArrangements.d0, this.content, composer, 48);
+                    ContentColorTextStyleProvider.provide(container.f, ButtonsAndArrangements.TITLE_STYLE, this.content, composer, 48);
                 } else {
                     composer.Q();
                 }
@@ -46,8 +46,8 @@ public final class ScaffoldContentRenderer implements Function2Adapter {
                 if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The 16.0 offset sits in the third float slot here, while the default case
                     // passes it in the first slot.
-                    ModifierChain padded = PaddingAndTagModifiers.padding(ModifierCompanion.a, 0.0f, 0.0f, 16.0f, 0.0f, 11);
-                    IntrinsicMeasurePolicy c2 = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.f, false);
+                    ModifierChain padded = PaddingAndTagModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                    IntrinsicMeasurePolicy c2 = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.TOP_START, false);
                     int hashCode = Long.hashCode(composer2.T);
                     PersistentCompositionLocalMap g2 = composer2.l();
                     ModifierChain M = MaterializeAndIconButton.materialize(composer2, padded);
@@ -60,15 +60,15 @@ public final class ScaffoldContentRenderer implements Function2Adapter {
                     } else {
                         composer2.h0();
                     }
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer2, c2);
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer2, g2);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MEASURE_POLICY, composer2, c2);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_COMPOSITION_LOCALS, composer2, g2);
                     Integer num = hashCode;
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer2, num);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_KEY_HASH, composer2, num);
                     OpenNodeUpdater.updateKeyHash(composer2);
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer2, M);
-                    CompositionLocal local = ContentColorLocal.a;
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MODIFIER, composer2, M);
+                    CompositionLocal local = ContentColorLocal.LOCAL;
                     long color = container.c;
-                    // container.c is boxed in a PackedColor and provided through ContentColorLocal.a around the content
+                    // container.c is boxed in a PackedColor and provided through ContentColorLocal.LOCAL around the content
                     // call, so case 1 draws the content with that value supplied.
                     CrossAxisAlignment.compositionLocalProvider(local.a(new PackedColor(color)), this.content, composer2, 8);
                     composer2.p(true);
@@ -80,8 +80,8 @@ public final class ScaffoldContentRenderer implements Function2Adapter {
                 ComposerImpl composer3 = (ComposerImpl) p0;
                 int intValue3 = (Integer) p1;
                 if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    ModifierChain s = PaddingAndTagModifiers.padding(ModifierCompanion.a, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-                    IntrinsicMeasurePolicy c3 = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.f, false);
+                    ModifierChain s = PaddingAndTagModifiers.padding(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                    IntrinsicMeasurePolicy c3 = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.TOP_START, false);
                     int hashCode2 = Long.hashCode(composer3.T);
                     PersistentCompositionLocalMap g22 = composer3.l();
                     ModifierChain M2 = MaterializeAndIconButton.materialize(composer3, s);
@@ -92,13 +92,13 @@ public final class ScaffoldContentRenderer implements Function2Adapter {
                     } else {
                         composer3.h0();
                     }
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.C, composer3, c3);
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.B, composer3, g22);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MEASURE_POLICY, composer3, c3);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_COMPOSITION_LOCALS, composer3, g22);
                     Integer num2 = hashCode2;
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.D, composer3, num2);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_KEY_HASH, composer3, num2);
                     OpenNodeUpdater.updateKeyHash(composer3);
-                    OpenNodeUpdater.set(NodeSettersAndAlignments.A, composer3, M2);
-                    ContentColorTextStyleProvider.provide(container.d, ButtonsAndArrangements.i0, this.content, composer3, 48);
+                    OpenNodeUpdater.set(NodeSettersAndAlignments.SET_MODIFIER, composer3, M2);
+                    ContentColorTextStyleProvider.provide(container.d, ButtonsAndArrangements.ICON_STYLE, this.content, composer3, 48);
                     composer3.p(true);
                 } else {
                     composer3.Q();

@@ -64,9 +64,9 @@ public final class ScreenContent implements Function3Adapter {
         // These three are read once and reused by every block. nodeFactory goes to k(...) whenever
         // S is set, K() results are compared against defaultSpec, and several PaddingAndTagModifiers chains start
         // from modifier.
-        LayoutNodeFactory nodeFactory = PlacementLayoutNode.T;
-        ComposerSlotMarker defaultSpec = ComposerEmptyMarker.a;
-        ModifierCompanion modifier = ModifierCompanion.a;
+        LayoutNodeFactory nodeFactory = PlacementLayoutNode.CONSTRUCTOR;
+        ComposerSlotMarker defaultSpec = ComposerEmptyMarker.EMPTY;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         switch (this.kind) {
             case 0: {
                 PageController controller = (PageController) this.model;
@@ -108,14 +108,14 @@ public final class ScreenContent implements Function3Adapter {
                         // The content branch. Its V is matched by the last p(false), after the tab
                         // switch.
                         composer.V(1067585197);
-                        ModifierChain outerModifier = PaddingAndTagModifiers.padding(SizeModifierFactory.c, imageItem);
-                        ColumnArrangement arrangement = ButtonsAndArrangements.g;
-                        AlignmentHorizontal alignment = NodeSettersAndAlignments.r;
+                        ModifierChain outerModifier = PaddingAndTagModifiers.padding(SizeModifierFactory.FILL_MAX_SIZE, imageItem);
+                        ColumnArrangement arrangement = ButtonsAndArrangements.COLUMN_TOP;
+                        AlignmentHorizontal alignment = NodeSettersAndAlignments.START;
                         ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(arrangement, alignment, composer, 0);
                         // Each layout block follows this sequence: hash composer.T, read l(),
                         // build a modifier with MaterializeAndIconButton.materialize, call Y(), then k(nodeFactory) if S is set or
                         // h0() otherwise. After that it passes the policy, locals, hash and
-                        // modifier through the NodeSettersAndAlignments.C, NodeSettersAndAlignments.B, NodeSettersAndAlignments.D and NodeSettersAndAlignments.A setters. Later blocks
+                        // modifier through the NodeSettersAndAlignments.SET_MEASURE_POLICY, NodeSettersAndAlignments.SET_COMPOSITION_LOCALS, NodeSettersAndAlignments.SET_KEY_HASH and NodeSettersAndAlignments.SET_MODIFIER setters. Later blocks
                         // pass the hash, setKey and composer to ComposeAndDataClassHelpers.setKeyHash in place of the OpenNodeUpdater.set and
                         // OpenNodeUpdater.updateKeyHash pair used here, so copy that later form when adding a block.
                         int hashCode = Long.hashCode(composer.T);
@@ -128,21 +128,21 @@ public final class ScreenContent implements Function3Adapter {
                         } else {
                             composer.h0();
                         }
-                        NodeValueSetter setPolicy = NodeSettersAndAlignments.C;
+                        NodeValueSetter setPolicy = NodeSettersAndAlignments.SET_MEASURE_POLICY;
                         OpenNodeUpdater.set(setPolicy, composer, columnPolicy);
-                        NodeValueSetter setLocals = NodeSettersAndAlignments.B;
+                        NodeValueSetter setLocals = NodeSettersAndAlignments.SET_COMPOSITION_LOCALS;
                         OpenNodeUpdater.set(setLocals, composer, locals);
                         Integer integer = hashCode;
-                        NodeValueSetter setKey = NodeSettersAndAlignments.D;
+                        NodeValueSetter setKey = NodeSettersAndAlignments.SET_KEY_HASH;
                         OpenNodeUpdater.set(setKey, composer, integer);
                         OpenNodeUpdater.updateKeyHash(composer);
-                        ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
+                        ModifierNodeSetter setModifier = NodeSettersAndAlignments.SET_MODIFIER;
                         OpenNodeUpdater.set(setModifier, composer, materialized);
-                        ModifierChain base = SizeModifierFactory.a;
-                        // The picture box starts from SizeModifierFactory.a with LayoutWeightElement(1.0F, true), then PaddingAndTagModifiers.padding with
+                        ModifierChain base = SizeModifierFactory.FILL_MAX_WIDTH;
+                        // The picture box starts from SizeModifierFactory.FILL_MAX_WIDTH with LayoutWeightElement(1.0F, true), then PaddingAndTagModifiers.padding with
                         // 12.0F. Its Y() is matched by the p(true) just before the hint.
                         ModifierChain boxModifier = PaddingAndTagModifiers.padding(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
-                        NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.j, false);
+                        NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.CENTER, false);
                         int hashCode2 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals2 = composer.l();
                         ModifierChain materialized2 = MaterializeAndIconButton.materialize(composer, boxModifier);
@@ -191,10 +191,10 @@ public final class ScreenContent implements Function3Adapter {
                         // own empty V/p pair.
                         if (loading.getValue()) {
                             composer.V(-290198624);
-                            long badgeColor = PackedColor.c;
-                            NamedTextStyle overline = ((TypographyHolder) composer.j(ThemeCompositionLocal.a)).b.m;
+                            long badgeColor = PackedColor.WHITE;
+                            NamedTextStyle overline = ((TypographyHolder) composer.j(ThemeCompositionLocal.LOCAL)).b.m;
                             MaterialText.text("Original",
-                                    PaddingAndTagModifiers.padding(PictureViewAndModifiers.background(ClipModifiers.clip(ModifierExtras.align(NodeSettersAndAlignments.f), RoundedCornerShapeFactory.roundedCornerShape(4.0F)), PackedColor.withAlpha(0.6F, PackedColor.b), ModifierExtras.y0), 8.0F, 4.0F),
+                                    PaddingAndTagModifiers.padding(PictureViewAndModifiers.background(ClipModifiers.clip(ModifierExtras.align(NodeSettersAndAlignments.TOP_START), RoundedCornerShapeFactory.roundedCornerShape(4.0F)), PackedColor.withAlpha(0.6F, PackedColor.BLACK), ModifierExtras.RECTANGLE_SHAPE), 8.0F, 4.0F),
                                     badgeColor, 0L, 0L, null, 0L, 0, false, 0, 0, overline, composer, 390, 0, 131064);
                             composer.p(false);
                         } else {
@@ -208,7 +208,7 @@ public final class ScreenContent implements Function3Adapter {
                                 PaddingAndTagModifiers.padding(modifier, 16.0F, 0.0F, 2), composer, 54, 0);
                         // The tab row. Its Y() is matched by the p(true) right after choiceRow.
                         ModifierChain rowModifier = PaddingAndTagModifiers.padding(ModifierExtras.verticalScroll(modifier, ModifierExtras.rememberScrollState(composer), false), 12.0F, 4.0F);
-                        RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.e, NodeSettersAndAlignments.o, composer, 0);
+                        RowMeasurePolicy rowPolicy = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.ROW_START, NodeSettersAndAlignments.TOP, composer, 0);
                         int hashCode3 = Long.hashCode(composer.T);
                         PersistentCompositionLocalMap locals3 = composer.l();
                         ModifierChain materialized3 = MaterializeAndIconButton.materialize(composer, rowModifier);
@@ -244,7 +244,7 @@ public final class ScreenContent implements Function3Adapter {
                         Widgets.choiceRow(EditorTab.entries, selectedTab, tabLabel, tabSelected, null, composer, 3456, 16);
                         composer.p(true);
                         // The controls column. Its policy uses a SpacedAlignedArrangement of 2.0F where the outer
-                        // column uses ButtonsAndArrangements.g. Its Y() is matched by the first of the two p(true)
+                        // column uses ButtonsAndArrangements.COLUMN_TOP. Its Y() is matched by the first of the two p(true)
                         // calls after the switch.
                         ModifierChain controlsModifier = PaddingAndTagModifiers.padding(ModifierExtras.verticalScroll(base.c(new LayoutWeightElement(1.0F, true)), ModifierExtras.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
                         ColumnMeasureSpec controlsPolicy = ColumnMeasurePolicies.measurePolicy(new SpacedAlignedArrangement(2.0F, new SpacedByAlignment((byte) 1)), alignment, composer, 6);
@@ -466,9 +466,9 @@ public final class ScreenContent implements Function3Adapter {
                         composer2.V(-1701615062);
                         // The outer column is built exactly like the editor's, with the same
                         // setters reused by every later block in this branch.
-                        ModifierChain outerModifier = PaddingAndTagModifiers.padding(SizeModifierFactory.c, imageItem);
-                        ColumnArrangement arrangement = ButtonsAndArrangements.g;
-                        AlignmentHorizontal alignment = NodeSettersAndAlignments.r;
+                        ModifierChain outerModifier = PaddingAndTagModifiers.padding(SizeModifierFactory.FILL_MAX_SIZE, imageItem);
+                        ColumnArrangement arrangement = ButtonsAndArrangements.COLUMN_TOP;
+                        AlignmentHorizontal alignment = NodeSettersAndAlignments.START;
                         ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(arrangement, alignment, composer2, 0);
                         int hashCode5 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals = composer2.l();
@@ -480,19 +480,19 @@ public final class ScreenContent implements Function3Adapter {
                         } else {
                             composer2.h0();
                         }
-                        NodeValueSetter setPolicy = NodeSettersAndAlignments.C;
+                        NodeValueSetter setPolicy = NodeSettersAndAlignments.SET_MEASURE_POLICY;
                         OpenNodeUpdater.set(setPolicy, composer2, columnPolicy);
-                        NodeValueSetter setLocals = NodeSettersAndAlignments.B;
+                        NodeValueSetter setLocals = NodeSettersAndAlignments.SET_COMPOSITION_LOCALS;
                         OpenNodeUpdater.set(setLocals, composer2, locals);
                         Integer integer = hashCode5;
-                        NodeValueSetter setKey = NodeSettersAndAlignments.D;
+                        NodeValueSetter setKey = NodeSettersAndAlignments.SET_KEY_HASH;
                         OpenNodeUpdater.set(setKey, composer2, integer);
                         OpenNodeUpdater.updateKeyHash(composer2);
-                        ModifierNodeSetter setModifier = NodeSettersAndAlignments.A;
+                        ModifierNodeSetter setModifier = NodeSettersAndAlignments.SET_MODIFIER;
                         OpenNodeUpdater.set(setModifier, composer2, materialized);
-                        ModifierChain base = SizeModifierFactory.a;
+                        ModifierChain base = SizeModifierFactory.FILL_MAX_WIDTH;
                         ModifierChain boxModifier = PaddingAndTagModifiers.padding(base.c(new LayoutWeightElement(1.0F, true)), 12.0F);
-                        NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.j, false);
+                        NodeMeasurePolicy boxPolicy = BoxMeasurePolicies.measurePolicy(NodeSettersAndAlignments.CENTER, false);
                         int hashCode6 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals2 = composer2.l();
                         ModifierChain materialized2 = MaterializeAndIconButton.materialize(composer2, boxModifier);
@@ -556,7 +556,7 @@ public final class ScreenContent implements Function3Adapter {
                         // The label comes from OpenNodeUpdater.framePosition, given the saving flag, page_index, the frame
                         // count and frameLabel of that frame.
                         String formatted5 = OpenNodeUpdater.framePosition(counter.isSavingPages(), page_index, source.getCount(), source.frameLabel(page_index));
-                        CompositionLocal typography = ThemeCompositionLocal.a;
+                        CompositionLocal typography = ThemeCompositionLocal.LOCAL;
                         MaterialText.text(formatted5, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypographyHolder) composer2.j(typography)).b.m,
                                 composer2, 0, 0, 131070);
                         // The slider appears only when there is more than one frame; a single
@@ -584,10 +584,10 @@ public final class ScreenContent implements Function3Adapter {
                             composer2.V(1711823925);
                             composer2.p(false);
                         }
-                        VerticalAlignment pf3 = NodeSettersAndAlignments.p;
-                        // The row of MaterializeAndIconButton.iconButton calls, laid out with ButtonsAndArrangements.h and NodeSettersAndAlignments.p. It is matched by
+                        VerticalAlignment pf3 = NodeSettersAndAlignments.CENTER_VERTICALLY;
+                        // The row of MaterializeAndIconButton.iconButton calls, laid out with ButtonsAndArrangements.ICON_ROW and NodeSettersAndAlignments.CENTER_VERTICALLY. It is matched by
                         // the p(true) after the third call.
-                        RowMeasurePolicy property7 = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.h, pf3, composer2, 54);
+                        RowMeasurePolicy property7 = RowMeasurePolicyFactory.measurePolicy(ButtonsAndArrangements.ICON_ROW, pf3, composer2, 54);
                         int hashCode8 = Long.hashCode(composer2.T);
                         PersistentCompositionLocalMap locals4 = composer2.l();
                         ModifierChain materialized4 = MaterializeAndIconButton.materialize(composer2, base);
@@ -611,7 +611,7 @@ public final class ScreenContent implements Function3Adapter {
                             it18_ = new PreviousFrameAction(counter, page_index, (byte) 0);
                             composer2.e0(it18_);
                         }
-                        MaterializeAndIconButton.iconButton((Function0Adapter) it18_, null, page_index > 0, null, null, PictureViewAndModifiers.q, composer2, 1572864, 58);
+                        MaterializeAndIconButton.iconButton((Function0Adapter) it18_, null, page_index > 0, null, null, PictureViewAndModifiers.PREVIOUS_ICON, composer2, 1572864, 58);
                         // The middle call appears only when pages are not being saved and there is
                         // more than one frame. PlayPauseToggle tag 1 is passed as its first argument, and PlayPauseLabel
                         // tag 0 goes into CrossAxisAlignment.rememberComposableLambda together with -1108568176.
@@ -641,7 +641,7 @@ public final class ScreenContent implements Function3Adapter {
                             it7 = new NextFrameAction(counter, page_index, source);
                             composer2.e0(it7);
                         }
-                        MaterializeAndIconButton.iconButton((Function0Adapter) it7, null, page_index < source.getCount() - 1, null, null, PictureViewAndModifiers.r, composer2, 1572864, 58);
+                        MaterializeAndIconButton.iconButton((Function0Adapter) it7, null, page_index < source.getCount() - 1, null, null, PictureViewAndModifiers.NEXT_ICON, composer2, 1572864, 58);
                         composer2.p(true);
                         // While pages are being saved, this area shows the resolution choice and
                         // the size hint; otherwise it shows a text for the source kind.
@@ -728,7 +728,7 @@ public final class ScreenContent implements Function3Adapter {
      * it): one node holding the content.
      */
     public static void render(ScreenState state, ScreenActions actions, ScreenStyle style, ComposableLambda content, Composer composer, int changed) {
-        composer.startNode(ModifierCompanion.a);
+        composer.startNode(ModifierCompanion.INSTANCE);
         content.invoke(composer, 0);
         composer.p(true);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class SettingsWidgets {
     public static void sectionHeader(String title, Modifier modifier, Composer composer, int changed) {
-        MaterialText.text(title, SemanticsModifiers.semantics(modifier == null ? ModifierCompanion.a : modifier, false, new SwitchFunction((byte) 8)), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+        MaterialText.text(title, SemanticsModifiers.semantics(modifier == null ? ModifierCompanion.INSTANCE : modifier, false, new SwitchFunction((byte) 8)), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
     }
 
     public static void hint(String text, Modifier modifier, Composer composer, int changed, int defaults) {

@@ -17,7 +17,7 @@ public final class SharedUi {
 
     /** A thin line across (an empty node; nothing is drawn). */
     public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
-        OpenNodeUpdater.spacer(composer, ModifierCompanion.a.c(modifier).c(new ModifierChain("divider", thickness)));
+        OpenNodeUpdater.spacer(composer, ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("divider", thickness)));
     }
 
     public static FloatAnimator animator(float value) {

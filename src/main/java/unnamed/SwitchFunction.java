@@ -159,10 +159,10 @@ public final class SwitchFunction implements Function1Adapter {
                 // Appends the unit text to the number, so 300 gives "300 dpi".
                 return ((Integer) p0).intValue() + " dpi";
             case 19:
-                // The whole loop runs under the SnapshotFunctions.c lock, with the size read once before it
+                // The whole loop runs under the SnapshotFunctions.LOCK lock, with the size read once before it
                 // starts. Every listed Function1Adapter receives the same p0 in list order.
-                synchronized (SnapshotFunctions.c) {
-                    List list = SnapshotFunctions.i;
+                synchronized (SnapshotFunctions.LOCK) {
+                    List list = SnapshotFunctions.WRITE_OBSERVERS;
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
                         ((Function1Adapter) list.get(i2)).i(p0);

@@ -58,10 +58,10 @@ public final class ThemeSentinel implements WindowBoundsProvider, Resettable,
     public static final HorizontalBias END = new HorizontalBias(1.0F);
     /** The names ActionBarRenderer reads them under: the centre and the composer's node setters. */
     public static final BiasPoint CENTER_ALIGNMENT = CENTER;
-    public static final NodeValueSetter SET_MEASURE_POLICY = NodeSettersAndAlignments.C;
-    public static final NodeValueSetter SET_COMPOSITION_LOCALS = NodeSettersAndAlignments.B;
-    public static final NodeValueSetter SET_KEY_HASH = NodeSettersAndAlignments.D;
-    public static final ModifierNodeSetter SET_MODIFIER = NodeSettersAndAlignments.A;
+    public static final NodeValueSetter SET_MEASURE_POLICY = NodeSettersAndAlignments.SET_MEASURE_POLICY;
+    public static final NodeValueSetter SET_COMPOSITION_LOCALS = NodeSettersAndAlignments.SET_COMPOSITION_LOCALS;
+    public static final NodeValueSetter SET_KEY_HASH = NodeSettersAndAlignments.SET_KEY_HASH;
+    public static final ModifierNodeSetter SET_MODIFIER = NodeSettersAndAlignments.SET_MODIFIER;
     /** A box's top start, and a column's start across, as the PDF options read them. */
     public static final BiasPoint TOP_START_ALIGNMENT = TOP_START;
     public static final HorizontalBias START_ALIGNMENT = START;

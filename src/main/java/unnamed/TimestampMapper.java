@@ -20,11 +20,11 @@ public final class TimestampMapper implements Function1Adapter {
             case 0 -> {
                 SnapshotIdSet timestamp = (SnapshotIdSet) value;
                 long seq;
-                // Reading and incrementing under the SnapshotFunctions.c lock means two calls here never receive
+                // Reading and incrementing under the SnapshotFunctions.LOCK lock means two calls here never receive
                 // the same number.
-                synchronized (SnapshotFunctions.c) {
-                    seq = SnapshotFunctions.e;
-                    SnapshotFunctions.e = seq + 1;
+                synchronized (SnapshotFunctions.LOCK) {
+                    seq = SnapshotFunctions.nextSnapshotId;
+                    SnapshotFunctions.nextSnapshotId = seq + 1;
                 }
                 Function1Adapter next = this.delegate;
                 return new ReadonlySnapshot(seq, timestamp, next);

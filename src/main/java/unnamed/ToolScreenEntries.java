@@ -14,6 +14,6 @@ public final class ToolScreenEntries {
 
     /** A tool whose session is gone shows nothing. */
     public static void noSession(EditorViewModel editor, Composer composer, int changed) {
-        OpenNodeUpdater.spacer(composer, ModifierCompanion.a);
+        OpenNodeUpdater.spacer(composer, ModifierCompanion.INSTANCE);
     }
 }

@@ -68,7 +68,7 @@ public final class Widgets {
     /** A slider with its label and value; the node takes a new value, set to the range's nearest step (an Integer). */
     public static void sliderRow(String label, int value, IntStepRange range, Function1Adapter onChange, int offset, Modifier modifier, Composer composer, int changed, int defaults) {
         Function1Adapter change = v -> onChange.i(range.nearest(((Number) v).floatValue()));
-        composer.startNode(ModifierCompanion.a.c(modifier == null ? ModifierCompanion.a : modifier).c(new ModifierChain("valueChange", change))).text = label + ": " + value;
+        composer.startNode(ModifierCompanion.INSTANCE.c(modifier == null ? ModifierCompanion.INSTANCE : modifier).c(new ModifierChain("valueChange", change))).text = label + ": " + value;
         composer.p(true);
     }
 

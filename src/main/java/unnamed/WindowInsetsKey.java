@@ -18,8 +18,8 @@ public final class WindowInsetsKey implements ComposeWindowInsets {
         // hashing.
         this.code = (short) type;
         this.label = label;
-        // Starts as CoreGraphicsInsets.e and visible until the first update.
-        this.boundsState = StateAndAnimationFunctions.r(CoreGraphicsInsets.e);
+        // Starts as CoreGraphicsInsets.NONE and visible until the first update.
+        this.boundsState = StateAndAnimationFunctions.r(CoreGraphicsInsets.NONE);
         this.visibleState = StateAndAnimationFunctions.r(Boolean.TRUE);
     }
 

@@ -15,7 +15,7 @@ class TextFieldScrollTest {
         val root = LayoutNode()
         val composer = ComposerImpl(root)
         val field = Function2Adapter { c, _ ->
-            (c as Composer).startNode(ScrollbarContentLambda(position, true, null).invoke(ModifierCompanion.a, c, 0) as Modifier)
+            (c as Composer).startNode(ScrollbarContentLambda(position, true, null).invoke(ModifierCompanion.INSTANCE, c, 0) as Modifier)
             c.p(true)
             Unit
         }

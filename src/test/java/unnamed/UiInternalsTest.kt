@@ -138,7 +138,7 @@ class SnapshotPartsTest {
     @Test
     fun transparentSnapshotReadsThroughItsOwnObserverFirst() {
         val log = ArrayList<String>()
-        val readOnly = SnapshotFunctions.j.u(observer(log, "parent")) as ReadonlySnapshot
+        val readOnly = SnapshotFunctions.GLOBAL.u(observer(log, "parent")) as ReadonlySnapshot
         assertEquals(true, readOnly.f())
         val snapshot = DelegatingPlaceable(readOnly, observer(log, "own"), true, true)
         assertEquals(readOnly.g(), snapshot.g())
@@ -162,23 +162,23 @@ class SnapshotPartsTest {
         val own = observer(log, "own")
         val snapshot = DelegatingPlaceable(null, own, false, false)
         assertEquals(own, snapshot.e())
-        assertEquals(SnapshotFunctions.j.g(), snapshot.g())
+        assertEquals(SnapshotFunctions.GLOBAL.g(), snapshot.g())
         val state = object : StateObject {}
         snapshot.n(state)
-        assertEquals(true, state in SnapshotFunctions.j.modified)
+        assertEquals(true, state in SnapshotFunctions.GLOBAL.modified)
         // Without placement tracking a nested snapshot reads through a wrapper with the merged chain.
         val nested = snapshot.u(observer(log, "nested")) as DelegatingPlaceable
         assertEquals(true, nested.f())
         nested.e().i("y")
         assertEquals(listOf("nested y", "own y"), log)
         snapshot.c()
-        assertEquals(false, SnapshotFunctions.j.c)
+        assertEquals(false, SnapshotFunctions.GLOBAL.c)
     }
 
     @Test
     fun readOnlySnapshotsTakeFreshIdsAndFrameTimesTurnToMillis() {
-        val first = SnapshotFunctions.j.u(null).g()
-        assertEquals(first + 1, SnapshotFunctions.j.u(null).g())
+        val first = SnapshotFunctions.GLOBAL.u(null).g()
+        assertEquals(first + 1, SnapshotFunctions.GLOBAL.u(null).g())
         val times = ArrayList<Any?>()
         TimestampMapper({ times += it; Unit }, 1).i(2_500_000L)
         assertEquals(listOf<Any?>(2L), times)
