@@ -25,7 +25,7 @@ public final class ButtonsAndArrangements {
     }
 
     /** A value handed on unchanged (SwitchFunction's kind 9); what Material does with it is not drawn here. */
-    public static Object j(Object value) {
+    public static Object passThrough(Object value) {
         return value;
     }
 

@@ -21,7 +21,7 @@ public final class ComposeAndDataClassHelpers {
     }
 
     /** Starts a data class's text: the parts in order. */
-    public static StringBuilder m(String first, int firstValue, String second, int secondValue, String third) {
+    public static StringBuilder dataClassTextBuilder(String first, int firstValue, String second, int secondValue, String third) {
         return new StringBuilder(first).append(firstValue).append(second).append(secondValue).append(third);
     }
 
@@ -36,17 +36,17 @@ public final class ComposeAndDataClassHelpers {
         return first + second + third;
     }
 
-    public static String j(String first, int firstValue, String second, int secondValue, String third) {
-        return m(first, firstValue, second, secondValue, third).toString();
+    public static String dataClassText(String first, int firstValue, String second, int secondValue, String third) {
+        return dataClassTextBuilder(first, firstValue, second, secondValue, third).toString();
     }
 
     /** A data class's text with one int field: the parts in order. */
-    public static String h(String first, int value, String second) {
+    public static String dataClassText(String first, int value, String second) {
         return first + value + second;
     }
 
     /** A string builder holding the five pieces in order. */
-    public static StringBuilder n(String a, String b, String c, String d, String e) {
+    public static StringBuilder joinToBuilder(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 }

@@ -41,7 +41,7 @@ public final class DefaultLazyKey implements Parcelable {
 
     @Override
     public final String toString() {
-        return ComposeAndDataClassHelpers.h("DefaultLazyKey(index=", this.index, ")");
+        return ComposeAndDataClassHelpers.dataClassText("DefaultLazyKey(index=", this.index, ")");
     }
 
     @Override

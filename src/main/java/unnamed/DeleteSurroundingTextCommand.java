@@ -77,6 +77,6 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
 
     @Override
     public final String toString() {
-        return ComposeAndDataClassHelpers.j("DeleteSurroundingTextCommand(lengthBeforeCursor=", this.lengthBeforeCursor, ", lengthAfterCursor=", this.lengthAfterCursor, ")");
+        return ComposeAndDataClassHelpers.dataClassText("DeleteSurroundingTextCommand(lengthBeforeCursor=", this.lengthBeforeCursor, ", lengthAfterCursor=", this.lengthAfterCursor, ")");
     }
 }

@@ -58,9 +58,9 @@ public final class PictureInfo {
 
     @Override
     public final String toString() {
-        // ComposeAndDataClassHelpers.m starts the text with width and height; the remaining fields are appended in
+        // ComposeAndDataClassHelpers.dataClassTextBuilder starts the text with width and height; the remaining fields are appended in
         // declaration order.
-        return ComposeAndDataClassHelpers.m("PictureInfo(width=", width, ", height=", height, ", bytes=").append(bytes).append(", mimeType=")
+        return ComposeAndDataClassHelpers.dataClassTextBuilder("PictureInfo(width=", width, ", height=", height, ", bytes=").append(bytes).append(", mimeType=")
                 .append(mimeType).append(", details=").append(details).append(")").toString();
     }
 }

@@ -266,7 +266,7 @@ public final class ReportSettingsContent implements Function2Adapter
                         // The pieces appear in the order given, for example "Widest · space:
                         // <spacing> · quality: <quality> · <label>". Spacing and quality are
                         // lower-cased, and the image format label is appended unchanged.
-                        summary = ComposeAndDataClassHelpers.n(widthLabel, " \u00b7 space: ", spacingLower, " \u00b7 quality: ", qualityLower).append(" \u00b7 ").append(formatName)
+                        summary = ComposeAndDataClassHelpers.joinToBuilder(widthLabel, " \u00b7 space: ", spacingLower, " \u00b7 quality: ", qualityLower).append(" \u00b7 ").append(formatName)
                                 .toString();
                     }
                     // PdfPanelWidgets.text receives the finished summary with no modifier. The OpenNodeUpdater.spacer call after it

@@ -132,7 +132,7 @@ public final class SwitchFunction implements Function1Adapter {
                 SemanticsPropertySetters.setHeading((SemanticsPropertyReceiver) p0);
                 return unit;
             case 9:
-                return ButtonsAndArrangements.j(p0);
+                return ButtonsAndArrangements.passThrough(p0);
             case 10:
                 l41 entry = (l41) p0;
                 return Boolean.TRUE;
