@@ -1,6 +1,6 @@
 /*
- * Stand-in for shrunk kotlin helpers: i is Intrinsics.areEqual, null-safe equality; c is the
- * Compose button; m copies an animation state.
+ * Stand-in for shrunk kotlin helpers: i is Intrinsics.areEqual, null-safe equality; button is the
+ * Compose button; copyWithValue copies an animation state.
  */
 package unnamed;
 
@@ -43,7 +43,7 @@ public final class ButtonsAndArrangements {
     public static final SpacedAlignedArrangement COLUMN_TOP = new SpacedAlignedArrangement(0.0F, new SpacedByAlignment((byte) 1));
     public static final SpacedAlignedArrangement ICON_ROW = new SpacedAlignedArrangement(0.0F, new SpacedByAlignment((byte) 1));
 
-    /** The outlined button: as c, with its border, and the content as a composable of the composer alone. */
+    /** The outlined button: as button, with its border, and the content as a composable of the composer alone. */
     public static void outlinedButton(Function0Adapter onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Function2Adapter content, Composer composer, int changed, int defaults) {
         ModifierChain base = SemanticsModifiers.semantics(modifier == null ? ModifierCompanion.INSTANCE : modifier, false, new SwitchFunction((byte) 21));
         // Bit 64 of defaults: border not given, so it is the outlined button's own, 1 dp of the

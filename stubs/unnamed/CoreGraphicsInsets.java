@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndroidX core's insets: left a, top b, right c, bottom d; e has none on any side.
+ * Stand-in for AndroidX core's insets: left a, top b, right c, bottom d; NONE has none on any side.
  */
 package unnamed;
 

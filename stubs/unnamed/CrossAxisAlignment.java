@@ -1,6 +1,7 @@
 /*
  * Stand-in: remembered composable lambdas and provided locals; as an instance, a cross-axis
- * alignment, whose o gives a child's offset. P and w start and end a text field's input session.
+ * alignment, whose o gives a child's offset. startInputSession and endInputSession start and end a text
+ * field's input session.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's int offset helpers: a compares two packed values, c adds two offsets (x in
+ * Stand-in for Compose's int offset helpers: equal compares two packed values, plus adds two offsets (x in
  * the high 32 bits, y in the low 32).
  */
 package unnamed;

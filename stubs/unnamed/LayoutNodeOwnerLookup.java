@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's layout node helpers: a is the node's owner, which it needs.
+ * Stand-in for Compose's layout node helpers: requireOwner is the node's owner, which it needs.
  */
 package unnamed;
 

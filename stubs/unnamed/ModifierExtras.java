@@ -41,9 +41,6 @@ public final class ModifierExtras {
     /** The share button's content: the share icon. */
     public static final Function2Adapter SHARE_BUTTON_CONTENT = BuildersAndHomeScreen.SHARE_LABEL;
 
-    /** A dialog's close icon. */
-    public static final Function2Adapter DIALOG_CLOSE_ICON = BuildersAndHomeScreen.icon("Close");
-
     /** A graphics layer whose block is run with the layer (graphicsLayer). */
     public static ModifierChain graphicsLayer(Modifier modifier, Function1Adapter block) {
         return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("graphicsLayer", block));

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's packed colour value: a is its equality on the packed longs.
+ * Stand-in for Compose's packed colour value: equal is its equality on the packed longs.
  */
 package unnamed;
 

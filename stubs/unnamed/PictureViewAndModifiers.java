@@ -29,9 +29,4 @@ public final class PictureViewAndModifiers {
     public static ModifierChain onSizeChanged(Modifier modifier, Function1Adapter block) {
         return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("sizeChanged", block));
     }
-
-    /** A modifier that fills the width (fillMaxWidth). */
-    public static ModifierChain fillMaxWidth(Modifier modifier) {
-        return ModifierCompanion.INSTANCE.c(modifier).c(new ModifierChain("fillMaxWidth", 1.0F));
-    }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in: the layout node factory that composables hand to the composer (T), and the layout
+ * Stand-in: the layout node factory that composables hand to the composer (CONSTRUCTOR), and the layout
  * node's parts that a measure or placement pass (LayoutPlacementTask) reads: its children (z, n,
  * a list view), its layout delegate (J), its chain of coordinators (I), its owner, its place order
  * (v), the z-order and layer invalidations (R, E) that a change in the children's order asks

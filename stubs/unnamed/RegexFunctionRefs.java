@@ -1,5 +1,5 @@
 /*
- * Stand-in for kotlin's regex function references: l is MatchResult's next, the match after one.
+ * Stand-in for kotlin's regex function references: NEXT is MatchResult's next, the match after one.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a row's content scope; a() is the weight modifier that shares the row's room.
+ * Stand-in for a row's content scope; weight() is the weight modifier that shares the row's room.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's semantics property setters: g marks a heading, e sets the role (0 Button,
+ * Stand-in for Compose's semantics property setters: setHeading marks a heading, setRole sets the role (0 Button,
  * 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList).
  */
 package unnamed;

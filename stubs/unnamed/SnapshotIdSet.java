@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's set of snapshot ids that a snapshot can't see: i is the empty set, the
+ * Stand-in for Compose's set of snapshot ids that a snapshot can't see: EMPTY is the empty set, the
  * only one these stand-ins make.
  */
 package unnamed;

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Compose's runtime checks: J refuses an operation that the object doesn't support;
- * i checks that an object is a function of the given arity before a cast.
+ * Stand-in for Compose's runtime checks: throwUnsupported refuses an operation that the object doesn't
+ * support; checkArity checks that an object is a function of the given arity before a cast. Also
+ * the tune editor's screen (tuneScreen).
  */
 package unnamed;
 

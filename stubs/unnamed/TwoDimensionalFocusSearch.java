@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's two-dimensional focus search. A searches the focus targets among a
+ * Stand-in for Compose's two-dimensional focus search: search looks among the focus targets of a
  * root's children for the nearest one (centre to centre) whose box lies wholly left of (direction
  * 3), right of (4), above (5) or below (6) the focused box, and hands it to onFound, whose answer
  * it returns; with none there it returns false.

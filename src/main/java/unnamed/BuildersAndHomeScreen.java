@@ -1,5 +1,6 @@
 /*
- * Shrunk name of kotlinx.coroutines' builders (BuildersKt): B is withContext, r is launch; g to m the picture-settings icons.
+ * kotlinx.coroutines' builders (BuildersKt) as the screens call them, withContext and launch; the
+ * picture-settings screen's icons; the home screen and a list to pick from.
  */
 package unnamed;
 
@@ -56,7 +57,7 @@ public final class BuildersAndHomeScreen {
                 return Unit.INSTANCE;
             }, composer, 0, 0);
         }
-        MaterializeAndIconButton.iconButton(onDismiss, null, true, null, null, ModifierExtras.DIALOG_CLOSE_ICON, composer, 0, 0);
+        MaterializeAndIconButton.iconButton(onDismiss, null, true, null, null, ModifierExtras.CLOSE_ICON, composer, 0, 0);
         composer.p(true);
     }
 

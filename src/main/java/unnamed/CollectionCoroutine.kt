@@ -1,6 +1,6 @@
 /*
  * Starts one of three jobs on an EventSink under a SessionContext, chosen by the mode byte, and
- * returns Unit once the job completes. Mode 0 runs an DownAndDragLaunch through ScopeRunner.runScoped.
+ * returns Unit once the job completes. Mode 0 runs a DownAndDragLaunch through ScopeRunner.runScoped.
  * Mode 1 runs a SinkTask on the owner through Coroutines.runWith. Mode 2 builds readers, updaters,
  * mappers and an action around the sink, puts them into an ObserveTask and runs it the same way.
  * started is the only resume state, because each mode has a single suspension point.

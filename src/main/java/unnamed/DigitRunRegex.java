@@ -1,6 +1,6 @@
 /*
  * Holds a compiled pattern whose successive matches split text into alternating digit and
- * non-digit runs. a() packages the holder and an input string into a GeneratorSequence, and toString returns the
+ * non-digit runs. findAll packages the holder and an input string into a GeneratorSequence, and toString returns the
  * pattern text.
  */
 package unnamed;

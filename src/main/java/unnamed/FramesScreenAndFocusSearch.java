@@ -1,6 +1,7 @@
 /*
- * The frames browser as ReportSettingsContent calls it; the root screen draws it. b0 is Compose's
- * one-dimensional focus search among a root's children; h is Compose's long-press wait
+ * The frames browser as ReportSettingsContent calls it; the root screen draws it.
+ * oneDimensionalFocusSearch is Compose's focus search among a root's children;
+ * awaitLongPressOrCancellation is Compose's long-press wait
  * (LongPressWait.kt).
  */
 package unnamed;

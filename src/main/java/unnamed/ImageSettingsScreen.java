@@ -186,7 +186,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         }
                         OpenNodeUpdater.set(cell, composer, modifier);
                         OpenNodeUpdater.set(scheduler, composer, node2);
-                        InlineHelpers.setKeyHash(lifecycle, composer, routine, composer);
+                        ComposeAndDataClassHelpers.setKeyHash(lifecycle, composer, routine, composer);
                         OpenNodeUpdater.set(vector, composer, layer2);
                         // The choices are false and true, and the selected value is !flag2: false
                         // is selected while the state.error image is shown, and true while the
@@ -247,7 +247,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                         }
                         OpenNodeUpdater.set(cell, composer, options2);
                         OpenNodeUpdater.set(scheduler, composer, options3);
-                        InlineHelpers.setKeyHash(boxKey, composer, routine, composer);
+                        ComposeAndDataClassHelpers.setKeyHash(boxKey, composer, routine, composer);
                         OpenNodeUpdater.set(vector, composer, layer3);
                         // When there is neither a rendered preview nor a state.error image, the
                         // loading placeholder is shown instead of the viewer.
@@ -280,7 +280,7 @@ public final class ImageSettingsScreen implements Function3Adapter {
                             // so the note text reads it only on that path.
                             if (label2 != null && (view2 = input.bitmap).getWidth() < label2.width) {
                                 composer.V(527142587);
-                                Widgets.note(InlineHelpers.concat3("Shown at ", Widgets.formatDimensions(view2.getWidth(), view2.getHeight()),
+                                Widgets.note(ComposeAndDataClassHelpers.concat3("Shown at ", Widgets.formatDimensions(view2.getWidth(), view2.getHeight()),
                                         " (reduced to fit in memory)."), view, composer, 48, 0);
                             }
                             else {

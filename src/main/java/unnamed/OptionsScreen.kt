@@ -1,8 +1,8 @@
 /*
- * The Options screen, as the root screen shows it for the Options tool (OptionsScreen.g): a bar with its
+ * The Options screen, as the root screen shows it for the Options tool (OptionsScreen.show): a bar with its
  * title and a way back, the settings that ImageEncoder keeps (ExportOptionsLambda, kind 1), which
  * it follows as they change (each change is saved through ImageEncoder.saveSettings), and the
- * About items' dialogs (OptionsScreen.f).
+ * About items' dialogs (OptionsScreen.dialog).
  */
 package unnamed
 
@@ -44,7 +44,7 @@ object OptionsScreen {
 
     /** The Options screen; onBack leaves it. */
     @JvmStatic
-    fun g(encoder: ImageEncoder, onBack: Function0Adapter, composer: Composer, changed: Int) {
+    fun show(encoder: ImageEncoder, onBack: Function0Adapter, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val settings = remember(composer) { FlowState(encoder.settingsFlow, encoder) } as FlowState<Settings>
         @Suppress("UNCHECKED_CAST")
@@ -59,16 +59,16 @@ object OptionsScreen {
         composer.p(true)
         ExportOptionsLambda(encoder, settings.state, privacy, licences).invoke(ContentPadding(0f, 0f, 0f, 0f), composer, 0)
         composer.V(if (privacy.value) 1 else 0)
-        if (privacy.value) f("Privacy", "The app works on pictures in this device alone; it sends nothing anywhere.", Function0Adapter { privacy.value = false }, composer, 0)
+        if (privacy.value) dialog("Privacy", "The app works on pictures in this device alone; it sends nothing anywhere.", Function0Adapter { privacy.value = false }, composer, 0)
         composer.p(false)
         composer.V(if (licences.value) 1 else 0)
-        if (licences.value) f("Licences", "Made with Kotlin, kotlinx.coroutines and Jetpack Compose, under the Apache License 2.0.", Function0Adapter { licences.value = false }, composer, 0)
+        if (licences.value) dialog("Licences", "Made with Kotlin, kotlinx.coroutines and Jetpack Compose, under the Apache License 2.0.", Function0Adapter { licences.value = false }, composer, 0)
         composer.p(false)
     }
 
     /** A dialog with a title, a text and a Close button that runs onDismiss. */
     @JvmStatic
-    fun f(title: String, body: String, onDismiss: Function0Adapter, composer: Composer, changed: Int) {
+    fun dialog(title: String, body: String, onDismiss: Function0Adapter, composer: Composer, changed: Int) {
         composer.startNode(ModifierChain("dialog", onDismiss))
         text(title, composer)
         text(body, composer)
@@ -78,7 +78,7 @@ object OptionsScreen {
 
     /** Content over a picture (its loader), inside a node with the modifier. */
     @JvmStatic
-    fun h(loader: PictureLoader, modifier: ModifierChain, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
+    fun pictureContent(loader: PictureLoader, modifier: ModifierChain, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
         composer.startNode(modifier)
         content.h(composer, 0)
         composer.p(true)

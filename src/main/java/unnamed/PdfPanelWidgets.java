@@ -1,6 +1,6 @@
 /*
- * Small composables of the PDF pages panel: a picks one of the entries (each shown by its label,
- * the selected one marked), b shows a line of text.
+ * Small composables of the PDF pages panel: choiceRow picks one of the entries (each shown by its label,
+ * the selected one marked), text shows a line of text.
  */
 package unnamed;
 

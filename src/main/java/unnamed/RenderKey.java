@@ -1,7 +1,7 @@
 /*
  * Value key that bundles an id, offset, length, period, flags, optional weights and a transform,
  * so it can be used in hash-based lookups. equals checks the fields in a fixed order and stops at
- * the first mismatch. hashCode folds the same fields through InlineHelpers.mixHash with multiplier 31,
+ * the first mismatch. hashCode folds the same fields through ComposeAndDataClassHelpers.hashStepLong with multiplier 31,
  * then adds the weights and the transform.
  */
 package unnamed;
@@ -113,10 +113,10 @@ public final class RenderKey {
         // Fields are folded in the order id, offset, flags, length, period; changing that order
         // changes every hash value.
         int result = Long.hashCode(id);
-        int i = InlineHelpers.mixHash(offset, result * 31, 31);
-        int j = InlineHelpers.mixHash(flags, i, 31);
-        int k = InlineHelpers.mixHash(length, j, 31);
-        int l = InlineHelpers.mixHash(period, k, 31);
+        int i = ComposeAndDataClassHelpers.hashStepLong(offset, result * 31, 31);
+        int j = ComposeAndDataClassHelpers.hashStepLong(flags, i, 31);
+        int k = ComposeAndDataClassHelpers.hashStepLong(length, j, 31);
+        int l = ComposeAndDataClassHelpers.hashStepLong(period, k, 31);
         int m;
         float[] n = this.weights;
         // A null weights array contributes 0 to the hash.

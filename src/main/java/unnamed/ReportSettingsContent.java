@@ -461,14 +461,14 @@ public final class ReportSettingsContent implements Function2Adapter
                             composer.V(458048905);
                             // The EditorUndoAction handler captures imageEncoderVM and is rebuilt when
                             // composer.h reports it changed. imageEncoder itself goes straight to
-                            // OptionsScreen.g.
+                            // OptionsScreen.show.
                             boolean contextChanged = composer.h(imageEncoderVM);
                             Object onAction = composer.K();
                             if (contextChanged || onAction == empty) {
                                 onAction = new EditorUndoAction(imageEncoderVM, (byte) 1);
                                 composer.e0(onAction);
                             }
-                            OptionsScreen.g(imageEncoder, (Function0Adapter) onAction, composer, 0);
+                            OptionsScreen.show(imageEncoder, (Function0Adapter) onAction, composer, 0);
                             composer.p(false);
                             break;
                         }
@@ -520,14 +520,14 @@ public final class ReportSettingsContent implements Function2Adapter
             }
             case 15:
             {
-                // OptionsScreen.f receives the slots as first, third, second, which holds the title, text
+                // OptionsScreen.dialog receives the slots as first, third, second, which holds the title, text
                 // and onDismiss.
                 String title = (String) first;
                 String text = (String) third;
                 Function0Adapter onDismiss = (Function0Adapter) second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                OptionsScreen.f(title, text, onDismiss, composer, MaterializeAndIconButton.updateChangedFlags(439));
+                OptionsScreen.dialog(title, text, onDismiss, composer, MaterializeAndIconButton.updateChangedFlags(439));
                 return unit;
             }
             case 2:
@@ -591,7 +591,7 @@ public final class ReportSettingsContent implements Function2Adapter
                         onClick = new TwoStateClickAction(callback, firstState, secondState, (byte) 3);
                         composer.e0(onClick);
                     }
-                    ButtonsAndArrangements.filledIconButton((Function0Adapter) onClick, null, false, null, null, null, ModifierExtras.DIALOG_CLOSE_ICON, composer, 805306368, 510);
+                    ButtonsAndArrangements.filledIconButton((Function0Adapter) onClick, null, false, null, null, null, ModifierExtras.CLOSE_ICON, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }
@@ -641,7 +641,7 @@ public final class ReportSettingsContent implements Function2Adapter
             case 11:
             {
                 // Kind 11 builds a column whose modifier starts from baseModifier, passes through
-                // PaddingAndTagModifiers.padding and PictureViewAndModifiers.fillMaxWidth, and is finished by ModifierExtras.verticalScroll with scrollState and true. content.f
+                // PaddingAndTagModifiers.padding and ModifierExtras.fillMaxWidth, and is finished by ModifierExtras.verticalScroll with scrollState and true. content.f
                 // then runs before the closing composer.p(true).
                 ModifierChain baseModifier = (ModifierChain) first;
                 VerticalScrollState scrollState = (VerticalScrollState) second;
@@ -649,7 +649,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 ComposerImpl composer = (ComposerImpl) p1;
                 int changed = (Integer) p2;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    ModifierChain scrollModifier = ModifierExtras.verticalScroll(PictureViewAndModifiers.fillMaxWidth(PaddingAndTagModifiers.padding(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
+                    ModifierChain scrollModifier = ModifierExtras.verticalScroll(ModifierExtras.fillMaxWidth(PaddingAndTagModifiers.padding(baseModifier, 0.0F, ScrolledColumnVerticalPadding.a, 1)), scrollState, true);
                     ColumnMeasureSpec columnPolicy = ColumnMeasurePolicies.measurePolicy(ButtonsAndArrangements.COLUMN_TOP, NodeSettersAndAlignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     PersistentCompositionLocalMap locals = composer.l();
@@ -720,7 +720,7 @@ public final class ReportSettingsContent implements Function2Adapter
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                OptionsScreen.h(pictureLoader, baseModifier, content, composer, MaterializeAndIconButton.updateChangedFlags(1));
+                OptionsScreen.pictureContent(pictureLoader, baseModifier, content, composer, MaterializeAndIconButton.updateChangedFlags(1));
                 return unit;
             }
             case 17:

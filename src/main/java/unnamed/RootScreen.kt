@@ -1,7 +1,7 @@
 /*
  * The root screen: ReportSettingsContent's kind 3 shows the tool on top of
  * EditorViewModel.toolHistory, through the screen functions (BuildersAndHomeScreen.homeScreen, ToolScreenEntries.pagesScreen, CropToolScreens.cropScreen, ResizeScreen.show, TuneAndCastChecks.tuneScreen, FramesScreenAndFocusSearch.framesScreen,
- * OptionsScreen.g) that hand on to this class. Home is the home screen, whose buttons are ActionBarRenderer's
+ * OptionsScreen.show) that hand on to this class. Home is the home screen, whose buttons are ActionBarRenderer's
  * labels: Choose pictures and Take a photo bring pictures into the PDF pages tool (Merge), Options
  * opens the options, and each tool's button opens it on pictures chosen for it. Pictures shared into
  * the app wait for a tool: Choose pictures or the tool tapped next opens on them instead of the

@@ -1,5 +1,5 @@
 /*
- * The PDF pages screen (h) and what a tool shows while it has no session (m), as
+ * The PDF pages screen (pagesScreen) and what a tool shows while it has no session (noSession), as
  * ReportSettingsContent's root screen calls them; the root screen draws them.
  */
 package unnamed;
